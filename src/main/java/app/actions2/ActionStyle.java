@@ -1,0 +1,18 @@
+package app.actions2;
+
+import enumsupport.EnumEntriesSupport;
+
+import kotlin.enums.EnumEntries;
+
+public enum ActionStyle {
+    Secondary,
+    Primary;
+
+    /**
+     * Built once from values(), in declaration order: Secondary, then Primary.
+     */
+    private static final EnumEntries $ENTRIES = EnumEntriesSupport.entriesOf(values());
+
+    ActionStyle() {
+    }
+}

@@ -1,0 +1,21 @@
+package app.address
+
+import kotlinx.coroutines.CoroutineScope
+
+internal class ValidateAddressCollector(
+    private val holder: AddressViewModel
+) {
+    suspend operator fun invoke(coroutineScope: CoroutineScope) {
+        val queryText = holder.queryText
+        val channel = holder.events
+        channel.emit(
+            EnterManuallyEvent(
+                if (!queryText.value.isBlank()) {
+                    nk.t0_2(null, null, queryText.value, null, null, null)
+                } else {
+                    null
+                }
+            )
+        )
+    }
+}

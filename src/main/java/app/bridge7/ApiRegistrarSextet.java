@@ -1,0 +1,33 @@
+package app.bridge7;
+
+import com.tencent.mm.opensdk.modelbiz.a_2;
+import ipc.IPCApi;
+import ipc.ServerCase;
+
+/**
+ * Stateless singleton; INSTANCE is the only instance this class creates.
+ */
+public final class ApiRegistrarSextet implements IPCApi {
+   public static final ApiRegistrarSextet INSTANCE = new ApiRegistrarSextet();
+
+   // Always throws: a null value fails after the context cast, any other value with ClassCastException.
+   @Override
+   public final void handle(Object value, Object context) {
+      if (value == null) {
+         ServerCase serverCase = (ServerCase)context;
+         throw null;
+      }
+      throw new ClassCastException();
+   }
+
+   static {
+      // Runs once on first load; registers MessageType with ids 1 through 6 in ascending order,
+      // each under Policy.DEFAULT.
+      a_2.C(a_2.s(MessageType.class, new Registration(1, Policy.DEFAULT)));
+      a_2.C(a_2.s(MessageType.class, new Registration(2, Policy.DEFAULT)));
+      a_2.C(a_2.s(MessageType.class, new Registration(3, Policy.DEFAULT)));
+      a_2.C(a_2.s(MessageType.class, new Registration(4, Policy.DEFAULT)));
+      a_2.C(a_2.s(MessageType.class, new Registration(5, Policy.DEFAULT)));
+      a_2.C(a_2.s(MessageType.class, new Registration(6, Policy.DEFAULT)));
+   }
+}

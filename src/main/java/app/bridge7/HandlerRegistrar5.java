@@ -1,0 +1,26 @@
+package app.bridge7;
+
+public final class HandlerRegistrar5 implements events.EventHandler {
+    public static final HandlerRegistrar5 INSTANCE = new HandlerRegistrar5();
+    static {
+        // Runs once, at class initialization after INSTANCE exists; bindings 1 to 5 all use the
+        // default policy, in ascending order.
+        com.tencent.mm.opensdk.modelbiz.a_2.C(com.tencent.mm.opensdk.modelbiz.a_2.s(MessageType.class, new Binding(1, Policy.DEFAULT)));
+        com.tencent.mm.opensdk.modelbiz.a_2.C(com.tencent.mm.opensdk.modelbiz.a_2.s(MessageType.class, new Binding(2, Policy.DEFAULT)));
+        com.tencent.mm.opensdk.modelbiz.a_2.C(com.tencent.mm.opensdk.modelbiz.a_2.s(MessageType.class, new Binding(3, Policy.DEFAULT)));
+        com.tencent.mm.opensdk.modelbiz.a_2.C(com.tencent.mm.opensdk.modelbiz.a_2.s(MessageType.class, new Binding(4, Policy.DEFAULT)));
+        com.tencent.mm.opensdk.modelbiz.a_2.C(com.tencent.mm.opensdk.modelbiz.a_2.s(MessageType.class, new Binding(5, Policy.DEFAULT)));
+    }
+    /**
+     * Never returns normally: a null target ends in NullPointerException, any other target in
+     * ClassCastException.
+     */
+    @Override
+    public final void handle(Object target, Object event) {
+        if (target == null) {
+            events.Event typedEvent = (events.Event) event;
+            throw null;
+        }
+        throw new ClassCastException();
+    }
+}

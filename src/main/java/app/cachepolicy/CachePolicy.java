@@ -1,0 +1,17 @@
+package app.cachepolicy;
+
+import enumsupport.EnumEntriesSupport;
+
+import kotlin.enums.EnumEntries;
+
+public enum CachePolicy {
+    DEFAULT,
+    RELOAD,
+    FORCE_CACHE,
+    ONLY_IF_CACHED;
+
+    /**
+     * $ENTRIES is built once from values(), so it follows declaration order.
+     */
+    private static final /* synthetic */ EnumEntries $ENTRIES = EnumEntriesSupport.entriesOf(values());
+}

@@ -1,0 +1,1018 @@
+package app.capture
+
+import android.content.ClipData
+import android.graphics.Matrix
+import android.graphics.Point
+import android.graphics.Rect
+import android.graphics.Typeface
+import android.net.Uri
+import android.os.Bundle
+import android.os.Parcel
+import android.util.Log
+import android.util.Size
+import android.view.ContentInfo
+import android.view.ViewParent
+import android.widget.FrameLayout
+import androidx.camera.camera2.compat.quirk.ExtraCroppingQuirk
+import androidx.camera.core.internal.compat.quirk.IncorrectJpegMetadataQuirk
+import api.Api
+import api.ApiClient
+import apiclient.ApiClientImpl
+import apiclient.ClientState
+import apiclient.ConnectingState
+import barcode.DriverLicense
+import barcode.Email
+import barcode.GeoPoint
+import barcode.PersonName
+import barcode.Phone
+import barcode.PostalAddress
+import barcode.Sms
+import barcode.WiFi
+import barcodesource.BarcodeSource
+import calendar.CalendarEvent
+import callbacks.ApiResultCallback
+import camera.ImageAnalysis
+import camera.ImageCapture
+import camera.ImageCaptureException
+import camera.ImageProxy
+import camera.Preview
+import camera.UseCase
+import camerainternal.CameraInfoInternal
+import camerainternal.Config
+import camerainternal.ConfigProvider
+import camerainternal.Quirks
+import camerautil.CameraLogger
+import camerautil.FeatureGroupValidator
+import codec.CodecFailedException
+import com.facebook.react.bridge.Promise
+import common.CacheKey
+import common.EventDateTime
+import common.SimpleCacheKey
+import compat.ContentInfoApi31
+import connection.ConnectionResult
+import contact.ContactInfo
+import continuation.CancellableContinuation
+import coroutines.Continuation
+import datastore.DataStore
+import encode.Encoder
+import encode.Options
+import encodedimage.EncodedImage
+import errortypes.PaymentErrorType
+import errortypes.SetupErrorType
+import exceptions.ApiException
+import exif.ExifData
+import factories.ValueFactory
+import features.Feature
+import featuregroup.ResolvedFeatureGroup
+import featuregroup.UseCaseType
+import featuretype.FeatureType
+import featuretype.VideoStabilizationFeature
+import flow.Flow
+import font.FontCallback
+import futures.FutureCallback
+import gif.HeaderParser
+import graphics.Preconditions
+import helpers.Errors
+import helpers.ResultMaps
+import helpers.UseCaseChecks
+import http.HttpCallback
+import http.Response
+import httpcall.Call
+import imageutil.Exif
+import imageutil.TransformUtils
+import java.io.ByteArrayInputStream
+import java.io.File
+import java.io.FileOutputStream
+import java.io.IOException
+import java.io.InputStream
+import java.io.OutputStream
+import java.io.Serializable
+import java.nio.Buffer
+import java.util.ArrayDeque
+import java.util.Arrays
+import java.util.Collections
+import java.util.Objects
+import launcher.LaunchArgs
+import launcher.LaunchResult
+import launchcallback.LaunchResultCallback
+import launcherhost.LauncherHost
+import links.UrlBookmark
+import logging.Logger
+import model.ApiModel
+import org.json.JSONObject
+import packets.Packet
+import parcels.BarcodeParcel
+import parcels.JsonUtils
+import parser.ModelJsonParser
+import paymentbridge.NextActionWhenMappings
+import paymentbridge.PaymentHandler
+import paymentbridge.StatusWhenMappings
+import pool.ArrayPool
+import processing.ProcessingInput
+import quirk.DeviceQuirks
+import references.CloseableRef
+import resolution.ResolutionResult
+import resolution.Supported
+import resolution.Unsupported
+import resolution.UseCaseRequired
+import serialization.JsonCodec
+import serialization.JsonCodecImpl
+import sessionparser.SessionJsonParser
+import session.FeatureGroupRequest
+import shared.ApiCall
+import shared.DrawContext
+import stabilization.StabilizationMode
+import stripemodel.LinkAuthIntent
+import stripemodel.PaymentIntent
+import stripemodel.SessionResult
+import stripemodel.SetupIntent
+import support.JpegEncoder
+import support.LazyFactory
+import support.ResultFactory
+import text.TextUnit
+import text.TextUnitType
+import textdraw.TextDrawable
+import transform.UpdateTransform
+import usecaseerrors.UseCaseBindingException
+import utils.Util
+import viewregistry.RegistrableView
+import viewregistry.ViewRegistry
+
+/**
+ * `kind` selects the role a holder plays, and most methods cast `target` to the type that role
+ * needs. Calling a method meant for another role throws ClassCastException.
+ */
+open class TaggedHolder : Encoder, ModelJsonParser, ConfigProvider, DataStore, LaunchResultCallback, BarcodeSource,
+    ClientState, FutureCallback, HttpCallback, ApiResultCallback, FontCallback, androidx.core.view.c_2 {
+
+    @JvmField
+    val kind: Int
+
+    @JvmField
+    var target: Any? = null
+
+    constructor(kind: Int, target: Any?) {
+        this.kind = kind
+        this.target = target
+    }
+
+    /**
+     * The flag is ignored and `target` stays null until something such as attachToRegistry sets
+     * it.
+     */
+    constructor(kind: Int, marker: Boolean) {
+        this.kind = kind
+    }
+
+    /**
+     * Any kind other than 3, 5 or 9 gets a lazily created value.
+     */
+    constructor(kind: Int) {
+        this.kind = kind
+        when (kind) {
+            3 -> {
+                // `target` may be null here, because the cast is to a nullable quirk type.
+                val quirk = DeviceQuirks.get(ExtraCroppingQuirk::class.java) as ExtraCroppingQuirk?
+                target = quirk
+            }
+            // The third argument `true` selects access order, so a lookup moves its entry to the
+            // end of the iteration order. The cache methods cast `target` to HashMap, which this
+            // map satisfies.
+            5 -> target = LinkedHashMap<Any?, Any?>(0, 0.75f, true)
+            9 -> {
+                val chars = Util.hexChars
+                target = ArrayDeque<Any?>(0)
+            }
+            else -> target = LazyFactory.create(ValueFactory(10))
+        }
+    }
+
+    constructor(config: Config) {
+        kind = 7
+        target = config
+    }
+
+    constructor(quirks: Quirks) {
+        kind = 21
+        target = androidx.core.view.B_2(quirks)
+    }
+
+    constructor(clip: ClipData, source: Int) {
+        kind = 28
+        target = ContentInfoApi31.newBuilder(clip, source)
+    }
+
+    companion object {
+        @JvmField
+        var sInstance: TaggedHolder? = null
+
+        // Returns the use cases a feature needs when none of them is bound, or null when it is satisfied.
+        @JvmStatic
+        fun findRequiredUseCase(feature: Feature, useCases: List<UseCase>): UseCaseRequired? {
+            val hasImageCapture = useCases.any { it is ImageCapture }
+            val hasPreviewOrVideo = useCases.any { it is Preview || UseCaseChecks.isVideoCapture(it) }
+            val hasStreamingUseCase =
+                useCases.any { it is Preview || it is ImageAnalysis || UseCaseChecks.isVideoCapture(it) }
+            val hasVideoCapture = useCases.any { UseCaseChecks.isVideoCapture(it) }
+            val required: String? = when (feature.featureType) {
+                FeatureType.IMAGE_FORMAT ->
+                    if (hasImageCapture) null else UseCaseType.IMAGE_CAPTURE.toString()
+                FeatureType.DYNAMIC_RANGE ->
+                    if (hasPreviewOrVideo) null else "${UseCaseType.PREVIEW} or ${UseCaseType.VIDEO_CAPTURE}"
+                FeatureType.FPS_RANGE ->
+                    if (hasStreamingUseCase) null
+                    else "${UseCaseType.PREVIEW} or ${UseCaseType.VIDEO_CAPTURE} or ${UseCaseType.IMAGE_ANALYSIS}"
+                // The PREVIEW stabilization mode accepts any streaming use case, while ON needs
+                // video capture; other modes require nothing.
+                FeatureType.VIDEO_STABILIZATION -> when ((feature as VideoStabilizationFeature).mode) {
+                    StabilizationMode.PREVIEW ->
+                        if (hasStreamingUseCase) null
+                        else "${UseCaseType.PREVIEW} or ${UseCaseType.VIDEO_CAPTURE} or ${UseCaseType.IMAGE_ANALYSIS}"
+                    StabilizationMode.ON ->
+                        if (hasVideoCapture) null else UseCaseType.VIDEO_CAPTURE.toString()
+                    else -> null
+                }
+                FeatureType.RECORDING_QUALITY ->
+                    if (hasVideoCapture) null else UseCaseType.VIDEO_CAPTURE.toString()
+            }
+            if (required != null) {
+                return UseCaseRequired(required, feature)
+            }
+            return null
+        }
+
+        @JvmStatic
+        @Throws(ImageCaptureException::class)
+        fun encodeYuvToJpeg(input: ProcessingInput): Packet {
+            val packet = input.packet
+            val image = packet.data as ImageProxy
+            val cropRect = packet.cropRect
+            // A codec failure is reported with error code 1 and an Exif read failure with code 0.
+            val bytes = try {
+                JpegEncoder.encodeYuv(image, cropRect, input.jpegQuality, packet.rotationDegrees)
+            } catch (e: CodecFailedException) {
+                throw ImageCaptureException(1, "Failed to encode the image to JPEG.", e)
+            }
+            val exif = try {
+                val stream = ByteArrayInputStream(bytes)
+                Exif(ExifData(stream))
+            } catch (e: IOException) {
+                throw ImageCaptureException(0, "Failed to extract Exif from YUV-generated JPEG", e)
+            }
+            // The JPEG is already cropped, so the size is the crop size and the crop rect starts
+            // at the origin.
+            val size = Size(cropRect.width(), cropRect.height())
+            val rect = Rect(0, 0, cropRect.width(), cropRect.height())
+            val rotationDegrees = packet.rotationDegrees
+            val sensorTransform = packet.transform
+            val normalizedRect = TransformUtils.normalizedRect
+            val matrix = Matrix(sensorTransform)
+            // The translation moves the crop's top-left corner to the origin. For example, a crop
+            // at left 100 and top 50 shifts the transform by (-100, -50).
+            matrix.postTranslate((-cropRect.left).toFloat(), (-cropRect.top).toFloat())
+            val captureResult = packet.captureResult
+            return Packet(bytes, exif, 256, size, rect, rotationDegrees, matrix, captureResult)
+        }
+    }
+
+    override fun getPhone(): Phone? {
+        val phone = (target as BarcodeParcel).phone
+        if (phone != null) {
+            return Phone(phone.number, phone.type)
+        }
+        return null
+    }
+
+    override fun getDriverLicense(): DriverLicense? {
+        val license = (target as BarcodeParcel).driverLicense
+        if (license != null) {
+            return DriverLicense(
+                license.documentType, license.firstName, license.middleName, license.lastName, license.gender,
+                license.addressStreet, license.addressCity, license.addressState, license.addressZip, 0
+            )
+        }
+        return null
+    }
+
+    override fun parse(json: JSONObject): ApiModel {
+        // This throws NullPointerException if the session parser returns null. `link_auth_intent`
+        // is optional and decodes to null when absent.
+        val session = SessionJsonParser.parse(json)!!
+        val intentJson = JsonUtils.optString("link_auth_intent", json)
+        val authIntent: LinkAuthIntent?
+        if (intentJson != null) {
+            val codec: JsonCodec = target as JsonCodecImpl
+            authIntent = codec.decodeFromString(LinkAuthIntent.serializer(), intentJson)
+        } else {
+            authIntent = null
+        }
+        return SessionResult(session, authIntent)
+    }
+
+    override fun getBoundingBox(): Rect? {
+        return null
+    }
+
+    override fun getRawValue(): String? {
+        return (target as BarcodeParcel).rawValue
+    }
+
+    override fun getValueType(): Int {
+        return (target as BarcodeParcel).valueType
+    }
+
+    override fun connect() {
+        val client = target as ApiClientImpl
+        // The state is replaced and started under the client's lock, and signalAll wakes threads
+        // waiting on its condition. The lock is released even if `begin` throws.
+        client.lock.lock()
+        try {
+            client.state = ConnectingState(
+                client, client.settings, client.optionalApis, client.availability,
+                client.clientBuilder, client.lock, client.context
+            )
+            client.state.begin()
+            client.condition.signalAll()
+        } finally {
+            client.lock.unlock()
+        }
+    }
+
+    override fun execute(call: ApiCall): ApiCall {
+        // This state accepts no calls: every execute throws.
+        throw IllegalStateException("GoogleApiClient is not connected yet.")
+    }
+
+    override fun getSms(): Sms? {
+        val sms = (target as BarcodeParcel).sms
+        if (sms != null) {
+            return Sms(sms.message, sms.phoneNumber, 0)
+        }
+        return null
+    }
+
+    override fun onFontLoaded(typeface: Typeface) {
+        val drawable = target as TextDrawable
+        // The drawable is refreshed only when setTypeface returns true.
+        if (drawable.setTypeface(typeface)) {
+            drawable.refresh(false)
+        }
+    }
+
+    override fun O(flags: Int) {
+        ContentInfoApi31.setFlags(target as ContentInfo.Builder, flags)
+    }
+
+    override fun onResult(result: ApiModel) {
+        when (kind) {
+            23 -> {
+                val paymentIntent = result as PaymentIntent
+                val handler = target as PaymentHandler
+                val lastError = paymentIntent.lastPaymentError
+                val status = paymentIntent.status
+                // Branch numbers come from the enum mapping tables.
+                when (if (status == null) -1
+                else StatusWhenMappings.`$SwitchMap$com$stripe$android$model$StripeIntent$Status`[status.ordinal]) {
+                    1, 2, 3, 4 -> {
+                        handler.promise?.resolve(
+                            ResultMaps.createResult("paymentIntent", ResultMaps.mapFromPaymentIntent(paymentIntent))
+                        )
+                    }
+                    5 -> {
+                        val nextActionType = paymentIntent.nextActionType
+                        // A null next-action type maps to -1 and is treated the same as the
+                        // canceled group below.
+                        when (if (nextActionType != null)
+                            NextActionWhenMappings.`$SwitchMap$com$stripe$android$model$StripeIntent$NextActionType`[nextActionType.ordinal]
+                        else -1) {
+                            -1, 8, 9, 10, 11, 12, 13, 14, 15 -> {
+                                // With a last error and a promise present, the promise resolves
+                                // with that error and returns. Otherwise it resolves with the
+                                // generic canceled message.
+                                if (lastError != null) {
+                                    val resolved = handler.promise?.resolve(
+                                        Errors.errorForStripeError(PaymentErrorType.Canceled.toString(), lastError)
+                                    )
+                                    if (resolved != null) {
+                                        return
+                                    }
+                                }
+                                handler.promise?.resolve(
+                                    Errors.errorForMessage(PaymentErrorType.Canceled.toString(), "The payment has been canceled")
+                                )
+                                return
+                            }
+                            1, 2, 3, 4, 5, 6, 7 -> {
+                                handler.promise?.resolve(
+                                    ResultMaps.createResult("paymentIntent", ResultMaps.mapFromPaymentIntent(paymentIntent))
+                                )
+                                return
+                            }
+                            else -> throw NoWhenBranchMatchedException()
+                        }
+                    }
+                    6 -> {
+                        handler.promise?.resolve(Errors.errorForStripeError(PaymentErrorType.Failed.toString(), lastError))
+                    }
+                    7 -> {
+                        handler.promise?.resolve(Errors.errorForStripeError(PaymentErrorType.Canceled.toString(), lastError))
+                    }
+                    else -> {
+                        handler.promise?.resolve(
+                            Errors.errorForMessage(PaymentErrorType.Unknown.toString(), "unhandled error: $status")
+                        )
+                    }
+                }
+                return
+            }
+            else -> {
+                // Holders of any kind other than 23 treat `target` as a bare Promise and the
+                // result as a SetupIntent.
+                val setupIntent = result as SetupIntent
+                (target as Promise).resolve(ResultMaps.createResult("setupIntent", ResultMaps.mapFromSetupIntent(setupIntent)))
+                return
+            }
+        }
+    }
+
+    override fun getContactInfo(): ContactInfo? {
+        // Null list entries are skipped and missing lists become empty, so only a missing contact
+        // yields null.
+        val contact = (target as BarcodeParcel).contactInfo
+        var name: PersonName? = null
+        if (contact != null) {
+            val parcelName = contact.name
+            if (parcelName != null) {
+                name = PersonName(parcelName.first, parcelName.middle, parcelName.last)
+            }
+            val organization = contact.organization
+            val title = contact.title
+            val phoneParcels = contact.phones
+            val phones = ArrayList<Phone>()
+            if (phoneParcels != null) {
+                for (phoneParcel in phoneParcels) {
+                    if (phoneParcel != null) {
+                        phones.add(Phone(phoneParcel.number, phoneParcel.type))
+                    }
+                }
+            }
+            val emailParcels = contact.emails
+            val emails = ArrayList<Email>()
+            if (emailParcels != null) {
+                for (emailParcel in emailParcels) {
+                    if (emailParcel != null) {
+                        emails.add(Email(emailParcel.address, emailParcel.subject, emailParcel.body))
+                    }
+                }
+            }
+            val urlArray = contact.urls
+            // asList wraps the parsed array without copying it.
+            val urls: List<String> = if (urlArray != null) urlArray.asList() else ArrayList()
+            val addressParcels = contact.addresses
+            val addresses = ArrayList<PostalAddress>()
+            if (addressParcels != null) {
+                for (addressParcel in addressParcels) {
+                    if (addressParcel != null) {
+                        addresses.add(PostalAddress(addressParcel.addressLines))
+                    }
+                }
+            }
+            return ContactInfo(name, organization, title, phones, emails, urls, addresses)
+        }
+        return null
+    }
+
+    override fun onConnectionSuspended(cause: Int) {
+    }
+
+    override fun getRawBytes(): ByteArray? {
+        return (target as BarcodeParcel).rawBytes
+    }
+
+    override fun getCornerPoints(): Array<Point>? {
+        return null
+    }
+
+    override fun getGeoPoint(): GeoPoint? {
+        val geoPoint = (target as BarcodeParcel).geoPoint
+        if (geoPoint != null) {
+            return GeoPoint(0, geoPoint.lat, geoPoint.lng)
+        }
+        return null
+    }
+
+    override fun disconnect(): Boolean {
+        return true
+    }
+
+    override fun updateData(transform: Function2<*, *, *>, continuation: Continuation): Any? {
+        return (target as DataStore).updateData(UpdateTransform(transform, null), continuation)
+    }
+
+    override fun onSuccess(result: Any?) {
+    }
+
+    fun attachToRegistry(layout: FrameLayout) {
+        val view = layout as RegistrableView
+        var parent: ViewParent? = layout.parent
+        var registry: ViewRegistry? = null
+        // This walks up to the nearest ViewRegistry ancestor and registers the view there once.
+        // `target` ends up as that registry, or null when no ancestor is a registry.
+        while (parent != null) {
+            if (parent is ViewRegistry) {
+                registry = parent
+                break
+            }
+            parent = parent.parent
+        }
+        var attached: ViewRegistry? = null
+        if (registry != null) {
+            registry.register(view)
+            attached = registry
+        }
+        target = attached
+    }
+
+    override fun build(): androidx.core.view.g_2 {
+        return androidx.core.view.g_2(androidx.core.view.e_2((target as ContentInfo.Builder).build()))
+    }
+
+    fun clearAll() {
+        // The values are copied and the map cleared under the lock, but the images are closed
+        // after the lock is released. Null values are skipped.
+        val images = synchronized(this) {
+            val map = target as HashMap<Any?, Any?>
+            val copy = ArrayList(map.values)
+            map.clear()
+            copy
+        }
+        for (i in 0 until images.size) {
+            val image = images[i] as EncodedImage?
+            image?.close()
+        }
+    }
+
+    fun clipRect(left: Float, top: Float, right: Float, bottom: Float, clipOp: Int) {
+        (target as DrawContext).canvas.clip(left, top, right, bottom, clipOp)
+    }
+
+    override fun getWifi(): WiFi? {
+        val wifi = (target as BarcodeParcel).wifi
+        if (wifi != null) {
+            return WiFi(wifi.ssid, wifi.password, wifi.encryptionType)
+        }
+        return null
+    }
+
+    fun encodeByte(value: Byte) {
+        (target as Parcel).writeByte(value)
+    }
+
+    override fun onCallFailed(call: Call, e: IOException) {
+        val continuation = target as CancellableContinuation
+        // A cancelled continuation is not resumed; in that case the failure is dropped.
+        if (continuation.isCancelled) {
+            return
+        }
+        continuation.resumeWith(ResultFactory.failure(e))
+    }
+
+    fun encodeFloat(value: Float) {
+        (target as Parcel).writeFloat(value)
+    }
+
+    override fun getData(): Flow {
+        return (target as DataStore).getData()
+    }
+
+    override fun getEmail(): Email? {
+        val email = (target as BarcodeParcel).email ?: return null
+        return Email(email.address, email.subject, email.body)
+    }
+
+    override fun getFormat(): Int {
+        return (target as BarcodeParcel).format
+    }
+
+    override fun getUrl(): UrlBookmark? {
+        val url = (target as BarcodeParcel).url
+        if (url != null) {
+            return UrlBookmark(url.url, 1, false)
+        }
+        return null
+    }
+
+    // Writes the unit type as a byte (0, 1 or 2), followed by the value unless the type is unspecified.
+    fun encodeTextUnit(value: Long) {
+        // A reader must check this type byte before reading the float, because the value is
+        // written only for the two nonzero types. Any other type is encoded as 0 with no value.
+        val type = TextUnit.unitType(value)
+        var typeCode = 0
+        if (!TextUnitType.matches(type, 0L)) {
+            if (TextUnitType.matches(type, 4294967296L)) {
+                typeCode = 1
+            } else if (TextUnitType.matches(type, 8589934592L)) {
+                typeCode = 2
+            }
+        }
+        encodeByte(typeCode.toByte())
+        if (!TextUnitType.matches(TextUnit.unitType(value), 0L)) {
+            encodeFloat(TextUnit.unitValue(value))
+        }
+    }
+
+    /**
+     * The lock order is the holder's monitor first, then the image's. An invalid cached image is
+     * dropped and logged instead of being returned.
+     */
+    @Synchronized
+    fun get(key: SimpleCacheKey): EncodedImage? {
+        val image = (target as HashMap<Any?, Any?>).get(key) as EncodedImage?
+        if (image != null) {
+            synchronized(image) {
+                if (EncodedImage.isValid(image)) {
+                    // A clone is returned so the caller owns a reference separate from the one
+                    // held by the map.
+                    return EncodedImage.cloneOrNull(image)
+                }
+                (target as HashMap<Any?, Any?>).remove(key)
+                val args = arrayOf<Any?>(System.identityHashCode(image), key.source, System.identityHashCode(key))
+                Logger.warn(TaggedHolder::class.java, "Found closed reference %d for key %s (%d)", args)
+            }
+            return null
+        }
+        return image
+    }
+
+    override fun onFailure(t: Throwable) {
+        (target as ImageProxy).close()
+    }
+
+    /**
+     * This is an include-then-exclude search, so earlier features in `orderedFeatures` win. For
+     * [A, B] the candidates tried are {A, B}, {A}, {B} and then only the required set; the first
+     * Supported result is returned. That means up to 2^n candidate checks, with recursion depth n.
+     */
+    fun resolveByPriority(
+        request: FeatureGroupRequest,
+        orderedFeatures: ArrayList<Feature>,
+        index: Int,
+        selected: List<Feature>
+    ): ResolutionResult {
+        if (index >= orderedFeatures.size) {
+            // Adding the list to the required Set yields a Set, so an identical feature selected
+            // twice counts once. Two different features of the same type make the candidate
+            // Unsupported.
+            val features = (request.requiredFeatures as Set<Feature>) + selected
+            CameraLogger.debug(
+                "DefaultFeatureGroupResolver",
+                "getFeatureListResolvedByPriority: features = $features, useCases = ${request.useCases}"
+            )
+            val featureTypes = features.map { it.featureType }
+            for (type in featureTypes.distinct()) {
+                val sameType = features.filter { it.featureType == type }
+                if (sameType.size > 1) {
+                    return Unsupported
+                }
+            }
+            val cameraInfo = target as CameraInfoInternal
+            val group = ResolvedFeatureGroup(features)
+            for (feature in features) {
+                if (!feature.isSupported(request, cameraInfo)) {
+                    CameraLogger.debug("CameraInfoInternal", "$feature is not supported.")
+                    return Unsupported
+                }
+            }
+            // Only IllegalArgumentException and UseCaseBindingException turn into Unsupported; any
+            // other exception from validation propagates out of the search.
+            try {
+                FeatureGroupValidator.validate(cameraInfo, request, group)
+            } catch (e: IllegalArgumentException) {
+                val tag = CameraLogger.tagFor("CameraInfoInternal")
+                if (CameraLogger.isLoggable(3, tag)) {
+                    Log.d(tag, "CameraInfoInternal.isResolvedFeatureGroupSupported failed", e)
+                }
+                return Unsupported
+            } catch (e: UseCaseBindingException) {
+                val tag = CameraLogger.tagFor("CameraInfoInternal")
+                if (CameraLogger.isLoggable(3, tag)) {
+                    Log.d(tag, "CameraInfoInternal.isResolvedFeatureGroupSupported failed", e)
+                }
+                return Unsupported
+            }
+            return Supported(ResolvedFeatureGroup(features))
+        }
+        val nextIndex = index + 1
+        val withFeature = resolveByPriority(request, orderedFeatures, nextIndex, selected + orderedFeatures[index])
+        if (withFeature is Supported) {
+            return withFeature
+        }
+        return resolveByPriority(request, orderedFeatures, nextIndex, selected)
+    }
+
+    override fun onConnected(bundle: Bundle?) {
+    }
+
+    /**
+     * `size` packs two float bit patterns into one Long, with width in the high 32 bits and height
+     * in the low 32. For example, 100x50 inset by left 10, right 10, top 5 and bottom 5 gives
+     * 80x40.
+     */
+    fun inset(left: Float, top: Float, right: Float, bottom: Float) {
+        val drawContext = target as DrawContext
+        val canvas = drawContext.canvas
+        val width = Float.fromBits((drawContext.size shr 32).toInt()) - (right + left)
+        val height = Float.fromBits((drawContext.size and 0xffffffffL).toInt()) - (bottom + top)
+        val widthBits = width.toRawBits().toLong()
+        val size = (height.toRawBits().toLong() and 0xffffffffL) or (widthBits shl 32)
+        // A negative or NaN width or height fails this check. The new size is stored first, then
+        // the origin moves by (left, top).
+        if (!(Float.fromBits((size shr 32).toInt()) >= 0.0f && Float.fromBits((size and 0xffffffffL).toInt()) >= 0.0f)) {
+            Preconditions.fail("Width and height must be greater than or equal to zero")
+        }
+        drawContext.size = size
+        canvas.moveBy(left, top)
+    }
+
+    override fun getConfig(): Config {
+        return target as Config
+    }
+
+    @Synchronized
+    fun logStats() {
+        Logger.verbose("Count = %d", (target as HashMap<Any?, Any?>).size, TaggedHolder::class.java)
+    }
+
+    fun toJpegPacket(input: ProcessingInput, format: Int): Packet {
+        val packet = input.packet
+        // Holders of kind 21 carry the quirk in the wrapper's `b` field. A null quirk means the
+        // plane is copied as-is, with no marker search.
+        val quirkHolder = target as androidx.core.view.B_2
+        val image = packet.data as ImageProxy
+        val quirk = quirkHolder.b as IncorrectJpegMetadataQuirk?
+        var jpegStart = 0
+        var bytes: ByteArray
+        if (quirk != null) {
+            val buffer = image.planes[0].buffer
+            val capacity = buffer.capacity()
+            bytes = ByteArray(capacity)
+            (buffer as Buffer).rewind()
+            buffer.get(bytes)
+            // Walk the JPEG markers; if they don't lead to a scan, restart the data at the next start-of-image marker.
+            var searchPosition = 2
+            var markerPosition = 2
+            while (true) {
+                // Four bytes are needed to read a marker: the 0xFF prefix, the marker type and a
+                // two-byte length. Any other byte at this position ends the walk and starts the
+                // start-of-image search.
+                if (markerPosition + 4 <= capacity && bytes[markerPosition].toInt() == -1) {
+                    if (bytes[markerPosition + 1].toInt() != -38) {
+                        // The segment length is big-endian and counts its own two bytes, so 2 more
+                        // are added for the marker itself. For example, length bytes 0x00 0x10
+                        // give 16, so the walk advances 18 bytes.
+                        markerPosition += ((bytes[markerPosition + 2].toInt() and 0xff) shl 8 or
+                                (bytes[markerPosition + 3].toInt() and 0xff)) + 2
+                        continue
+                    }
+                } else {
+                    while (true) {
+                        val next = searchPosition + 1
+                        // If no start-of-image pair is found before the end, `jpegStart` is -1 and
+                        // the loop exits before the copy, so `bytes` stays the full-capacity copy.
+                        if (next > capacity) {
+                            jpegStart = -1
+                            break
+                        }
+                        if (bytes[searchPosition].toInt() == -1 && bytes[next].toInt() == -40) {
+                            jpegStart = searchPosition
+                            break
+                        }
+                        searchPosition = next
+                    }
+                    if (jpegStart == -1) {
+                        break
+                    }
+                }
+                // When the walk reaches a scan, `jpegStart` is still 0, so this only trims the
+                // data to the buffer's limit. Otherwise the data starts at the found marker.
+                bytes = Arrays.copyOfRange(bytes, jpegStart, buffer.limit())
+                break
+            }
+        } else {
+            val buffer = image.planes[0].buffer
+            bytes = ByteArray(buffer.capacity())
+            (buffer as Buffer).rewind()
+            buffer.get(bytes)
+        }
+        val exif = packet.exif
+        // The source packet must already carry Exif; a null here throws NullPointerException.
+        Objects.requireNonNull(exif)
+        val size = packet.size
+        val cropRect = packet.cropRect
+        val rotationDegrees = packet.rotationDegrees
+        val transform = packet.transform
+        val captureResult = packet.captureResult
+        return Packet(bytes, exif, format, size, cropRect, rotationDegrees, transform, captureResult)
+    }
+
+    override fun getCalendarEvent(): CalendarEvent? {
+        val event = (target as BarcodeParcel).calendarEvent
+        if (event != null) {
+            // Only the presence of a start or end is kept; each becomes an empty EventDateTime.
+            return CalendarEvent(
+                event.summary, event.description, event.location,
+                if (event.start == null) null else EventDateTime(),
+                if (event.end != null) EventDateTime() else null
+            )
+        }
+        return null
+    }
+
+    @Synchronized
+    fun release(parser: HeaderParser) {
+        // Both fields are cleared before pooling, so a pooled parser does not keep the previous
+        // data reachable.
+        parser.rawData = null
+        parser.header = null
+        (target as ArrayDeque<HeaderParser>).offer(parser)
+    }
+
+    override fun q(uri: Uri) {
+        ContentInfoApi31.setLinkUri(target as ContentInfo.Builder, uri)
+    }
+
+    fun remove(key: CacheKey) {
+        // The entry is removed under the lock and closed outside it. The `finally` closes the
+        // image even if reading `isValidImage` throws.
+        val image = synchronized(this) {
+            (target as HashMap<Any?, Any?>).remove(key) as EncodedImage?
+        }
+        if (image == null) {
+            return
+        }
+        try {
+            image.isValidImage
+        } finally {
+            image.close()
+        }
+    }
+
+    override fun onLaunchResult(args: Serializable, result: Any?) {
+        val launchArgs = args as LaunchArgs
+        val launchResult = result as LaunchResult
+        LauncherHost.deliverResult(target as LauncherHost, launchResult, launchArgs.configuration)
+    }
+
+    @Synchronized
+    fun removeIfSame(key: CacheKey, image: EncodedImage) {
+        // An image that is not valid is rejected with IllegalArgumentException before the map is
+        // touched.
+        if (!EncodedImage.isValid(image)) {
+            throw IllegalArgumentException()
+        }
+        val map = target as HashMap<Any?, Any?>
+        val current = map.get(key) as EncodedImage? ?: return
+        // Copying both refs keeps the buffers open while they are compared. The entry is removed
+        // only when both refer to the identical buffer object (`!==`), not merely equal bytes.
+        val currentRef = CloseableRef.copyOrNull(current.byteBufferRef)
+        val newRef = CloseableRef.copyOrNull(image.byteBufferRef)
+        if (currentRef != null && newRef != null) {
+            val removed = try {
+                if (currentRef.value !== newRef.value) {
+                    false
+                } else {
+                    map.remove(key)
+                    true
+                }
+            } catch (e: Throwable) {
+                // If anything throws during the compare, all three references are released before
+                // the exception is rethrown.
+                newRef.close()
+                currentRef.close()
+                current.close()
+                throw e
+            }
+            if (removed) {
+                newRef.close()
+                currentRef.close()
+                current.close()
+                logStats()
+                return
+            }
+        }
+        // This path runs when either copy is null or the buffers differ; closeSafely accepts the
+        // null refs.
+        CloseableRef.closeSafely(newRef)
+        CloseableRef.closeSafely(currentRef)
+        current.close()
+    }
+
+    /**
+     * Moving to the pivot, rotating, then moving back makes the rotation turn about the pivot
+     * rather than the canvas origin. The pivot packs x in the high 32 bits and y in the low 32.
+     */
+    fun rotate(pivot: Long, degrees: Float) {
+        val canvas = (target as DrawContext).canvas
+        val xBits = (pivot shr 32).toInt()
+        val x = Float.fromBits(xBits)
+        val yBits = (pivot and 0xffffffffL).toInt()
+        canvas.moveBy(x, Float.fromBits(yBits))
+        canvas.rotateBy(degrees)
+        canvas.moveBy(-Float.fromBits(xBits), -Float.fromBits(yBits))
+    }
+
+    override fun setExtras(bundle: Bundle?) {
+        ContentInfoApi31.setExtras(target as ContentInfo.Builder, bundle)
+    }
+
+    override fun onCallResponse(call: Call, response: Response) {
+        (target as CancellableContinuation).resumeWith(response)
+    }
+
+    override fun encode(data: Any, file: File, options: Options): Boolean {
+        val stream = data as InputStream
+        val arrayPool = target as ArrayPool
+        // A 64 KiB buffer is borrowed from the pool and returned in `finally` on every exit path.
+        val buffer = arrayPool.get(65536, ByteArray::class.java) as ByteArray
+        var success = false
+        var output: OutputStream? = null
+        try {
+            output = FileOutputStream(file)
+            while (true) {
+                val read = stream.read(buffer)
+                if (read == -1) {
+                    break
+                }
+                output.write(buffer, 0, read)
+            }
+            // The stream is closed inside `try` so that a failed close counts as a failure. The
+            // second close in `finally` swallows its own errors.
+            output.close()
+            success = true
+        } catch (e: IOException) {
+            // An IOException makes the method return false and is logged only when debug logging
+            // is enabled. The input stream is never closed here.
+            if (Log.isLoggable("StreamEncoder", 3)) {
+                Log.d("StreamEncoder", "Failed to encode data onto the OutputStream", e)
+            }
+        } finally {
+            if (output != null) {
+                try {
+                    output.close()
+                } catch (e: IOException) {
+                }
+            }
+            arrayPool.put(buffer)
+        }
+        return success
+    }
+
+    /**
+     * The same move, transform and move-back sequence makes the scale centre on the packed pivot.
+     */
+    fun scale(scaleX: Float, scaleY: Float, pivot: Long) {
+        val canvas = (target as DrawContext).canvas
+        val xBits = (pivot shr 32).toInt()
+        val x = Float.fromBits(xBits)
+        val yBits = (pivot and 0xffffffffL).toInt()
+        canvas.moveBy(x, Float.fromBits(yBits))
+        canvas.scaleBy(scaleX, scaleY)
+        canvas.moveBy(-Float.fromBits(xBits), -Float.fromBits(yBits))
+    }
+
+    override fun getDisplayValue(): String? {
+        return (target as BarcodeParcel).displayValue
+    }
+
+    fun translate(left: Float, top: Float) {
+        (target as DrawContext).canvas.moveBy(left, top)
+    }
+
+    override fun begin() {
+        val client = target as ApiClientImpl
+        // Every client is shut down before the owner's scopes are cleared to an empty set.
+        for (apiClient in client.clients.values) {
+            (apiClient as ApiClient).shutdown()
+        }
+        client.owner.scopes = Collections.emptySet()
+    }
+
+    override fun onConnectionFailed(result: ConnectionResult, api: Api, optional: Boolean) {
+    }
+
+    override fun onError(e: ApiException) {
+        // Kind 23 reports errors through the payment handler's promise, which may be null. Other
+        // kinds resolve the bare Promise with a setup error.
+        when (kind) {
+            23 -> {
+                val promise = (target as PaymentHandler).promise
+                promise?.resolve(Errors.errorForException(PaymentErrorType.Failed.toString(), e))
+                return
+            }
+            else -> {
+                (target as Promise).resolve(Errors.errorForException(SetupErrorType.Failed.toString(), e))
+                return
+            }
+        }
+    }
+}

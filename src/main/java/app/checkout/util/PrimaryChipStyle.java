@@ -1,0 +1,60 @@
+package app.checkout.util;
+
+import Q0.D0_2;
+
+import app.theme.Theme;
+import app.theme.ThemePalette;
+
+import app.ui4.T_2;
+import app.ui4.g0_2;
+import app.ui4.k0_2;
+
+import app.compose.H_2;
+import app.compose.e1_2;
+
+public final class PrimaryChipStyle extends ChipStyle {
+    public static final PrimaryChipStyle Instance = new PrimaryChipStyle();
+
+    @Override
+    public final k0_2 elevation(y1.m composer) {
+        H_2 composerImpl = (H_2) composer;
+        composerImpl.X(1046173141);
+        k0_2 elevation = T_2.b(0.0F, 0.0F, 0.0F, 0.0F, 0.0F, composerImpl, 0, 31);
+        composerImpl.p(false);
+        return elevation;
+    }
+
+    @Override
+    public final g0_2 colors(y1.m composer) {
+        H_2 composerImpl = (H_2) composer;
+        composerImpl.X(-585272451);
+        D0_2 contentPadding = T_2.a;
+        e1_2 colorsLocal = Theme.colorsLocal;
+        // primaryButton is passed in the first and third positions. onPrimaryButton is passed
+        // second, and again fourth with alpha 0.4.
+        g0_2 buttonColors = T_2.a(((ThemePalette) composerImpl.j(colorsLocal)).primaryButton, ((ThemePalette) composerImpl.j(colorsLocal)).onPrimaryButton, ((ThemePalette) composerImpl.j(colorsLocal)).primaryButton, V1.w_2.b(((ThemePalette) composerImpl.j(colorsLocal)).onPrimaryButton, 14, 0.4F), composerImpl, 0, 0);
+        composerImpl.p(false);
+        return buttonColors;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (obj instanceof PrimaryChipStyle) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        return -1748817615;
+    }
+
+    @Override
+    public final String toString() {
+        return "Primary";
+    }
+}

@@ -1,0 +1,17 @@
+package app.compose.ui;
+
+import kotlin.enums.EnumEntries;
+
+import Ot.b_2;
+
+/**
+ * Declaration order fixes the ordinals, so reordering changes any ordinal-based lookup.
+ */
+public enum CrossState {
+    CROSSED,
+    NOT_CROSSED,
+    COLLAPSED,;
+
+    private static final EnumEntries entries = b_2.c(values());
+
+}

@@ -1,0 +1,7 @@
+package app.core4;
+
+/**
+ * Empty abstract base that declares no members of its own.
+ */
+public abstract class BaseMarker {
+}

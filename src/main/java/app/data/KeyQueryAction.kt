@@ -1,0 +1,15 @@
+package app.data
+
+import app.content.PaymentFlow
+
+internal class KeyQueryAction<T>(
+    private val store: RecordStore,
+    private val key: String,
+    private val prefix: String,
+) {
+    /**
+     * The flow uses the store's own name and comes before key and prefix.
+     */
+    suspend operator fun invoke(): Result<Map<String, T>> =
+        store.backend.query(PaymentFlow(store.context, store.name), key, prefix)
+}

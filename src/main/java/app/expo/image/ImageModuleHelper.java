@@ -1,0 +1,8 @@
+package app.expo.image;
+
+/**
+ * Declares no members, so it carries neither state nor behavior.
+ */
+public final class ImageModuleHelper
+{
+}

@@ -1,0 +1,34 @@
+package app.expo.image;
+
+import D6.n;
+
+/**
+ * Never scales, always answering QUALITY and 1.0, but reports the first source size it sees into
+ * owner.
+ */
+public final class SizeCapturingStrategy extends BaseCacheStrategy {
+    public boolean measured;
+    public final RequestHolder owner;
+
+    @Override
+    public final n a(int sourceWidth, int sourceHeight, int requestedWidth, int requestedHeight) {
+        return n.QUALITY;
+    }
+
+    @Override
+    public final float b(int sourceWidth, int sourceHeight, int requestedWidth, int requestedHeight) {
+        // Records the source size once, on the first call
+        if (!this.measured) {
+            this.owner.width = sourceWidth;
+            this.owner.height = sourceHeight;
+            // Later calls with other sizes leave owner.width and owner.height untouched.
+            this.measured = true;
+        }
+
+        return 1.0F;
+    }
+
+    public SizeCapturingStrategy(RequestHolder owner) {
+        this.owner = owner;
+    }
+}

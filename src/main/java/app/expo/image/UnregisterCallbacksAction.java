@@ -1,0 +1,31 @@
+package app.expo.image;
+
+import android.content.Context;
+
+import dr.Unit;
+
+import kotlin.jvm.functions.Function0;
+
+public final class UnregisterCallbacksAction implements Function0 {
+    public final void unregister() {
+        Context context = this.owner.getAppContext().b.f();
+        // Must pass the same INSTANCE that was registered; with no context nothing is
+        // unregistered.
+        if (context != null) {
+            context.unregisterComponentCallbacks(ComponentCallbacksHolder.INSTANCE);
+       }
+
+    }
+
+    @Override
+    public Object invoke() {
+        this.unregister();
+        return Unit.INSTANCE;
+    }
+
+    public UnregisterCallbacksAction(DeviceInfoCache owner) {
+        this.owner = owner;
+    }
+
+    public final DeviceInfoCache owner;
+}

@@ -1,0 +1,13 @@
+package app.filesystem
+
+import app.bridge.Promise
+import expo.modules.filesystem.FileSystemFile
+
+/**
+ * The promise itself is cast to FileSystemFile, so any other Promise throws ClassCastException.
+ */
+class FileDeleteFunction : Function2<Array<Any?>, Promise, Unit> {
+    override fun invoke(p1: Array<Any?>, promise: Promise) {
+        (promise as FileSystemFile).d0()
+    }
+}

@@ -1,0 +1,10 @@
+package app.fraud;
+
+import app.cloud.CloudIdQuery;
+
+/**
+ * Receives CloudIdQuery values one at a time through accept.
+ */
+public interface EventSink {
+    void accept(CloudIdQuery query);
+}

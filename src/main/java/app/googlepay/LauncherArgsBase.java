@@ -1,0 +1,9 @@
+package app.googlepay;
+
+import android.os.Parcelable;
+
+/**
+ * Parcelable base with no members; subclasses supply their own parcel fields.
+ */
+public abstract class LauncherArgsBase implements Parcelable {
+}

@@ -1,0 +1,51 @@
+package app.layout3;
+
+import focus.Dismisser;
+import kotlin.jvm.functions.Function2;
+import lang.UnitValue;
+import app.compose.ChangedFlagsUtils;
+import runtime.ComposeContext;
+import ui.ComposeModifier;
+
+/**
+ * Restart callback for phoneNumberFieldWithContent. It holds every argument, including
+ * trailingContent, so recomposition can replay the call exactly.
+ */
+public final class SecondaryContentLambda implements Function2 {
+    public final boolean enabled;
+    public final PhoneFieldState fieldState;
+    public final ComposeModifier modifier;
+    public final Function2 content;
+    public final boolean autoFocus;
+    public final boolean showError;
+    public final Dismisser dismisser;
+    public final Function2 trailingContent;
+    public final int imeAction;
+    public final int changedFlags;
+    public final int defaultFlags;
+
+    public SecondaryContentLambda(boolean enabled, PhoneFieldState fieldState, ComposeModifier modifier, Function2 content, boolean autoFocus, boolean showError, Dismisser dismisser, Function2 trailingContent, int imeAction, int changedFlags, int defaultFlags) {
+        this.enabled = enabled;
+        this.fieldState = fieldState;
+        this.modifier = modifier;
+        this.content = content;
+        this.autoFocus = autoFocus;
+        this.showError = showError;
+        this.dismisser = dismisser;
+        this.trailingContent = trailingContent;
+        this.imeAction = imeAction;
+        this.changedFlags = changedFlags;
+        this.defaultFlags = defaultFlags;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        ComposeContext composer = (ComposeContext) obj;
+        ((Integer) obj2).intValue();
+        // Bit 1 is forced into the stored changed flags before updateChangedFlags, so the replayed
+        // call always has it set.
+        int flags = ChangedFlagsUtils.updateChangedFlags(this.changedFlags | 1);
+        CardPickerList.phoneNumberFieldWithContent(this.enabled, this.fieldState, this.modifier, this.content, this.autoFocus, this.showError, this.dismisser, this.trailingContent, this.imeAction, composer, flags, this.defaultFlags);
+        return UnitValue.instance;
+    }
+}

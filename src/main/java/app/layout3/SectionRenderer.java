@@ -1,0 +1,13 @@
+package app.layout3;
+
+import app.compose.Composer;
+import modifier.ComposeModifier;
+
+import java.util.Set;
+
+public interface SectionRenderer {
+    /**
+     * Renders a section; changed is passed through as the composer's change flags.
+     */
+    void render(boolean enabled, StateHolder stateHolder, ComposeModifier composeModifier, Set set, CardPickerState cardPickerState, Composer composer, int changed);
+}

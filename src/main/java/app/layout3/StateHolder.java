@@ -1,0 +1,28 @@
+package app.layout3;
+
+import app.functions.Flow;
+import app.session.label.LabelProvider;
+
+import java.util.Map;
+
+/**
+ * Section state: the owning picker, the enabled flag, error and value flows, labels and the value
+ * source.
+ */
+public interface StateHolder {
+    CardPickerState getOwner();
+
+    boolean isEnabled();
+
+    Flow getErrors();
+
+    LabelProvider getLabelProvider();
+
+    Flow getValues();
+
+    ValueSource getValueSource();
+
+    void setEnabled(boolean enabled);
+
+    void setValues(Map map);
+}

@@ -1,0 +1,16 @@
+/*
+ * Three named modes, OFF, ADDITIVE and MAXIMUM; the cached entry list is private.
+ */
+package app.layout4;
+
+import enums.EnumEntriesSupport;
+
+import kotlin.enums.EnumEntries;
+
+public enum BlendMode {
+    OFF,
+    ADDITIVE,
+    MAXIMUM;
+    
+    private static final EnumEntries ENTRIES = EnumEntriesSupport.entriesOf(values());
+}

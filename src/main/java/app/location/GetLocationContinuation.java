@@ -1,0 +1,23 @@
+package app.location;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class GetLocationContinuation extends ContinuationImpl {
+    public Object L$0;
+    public int label;
+    public final LocationModule owner;
+    public Object result;
+
+    public GetLocationContinuation(LocationModule owner, ContinuationImpl completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit on label marks this as a resumed call; the lower bits keep the state.
+        label |= Integer.MIN_VALUE;
+        return owner.getLocation(this);
+    }
+}

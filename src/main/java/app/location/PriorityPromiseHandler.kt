@@ -1,0 +1,16 @@
+package app.location
+
+import On.Promise2
+
+class PriorityPromiseHandler(
+    val module: LocationModule
+) : Function2<Array<Any>, Promise2, Unit> {
+    /**
+     * The promise itself is cast to Int; any other type throws ClassCastException.
+     */
+    override fun invoke(args: Array<Any>, promise: Promise2) {
+        val callbackId = promise as Int
+        module.k = callbackId
+        module.o()
+    }
+}

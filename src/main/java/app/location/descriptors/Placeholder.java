@@ -1,0 +1,7 @@
+package app.location.descriptors;
+
+/**
+ * Has no fields, methods or constructors; it exists only as a type.
+ */
+public final class Placeholder {
+}

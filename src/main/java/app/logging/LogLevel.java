@@ -1,0 +1,12 @@
+package app.logging;
+
+/**
+ * Declaration order fixes each ordinal, so reordering changes ordinal() values.
+ */
+public enum LogLevel {
+    LevelDebug,
+    LevelInfo,
+    LevelWarning,
+    LevelError,
+    LevelNone
+}

@@ -1,0 +1,47 @@
+package app.map;
+
+import android.content.Context;
+
+import app.account.ui.MediaSessionHandler;
+import app.mapsource.BaseMapSource;
+import app.tiles.TileUrlProvider;
+
+import org.maplibre.android.style.sources.RasterSource;
+import org.maplibre.android.style.sources.Source;
+
+public final class RasterMapSource extends BaseMapSource {
+    public Integer tileSize;
+
+    public final Integer getTileSize() {
+        return this.tileSize;
+    }
+
+    @Override
+    public final Source createSource() {
+        String url = getUrl();
+        Integer num = this.tileSize;
+        // A null tile size falls back to 512.
+        int intValue = num != null ? num.intValue() : 512;
+        // An explicit URL takes precedence. Without one, the URL comes from the resolved provider,
+        // which must not be null.
+        if (url != null) {
+            String sourceId = this.sourceId;
+            RasterSource rasterSource = new RasterSource();
+            rasterSource.initialize(sourceId, url, intValue);
+            return rasterSource;
+        }
+        String sourceId = this.sourceId;
+        TileUrlProvider resolve = MediaSessionHandler.resolve(this);
+        RasterSource rasterSource = new RasterSource();
+        rasterSource.initialize(sourceId, resolve.url(), intValue);
+        return rasterSource;
+    }
+
+    public final void setTileSize(Integer num) {
+        this.tileSize = num;
+    }
+
+    public RasterMapSource(Context context) {
+        super(context);
+    }
+}

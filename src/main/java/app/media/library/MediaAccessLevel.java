@@ -1,0 +1,24 @@
+package app.media.library;
+
+import kotlin.enums.EnumEntries;
+import enums.EnumEntriesSupport;
+
+/**
+ * Each constant carries a lowercase string value, which getValue returns.
+ */
+public enum MediaAccessLevel {
+    ALL("all"),
+    LIMITED("limited"),
+    NONE("none");
+
+    private static final EnumEntries<MediaAccessLevel> entries = EnumEntriesSupport.entriesOf(values());
+    private final String value;
+
+    MediaAccessLevel(String str) {
+        this.value = str;
+    }
+
+    public final String getValue() {
+        return this.value;
+    }
+}

@@ -1,0 +1,166 @@
+package app.navigation2;
+
+import Q0.D0_2;
+import Q0.M0_2;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import nk.J0_2;
+
+import app.ui4.T_2;
+import app.ui4.Z_2;
+import app.ui4.a0_2;
+import app.ui4.a2_2;
+import app.ui4.c0_2;
+import app.ui4.f0_2;
+import app.ui4.g0_2;
+import app.ui4.k0_2;
+
+import q2.i0_2;
+
+import app.compose.e1_2;
+
+/**
+ * Mode 0 is an outer wrapper whose content is a new mode 1 instance. Mode 1 draws the button
+ * itself.
+ */
+public final class LinkButtonContent implements Function2 {
+    public final int mode;
+
+    public final J0_2 buttonType;
+    public final Function0 onClick;
+    public final boolean enabled;
+    public final SettingsComponents style;
+
+
+    public LinkButtonContent(J0_2 buttonType, Function0 onClick, boolean enabled, SettingsComponents style, int mode) {
+        this.mode = mode;
+        this.buttonType = buttonType;
+        this.onClick = onClick;
+        this.enabled = enabled;
+        this.style = style;
+    }
+
+    @Override
+    public Object invoke(Object obj, Object changedObj) {
+        switch (mode) {
+            case 0: {
+                y1.m composer = (y1.m) obj;
+                int changed = (Integer) changedObj;
+                boolean desiredDefaultsInvalid = (changed & 3) != 2;
+                int buttonMask = changed & 1;
+                app.compose.H_2 buttonComposer = (app.compose.H_2) composer;
+
+                if (buttonComposer.O(buttonMask, desiredDefaultsInvalid)) {
+                    // Each pass that is not skipped makes a new inner instance with the same type,
+                    // click handler, enabled flag and style.
+                    ij.i_2.a(null,
+                            I1.x_2.e(812086528,
+                                    new LinkButtonContent(this.buttonType, this.onClick, enabled, style, 1), composer), composer, 48);
+                } else {
+                    buttonComposer.R();
+                }
+
+                return dr.D_2.a;
+            }
+            default: {
+                y1.m inner = (y1.m) obj;
+                int innerChanged = (Integer) changedObj;
+                boolean innerDefaultsInvalid = (innerChanged & 3) != 2;
+                int rememberedInnerChangedByte = innerChanged & 1;
+                app.compose.H_2 composerImpl = (app.compose.H_2) inner;
+                if (composerImpl.O(rememberedInnerChangedByte, innerDefaultsInvalid)) {
+                    O1.s_2 modifier = M0_2.b(M0_2.f(O1.p_2.a, 1.0F), 0.0F, Ik.G_2.Z(inner).c, 1);
+                    // Case 1 is WHITE and case 2 is DEFAULT. An unmapped type yields 0 and reaches
+                    // the throwing default branch.
+                    int[] mappings = ColorSwitchMappings.$SwitchMap$nk$J0_2;
+                    J0_2 type = this.buttonType;
+                    V1.w_2 resolved;
+                    switch (mappings[type.ordinal()]) {
+                        case 1: {
+                            // Every branch opens a group with X and closes it with p(false) before
+                            // leaving, so the calls stay paired.
+                            composerImpl.X(533727663);
+                            long borderColor = ml.s_2.k(inner).b;
+                            composerImpl.p(false);
+                            resolved = new V1.w_2(borderColor);
+                            break;
+                        }
+                        case 2:
+                            composerImpl.X(-634261379);
+                            composerImpl.p(false);
+                            resolved = null;
+                            break;
+                        default:
+                            throw a2_2.e(composerImpl, 533725415, false);
+                    }
+
+                    // The border is added only when a colour was resolved, which is only for
+                    // WHITE. It has width 1 and the button's own shape.
+                    if (resolved != null) {
+                        O1.s_2 withBorder = H0.B_2.g(modifier, 1, resolved.a, Y0.j_2.a(ml.p_2.e.c.a));
+                        // A null result leaves the modifier without a border.
+                        if (withBorder != null) {
+                            modifier = withBorder;
+                        }
+                    }
+
+                    O1.s_2 taggedModifier = i0_2.x(modifier, "LinkButtonTestTag");
+                    Y0.i_2 shape = Y0.j_2.a(ml.p_2.e.c.a);
+                    // The same zero fills all five elevation arguments.
+                    float elevation = 0;
+                    k0_2 elevations = T_2.b(elevation, elevation, elevation, elevation, elevation, inner, 28086, 0);
+                    g0_2 buttonColors;
+                    // This is the same mapping as above. WHITE passes ij.b_2.q twice, and DEFAULT
+                    // builds its colours from theme values.
+                    switch (mappings[type.ordinal()]) {
+                        case 1: {
+                            composerImpl.X(-476185593);
+                            long backgroundColor = ij.b_2.q;
+                            buttonColors = T_2.a(backgroundColor, 0L, backgroundColor, 0L, inner, 390, 10);
+                            composerImpl.p(false);
+                            break;
+                        }
+                        case 2: {
+                            composerImpl.X(-476179844);
+                            e1_2 themeLocal = ij.i_2.c;
+                            ((ij.c_2) composerImpl.j(themeLocal)).getClass();
+                            long containerColor = ij.b_2.l;
+                            ((ij.c_2) composerImpl.j(themeLocal)).getClass();
+                            long contentColor = ij.b_2.a;
+                            ((ij.c_2) composerImpl.j(themeLocal)).getClass();
+                            ((ij.c_2) composerImpl.j(themeLocal)).getClass();
+                            long localColor = ((V1.w_2) composerImpl.j(f0_2.a)).a;
+                            if (((Z_2) composerImpl.j(a0_2.a)).k()) {
+                                V1.F_2.D(localColor);
+                            } else {
+                                V1.F_2.D(localColor);
+                            }
+                            // The fourth colour is derived from contentColor with 0.38F.
+                            buttonColors = T_2.a(containerColor, contentColor, containerColor, V1.w_2.b(contentColor, 14, 0.38F), inner, 0, 0);
+                            composerImpl.p(false);
+                            break;
+                        }
+                        default:
+                            // An unmapped type ends here and throws through a2_2.e.
+                            throw a2_2.e(composerImpl, -476187034, false);
+                    }
+
+                    // The same two ButtonPadding values go on opposite sides, so the padding is
+                    // symmetric.
+                    float horizontalPadding = ButtonPadding.horizontal;
+                    float verticalPadding = ButtonPadding.vertical;
+                    D0_2 contentPadding = new D0_2(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
+                    // The button content receives the style and button type.
+                    I1.r_2 content = I1.x_2.e(-1137735920, new Bk.a_2(style, 12, type), inner);
+                    c0_2.c(this.onClick, taggedModifier, this.enabled, elevations, shape, null, buttonColors, contentPadding, content, inner, 905969664, 72);
+                } else {
+                    composerImpl.R();
+                }
+
+                return dr.D_2.a;
+            }
+        }
+    }
+}

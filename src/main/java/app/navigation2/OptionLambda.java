@@ -1,0 +1,37 @@
+package app.navigation2;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Deferred call to SettingsComponents.spacedContent with the captured spacing and content.
+ */
+public final class OptionLambda implements Function2 {
+    public final int classId;
+    public final float $spacing;
+    public final I1.r_2 $content;
+    public final int $changed;
+
+    public OptionLambda(float spacing, I1.r_2 content, int changed, int classId) {
+        this.classId = classId;
+        this.$spacing = spacing;
+        this.$content = content;
+        this.$changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        y1.m composer = (y1.m) obj;
+        ((Integer) obj2).getClass();
+        // Both classId branches make the same call, with bit 0 set on the captured flags first.
+        switch (this.classId) {
+            case 0:
+                int i = y1.g_2.I(this.$changed | 1);
+                SettingsComponents.spacedContent(this.$spacing, this.$content, composer, i);
+                return dr.D_2.a;
+            default:
+                int i2 = y1.g_2.I(this.$changed | 1);
+                SettingsComponents.spacedContent(this.$spacing, this.$content, composer, i2);
+                return dr.D_2.a;
+        }
+    }
+}

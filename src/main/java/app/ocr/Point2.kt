@@ -1,0 +1,12 @@
+package app.ocr
+
+import kotlin.math.hypot
+
+internal data class Point2(val x: Double, val y: Double) {
+    /**
+     * Euclidean distance. hypot avoids overflow when squaring; (0,0) to (3,4) gives 5.0.
+     */
+    fun distanceTo(o: Point2): Double = hypot(x - o.x, y - o.y)
+
+    override fun toString(): String = "Pt(x=$x, y=$y)"
+}

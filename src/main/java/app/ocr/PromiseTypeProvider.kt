@@ -1,0 +1,12 @@
+package app.ocr
+
+import runtime.Promise2
+import kotlin.reflect.KType
+import kotlin.reflect.typeOf
+
+/**
+ * Supplies the KType of Promise2 each time it is invoked.
+ */
+object PromiseTypeProvider : () -> KType {
+  override fun invoke(): KType = typeOf<Promise2>()
+}

@@ -1,0 +1,17 @@
+package app.pane.ui
+
+import app.model.AccountSummary
+
+internal class PaneSyncCoroutine(
+    private val loadAction: suspend () -> Unit,
+    private val onLoaded: (AccountSummary) -> Unit,
+    private val account: AccountSummary
+) {
+    /**
+     * onLoaded runs only after loadAction returns; a throw skips it.
+     */
+    suspend operator fun invoke() {
+        loadAction()
+        onLoaded(account)
+    }
+}

@@ -1,0 +1,16 @@
+package app.parcel;
+
+import Rs.v0_2;
+import app.layout.ScreenFlow;
+import payment.sheet.Event;
+
+/**
+ * Lets callers set an event and read the current state and screen flow.
+ */
+public interface ParcelStateHolder {
+    void setEvent(Event event);
+
+    v0_2 getState();
+
+    ScreenFlow getFlow();
+}

@@ -1,0 +1,7 @@
+package app.payment;
+
+/**
+ * Marker interface with no members; implementers carry only the type.
+ */
+public interface ResultMarker {
+}

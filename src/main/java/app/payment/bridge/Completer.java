@@ -1,0 +1,7 @@
+package app.payment.bridge;
+
+/**
+ * Marker interface; it declares no methods.
+ */
+public interface Completer {
+}

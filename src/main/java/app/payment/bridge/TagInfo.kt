@@ -1,0 +1,10 @@
+package app.payment.bridge
+
+/**
+ * Pairs an end index with the closing tag text; it has no behaviour.
+ */
+data class TagInfo(
+  val end: Int,
+  val closeTag: String,
+) {
+}

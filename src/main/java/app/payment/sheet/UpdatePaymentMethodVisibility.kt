@@ -1,0 +1,11 @@
+/*
+ * Action that pairs a payment method item code with that item's layout coordinates.
+ */
+package app.payment.sheet
+
+import androidx.compose.ui.layout.LayoutCoordinates
+
+data class UpdatePaymentMethodVisibility(
+    val itemCode: String,
+    val coordinates: LayoutCoordinates
+) : PaymentSheetAction

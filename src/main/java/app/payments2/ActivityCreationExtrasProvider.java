@@ -1,0 +1,21 @@
+package app.payments2;
+
+import com.stripe.android.common.taptoadd.TapToAddActivity;
+
+import kotlin.jvm.functions.Function0;
+
+public final class ActivityCreationExtrasProvider implements Function0 {
+    public final TapToAddActivity activity;
+
+    public ActivityCreationExtrasProvider(TapToAddActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Reads the extras from the activity on each invoke, and nothing is cached.
+     */
+    @Override // kotlin.jvm.functions.Function0
+    public final U3.c_2 invoke() {
+        return this.activity.getDefaultViewModelCreationExtras();
+    }
+}

@@ -1,0 +1,5 @@
+package app.payments2;
+
+public interface BooleanAction {
+    boolean invoke();
+}

@@ -1,0 +1,5 @@
+package app.payments2;
+
+import com.stripe.stripeterminal.external.callable.ConnectionTokenProvider;
+
+public final class ConnectionTokenProviderStub implements ConnectionTokenProvider {}

@@ -1,0 +1,5 @@
+package app.payments2;
+
+public interface StringPredicate {
+    boolean invoke(String str);
+}

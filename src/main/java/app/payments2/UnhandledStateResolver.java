@@ -1,0 +1,12 @@
+package app.payments2;
+
+public final class UnhandledStateResolver implements ResultResolver {
+    /**
+     * Ignores the event and always returns an IllegalStateException paired with
+     * AttemptedTapToAddUnsupported.
+     */
+    @Override // app.payments2.ResultResolver
+    public final Object resolve(payment.sheet.G_2 event, ir.c_2 continuation) {
+        return new ResolutionResult(new IllegalStateException("Not handled!"), AttemptedTapToAddUnsupported.INSTANCE, null);
+    }
+}

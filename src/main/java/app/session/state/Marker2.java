@@ -1,0 +1,4 @@
+package app.session.state;
+
+public interface Marker2 {
+}

@@ -1,0 +1,22 @@
+package app.shoppay.ui;
+
+/* Maps EnterExitState ordinals to switch case labels. */
+public abstract class AnimationStateSwitchMap {
+    public static final int[] $SwitchMap$app$ui$EnterExitState;
+
+    static {
+        // Visible, PreEnter and PostExit get labels 1, 2 and 3; other states, and constants
+        // missing at run time, stay 0.
+        int[] mapping = new int[EnterExitState.values().length];
+        try {
+            mapping[EnterExitState.Visible.ordinal()] = 1;
+        } catch (NoSuchFieldError ignored) {}
+        try {
+            mapping[EnterExitState.PreEnter.ordinal()] = 2;
+        } catch (NoSuchFieldError ignored) {}
+        try {
+            mapping[EnterExitState.PostExit.ordinal()] = 3;
+        } catch (NoSuchFieldError ignored) {}
+        $SwitchMap$app$ui$EnterExitState = mapping;
+    }
+}

@@ -1,0 +1,81 @@
+package app.storage2;
+
+import Js.j_2;
+
+import android.net.Uri;
+import android.os.ParcelFileDescriptor;
+
+import app.account.ui.SourceUriResolver;
+
+import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.List;
+
+import On.ModifierSet;
+import Wn.ErrorCodeException;
+
+import app.filesystem.CopyOptions;
+import app.filesystem.LifecycleObserverHolder;
+
+import qn.Destination;
+
+/**
+ * File abstraction addressed by Uri. Several methods declare checked exceptions that callers must
+ * handle or rethrow.
+ */
+public interface StorageFile {
+    Uri getUri();
+
+    ParcelFileDescriptor openFileDescriptor(String mode);
+
+    Object copyTo(Destination destination, CopyOptions options);
+
+    Object moveTo(Destination destination, LifecycleObserverHolder options);
+
+    boolean delete();
+
+    StorageFile resolve(String str, String str2);
+
+    boolean exists();
+
+    j_2 list();
+
+    StorageFile child(String str);
+
+    Long getCreationTime();
+
+    String getFileName();
+
+    String getType();
+
+    /**
+     * Callers must handle FileNotFoundException.
+     */
+    Uri getUriFor(ModifierSet modifierSet) throws FileNotFoundException;
+
+    /**
+     * Callers must handle both ErrorCodeException and FileNotFoundException.
+     */
+    OutputStream openOutputStream(boolean append) throws ErrorCodeException, FileNotFoundException;
+
+    boolean isDirectory();
+
+    boolean isFile();
+
+    List listFiles();
+
+    /**
+     * Callers must handle IOException.
+     */
+    InputStream openInputStream() throws IOException;
+
+    SourceUriResolver getMetadata();
+
+    long length();
+
+    boolean canRead();
+
+    Long getLastModified();
+}

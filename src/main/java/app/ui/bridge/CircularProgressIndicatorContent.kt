@@ -1,0 +1,21 @@
+package app.ui.bridge
+
+import app.compose.ContentScope
+import app.ui.support.circularProgressIndicator
+import expo.modules.ui.CircularProgressIndicatorProps
+
+/**
+ * Content of the circular progress indicator view: renders it with the given props.
+ */
+object CircularProgressIndicatorContent
+    : (ContentScope, CircularProgressIndicatorProps, y1.m, Int) -> Unit {
+    override fun invoke(
+        content: ContentScope,
+        props: CircularProgressIndicatorProps,
+        composer: y1.m,
+        changed: Int,
+    ) {
+        // Keeps bits 1–6 of changed and always sets bit 3; for example 0x71 becomes 0x78.
+        circularProgressIndicator(content, props, composer, (changed and 0x70) or ((changed and 0xe) or 8))
+    }
+}

@@ -1,0 +1,19 @@
+package app.ui.bridge
+
+import expo.modules.ui.DateRangePickerResult
+import scopes.ContentScope
+import scopes.ContentState
+
+import kotlin.jvm.functions.Function1
+
+class DateRangeResultHandler(
+    val scope: ContentScope,
+    val handler: ContentState,
+) : Function1<DateRangePickerResult, Unit> {
+    /**
+     * The result goes to handler as it is, without being wrapped in a payload.
+     */
+    override fun invoke(value: DateRangePickerResult) {
+        scope.invoke(handler, value)
+    }
+}

@@ -1,0 +1,17 @@
+package app.ui.bridge
+
+import app.compose.scope.ContentScope
+import app.compose.scope.ContentState
+import expo.modules.ui.GenericEventPayload1
+
+/**
+ * Adapts handler to a one-argument callback by always passing target as its first argument.
+ */
+internal class EventPayloadForwarder(
+    private val handler: ContentScope,
+    private val target: ContentState,
+) : Function1<GenericEventPayload1<String>, Unit> {
+    override fun invoke(it: GenericEventPayload1<String>) {
+        handler.invoke(target, it)
+    }
+}

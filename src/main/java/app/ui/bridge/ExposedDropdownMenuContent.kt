@@ -1,0 +1,22 @@
+package app.ui.bridge
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import app.account.ui.ExposedMenu
+import app.content.ContentScope
+import app.content.ContentState
+import expo.modules.ui.menu.ExposedDropdownMenuProps
+
+class ExposedDropdownMenuContent(
+    val dropdownState: ContentState
+) : @Composable (ContentScope, ExposedDropdownMenuProps) -> Unit {
+    @Composable override fun invoke(
+        scope: ContentScope,
+        props: ExposedDropdownMenuProps
+    ) {
+        // Keyed on scope and state, so the slot lambda keeps its identity across recompositions
+        // until either one changes.
+        val literalSlotContent: () -> Unit = remember(scope, dropdownState) { MenuActionInvoker(scope, dropdownState) }
+        ExposedMenu.render(scope, props, literalSlotContent)
+    }
+}

@@ -1,0 +1,78 @@
+package app.ui.bridge
+
+import app.dispatch6.AnnotationEntry
+import conversion.RecordMapper
+import expo.modules.kotlin.records.Field
+import expo.modules.ui.FillMaxWidthParams
+import metadata.Annotation2
+import reflection.ClassDescriptor
+import reflection.PropertyAccessor
+import reflection.PropertyDescriptor
+import reflection.TypeDescriptors
+import reflection.Visibility
+
+// Reflection metadata for FillMaxWidthParams; properties are read and written by index through this accessor.
+object FillMaxWidthParamsBinding : PropertyAccessor {
+    /**
+     * Only one property is described, at index 0 and carrying the Field annotation. The get and
+     * set methods below accept only that index.
+     */
+    @JvmField
+    val descriptor: ClassDescriptor =
+        ClassDescriptor(
+            FillMaxWidthParams::class.java,
+            arrayOf(
+                AnnotationEntry(
+                    RecordMapper::class.java,
+                    7,
+                    emptyMap()
+                )
+            ),
+            arrayOf(
+                PropertyDescriptor(
+                    "fraction",
+                    Visibility.PUBLIC,
+                    arrayOf(
+                        AnnotationEntry(
+                            Field::class.java,
+                            7,
+                            emptyMap()
+                        )
+                    ),
+                    TypeDescriptors.floatDescriptor,
+                    0,
+                    this
+                )
+            ),
+            arrayOf(
+                Annotation2(5),
+                Annotation2(5),
+                Annotation2(5),
+                Annotation2(5),
+                Annotation2(5)
+            )
+        )
+
+    /**
+     * A receiver that is not FillMaxWidthParams throws ClassCastException. Any index other than 0
+     * throws IndexOutOfBoundsException with the index as its message.
+     */
+    override fun `__pika$PropertyGet`(receiver: Any?, index: Int): Any? =
+        when (index) {
+            0 -> (receiver as FillMaxWidthParams).fraction
+            else -> throw IndexOutOfBoundsException(index.toString())
+        }
+
+    override fun `__pika$PropertySet`(receiver: Any?, index: Int, value: Any?) {
+        when (index) {
+            0 ->
+                run {
+                    val it = receiver as FillMaxWidthParams
+                    // The cast targets non-null Float. A null fails it, and a boxed Double or Int
+                    // throws ClassCastException instead of being converted.
+                    it.fraction = value as Float
+                }
+            else -> throw IndexOutOfBoundsException(index.toString())
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.ui.bridge
+
+import app.ui.content.ContentScope
+import app.ui.support.FloatingToolbarRenderer
+import expo.modules.ui.HorizontalFloatingToolbarProps
+import androidx.compose.runtime.Composable
+
+object HorizontalFloatingToolbarLambda {
+    /**
+     * Holds no state, so one shared object serves every call. Drawing is left to
+     * FloatingToolbarRenderer.
+     */
+    @Composable
+    operator fun invoke(`$this$Content`: ContentScope, props: HorizontalFloatingToolbarProps): Unit =
+        FloatingToolbarRenderer.render(`$this$Content`, props)
+}

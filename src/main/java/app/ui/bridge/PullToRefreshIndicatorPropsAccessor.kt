@@ -1,0 +1,103 @@
+package app.ui.bridge
+
+import android.graphics.Color
+import expo.modules.kotlin.records.Field
+import expo.modules.ui.PullToRefreshIndicatorProps
+
+/**
+ * Maps color, containerColor and modifiers of PullToRefreshIndicatorProps to indexes 0 to 2, with
+ * every descriptor sharing one instance.
+ */
+class PullToRefreshIndicatorPropsAccessor : Jp.i_2 {
+
+    companion object {
+        // One accessor instance is shared by all property descriptors.
+        private val accessor = PullToRefreshIndicatorPropsAccessor()
+
+        /**
+         * Each property's index must stay equal to its branch in PropertyGet and PropertySet, or
+         * reads and writes reach the wrong field.
+         */
+        @JvmField
+        val descriptor: Jp.f_2 = Jp.f_2(
+            PullToRefreshIndicatorProps::class.java,
+            arrayOf(f6.t_2(no.c1_2::class.java, 7, er.v_2.a)),
+            arrayOf(
+                Jp.h_2(
+                    "color",
+                    Jp.q_2.PUBLIC,
+                    arrayOf(f6.t_2(Field::class.java, 7, er.v_2.a)),
+                    Jp.p_2.a(Color::class.java, true, null),
+                    0,
+                    accessor
+                ),
+                Jp.h_2(
+                    "containerColor",
+                    Jp.q_2.PUBLIC,
+                    arrayOf(f6.t_2(Field::class.java, 7, er.v_2.a)),
+                    Jp.p_2.a(Color::class.java, true, null),
+                    1,
+                    accessor
+                ),
+                Jp.h_2(
+                    "modifiers",
+                    Jp.q_2.PUBLIC,
+                    arrayOf(f6.t_2(Field::class.java, 7, er.v_2.a)),
+                    Jp.p_2.b(
+                        MutableList::class.java,
+                        false,
+                        er.o_2.j(
+                            arrayOf<Jp.m>(
+                                Jp.p_2.b(
+                                    MutableMap::class.java,
+                                    false,
+                                    er.o_2.j(arrayOf<Jp.m>(Jp.p_2.i, Jp.p_2.a(Any::class.java, true, null)))
+                                )
+                            )
+                        )
+                    ),
+                    2,
+                    accessor
+                )
+            ),
+            arrayOf(
+                Vc.e_2(5),
+                Vc.e_2(5),
+                Vc.e_2(5),
+                Vc.e_2(5),
+                Vc.e_2(5),
+                Vc.e_2(5),
+                Vc.e_2(5)
+            )
+        )
+    }
+
+    /**
+     * An instance of another type fails the cast; an index outside 0 to 2 throws
+     * IndexOutOfBoundsException with the index as message.
+     */
+    override fun `__pika$PropertyGet`(instance: Any?, index: Int): Any? {
+        return when (index) {
+            0 -> (instance as PullToRefreshIndicatorProps).color
+            1 -> (instance as PullToRefreshIndicatorProps).containerColor
+            2 -> (instance as PullToRefreshIndicatorProps).modifiers
+            else -> throw IndexOutOfBoundsException(index.toString())
+        }
+    }
+
+    /**
+     * The modifiers cast checks only for a List; element and map types are erased and stay
+     * unchecked.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun `__pika$PropertySet`(instance: Any?, index: Int, value: Any?) {
+        when (index) {
+            // Both colors take Color?, so null is stored as is; modifiers uses a non-null cast and
+            // rejects null.
+            0 -> (instance as PullToRefreshIndicatorProps).color = value as Color?
+            1 -> (instance as PullToRefreshIndicatorProps).containerColor = value as Color?
+            2 -> (instance as PullToRefreshIndicatorProps).modifiers = value as List<Map<String, Any?>>
+            else -> throw IndexOutOfBoundsException(index.toString())
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.ui.bridge
+
+import expo.modules.ui.SnackbarShowOptions
+import kotlin.jvm.functions.Function0
+import kotlin.reflect.KClass
+
+/**
+ * Returns the same SnackbarShowOptions class on every call, for places that take a class provider
+ * as a Function0.
+ */
+object SnackbarShowOptionsClassProvider : Function0<KClass<*>> {
+  override fun invoke(): KClass<*> {
+    return SnackbarShowOptions::class
+  }
+}

@@ -1,0 +1,21 @@
+package app.ui.bridge
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import modifiers.ModifierSet
+import views.ComposableScope
+
+object StyleResolverFunction {
+ @Composable
+ operator fun invoke(
+  key: Map<String, Any?>,
+  scope: ComposableScope?,
+  modifier: ModifierSet,
+  dispatchEvent: (String, Map<String, Any?>) -> Unit,
+ ): Modifier {
+  // Any scope that is not a CarouselParams, or that has no style, yields a plain Modifier.
+  val style = (scope as? CarouselParams)?.style
+  val result = style?.b(Modifier)
+  return result ?: Modifier
+ }
+}

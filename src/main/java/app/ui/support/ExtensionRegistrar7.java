@@ -1,0 +1,41 @@
+package app.ui.support;
+
+import app.callback.CallbackData;
+import app.callback.Handler2;
+import com.tencent.mm.opensdk.modelbiz.a_2;
+
+/**
+ * Singleton handler. Loading the class also runs the static registrations below.
+ */
+public final class ExtensionRegistrar7 implements Handler2 {
+    public static final ExtensionRegistrar7 INSTANCE = new ExtensionRegistrar7();
+
+    @Override
+    public final void handle(Object value, Object context) {
+        if (value == null) {
+            CallbackData callbackData = (CallbackData) context;
+            throw null;
+        }
+        throw new ClassCastException();
+    }
+
+    static {
+        // Registers BizMessageType with CloudSearchRequest codes 1 to 5, each in DEFAULT mode. The
+        // calls run in ascending code order, once per class load, after INSTANCE is assigned.
+        Class<BizMessageType> cls = BizMessageType.class;
+        RegistrationMode registrationMode = RegistrationMode.DEFAULT;
+        a_2.C(a_2.q(cls, new CloudSearchRequest(1, registrationMode)));
+        Class<BizMessageType> cls2 = BizMessageType.class;
+        RegistrationMode registrationMode2 = RegistrationMode.DEFAULT;
+        a_2.C(a_2.q(cls2, new CloudSearchRequest(2, registrationMode2)));
+        Class<BizMessageType> cls3 = BizMessageType.class;
+        RegistrationMode registrationMode3 = RegistrationMode.DEFAULT;
+        a_2.C(a_2.q(cls3, new CloudSearchRequest(3, registrationMode3)));
+        Class<BizMessageType> cls4 = BizMessageType.class;
+        RegistrationMode registrationMode4 = RegistrationMode.DEFAULT;
+        a_2.C(a_2.q(cls4, new CloudSearchRequest(4, registrationMode4)));
+        Class<BizMessageType> cls5 = BizMessageType.class;
+        RegistrationMode registrationMode5 = RegistrationMode.DEFAULT;
+        a_2.C(a_2.q(cls5, new CloudSearchRequest(5, registrationMode5)));
+    }
+}

@@ -1,0 +1,7 @@
+package app.ui.support;
+
+/**
+ * Marker annotation whose class goes into every encoder's field descriptors.
+ */
+public @interface Tagged {
+}

@@ -1,0 +1,24 @@
+package app.ui.support;
+
+public final class TypeRegistrar4 implements Qc.d_2 {
+    public static final TypeRegistrar4 INSTANCE = new TypeRegistrar4();
+
+    static {
+        // Runs once at class initialization, with three G_2 values numbered 1 to 3, each with
+        // I_2.DEFAULT.
+        com.tencent.mm.opensdk.modelbiz.a_2.C(com.tencent.mm.opensdk.modelbiz.a_2.q(J_2.class, new G_2(1, I_2.DEFAULT)));
+        com.tencent.mm.opensdk.modelbiz.a_2.C(com.tencent.mm.opensdk.modelbiz.a_2.q(J_2.class, new G_2(2, I_2.DEFAULT)));
+        com.tencent.mm.opensdk.modelbiz.a_2.C(com.tencent.mm.opensdk.modelbiz.a_2.q(J_2.class, new G_2(3, I_2.DEFAULT)));
+    }
+
+    @Override
+    public final void a(Object obj, Object obj2) {
+        // Every call fails: a null value throws NullPointerException, any other value ClassCastException.
+        if (obj == null) {
+            // The cast comes first, so a wrong obj2 type throws ClassCastException.
+            Qc.e_2 context = (Qc.e_2) obj2;
+            throw null;
+        }
+        throw new ClassCastException();
+    }
+}

@@ -1,0 +1,13 @@
+package app.ui.support
+
+import app.functions.ValueSource
+import java.lang.ref.WeakReference
+import kotlin.reflect.KProperty
+
+@JvmField
+var reference: WeakReference<Any?>? = null
+
+/**
+ * Lets a ValueSource back a delegated property. Every read invokes it again.
+ */
+fun ValueSource.getValue(p: KProperty<*>): Any? = invoke()

@@ -1,0 +1,60 @@
+package app.ui.textfield;
+
+import expo.modules.ui.state.ObservableState;
+
+import kotlin.Pair;
+import kotlin.jvm.functions.Function3;
+
+public final class SelectionRangeUpdater extends kr.j_2 implements Function3 {
+    public int start;
+    public int end;
+    public final ObservableState textState;
+    public final ObservableState selectionState;
+
+    public SelectionRangeUpdater(ObservableState state, ObservableState dispatcher, ir.c_2 $completion) {
+        super(3, $completion);
+        this.textState = state;
+        this.selectionState = dispatcher;
+    }
+
+    /**
+     * Builds a new instance per call, so separate invocations never share start and end fields.
+     */
+    public final Object invoke(int start, int end, ir.c_2 continuation) {
+        SelectionRangeUpdater updater = new SelectionRangeUpdater(this.textState,
+                this.selectionState, continuation);
+        updater.start = start;
+        updater.end = end;
+        dr.D_2 unit = dr.D_2.a;
+        updater.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        jr.a_2 suspended = jr.a_2.COROUTINE_SUSPENDED;
+        mb.d5_2.b(obj);
+        int selectionStart = start;
+        int selectionEnd = end;
+        Object value = this.textState.c.getValue();
+        // A missing or non-String text value counts as empty, which clamps both bounds to 0.
+        if (!(value instanceof String)) {
+            value = null;
+        }
+        String currentText = (String) value;
+        // Each bound is clamped independently. With "abc", (-2, 10) becomes 0..3, but (5, 1)
+        // becomes 3..1, so start may exceed end.
+        String text = currentText == null ? "" : currentText;
+        // Both bounds are clamped to the current text length.
+        this.selectionState.r(er.A_2.f(
+                new Pair("start", Integer.valueOf(kb.v6_2.h(selectionStart, 0, text.length()))),
+                new Pair("end", Integer.valueOf(kb.v6_2.h(selectionEnd, 0, text.length())))));
+        return dr.D_2.a;
+    }
+
+    @Override
+    public Object invoke(Object start, Object end, Object continuation) {
+        // Boxed arguments accept any Number. Fractional values are truncated by intValue.
+        return invoke(((Number) start).intValue(), ((Number) end).intValue(), (ir.c_2) continuation);
+    }
+}

@@ -1,0 +1,11 @@
+package app.voice
+
+import app.promise.Promise2
+import kotlin.reflect.KClass
+
+/**
+ * Always returns the same KClass for Promise2.
+ */
+internal object PromiseClassGetter : () -> KClass<Promise2> {
+    override fun invoke(): KClass<Promise2> = Promise2::class
+}

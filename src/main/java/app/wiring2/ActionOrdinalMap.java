@@ -1,0 +1,21 @@
+package app.wiring2;
+
+import parcel.creators.PrimaryAction;
+
+/* Ordinal lookup table for switches over PrimaryAction. */
+public abstract class ActionOrdinalMap {
+    public static final int[] $SwitchMap$parcel$creators$PrimaryAction;
+
+    static {
+        int[] ordinals = new int[PrimaryAction.values().length];
+        // Swallowing NoSuchFieldError leaves a missing constant's slot at 0 instead of failing
+        // class initialization.
+        try {
+            ordinals[PrimaryAction.Continue.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {}
+        try {
+            ordinals[PrimaryAction.Confirm.ordinal()] = 2;
+        } catch (NoSuchFieldError e) {}
+        $SwitchMap$parcel$creators$PrimaryAction = ordinals;
+    }
+}

@@ -1,0 +1,10 @@
+package checkout.flow;
+
+import coroutines.Continuation;
+
+public interface ResultCallback {
+    /**
+     * Takes the caller's continuation so the call can suspend and resume later.
+     */
+    Object invoke(Continuation continuation);
+}

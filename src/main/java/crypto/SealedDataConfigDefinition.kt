@@ -1,0 +1,68 @@
+package crypto
+
+import app.dispatch6.AnnotationEntry
+import collections.EmptyMap
+import expo.modules.crypto.aes.records.SealedDataConfig
+import expo.modules.kotlin.records.Field
+import metadata.Annotation2
+import model.Record
+import reflection.ClassDescriptor
+import reflection.PropertyAccessor
+import reflection.PropertyDescriptor
+import reflection.TypeDescriptors
+import reflection.Visibility
+
+/**
+ * Reads and writes SealedDataConfig properties by index.
+ */
+class SealedDataConfigDefinition : PropertyAccessor {
+  /**
+   * Index order must follow classDescription: 0 is ivLength, 1 is tagLength. Other indexes throw
+   * IndexOutOfBoundsException.
+   */
+  override fun `__pika$PropertyGet`(target: Any?, index: Int): Any? {
+    return when (index) {
+      0 -> (target as SealedDataConfig).ivLength
+      1 -> (target as SealedDataConfig).tagLength
+      else -> throw IndexOutOfBoundsException(index.toString())
+    }
+  }
+
+  override fun `__pika$PropertySet`(target: Any?, index: Int, value: Any?) {
+    when (index) {
+      // Both lengths are non-null Int, so a null or non-Int value throws at the cast. No range is
+      // checked here.
+      0 -> (target as SealedDataConfig).ivLength = value as Int
+      1 -> (target as SealedDataConfig).tagLength = value as Int
+      else -> throw IndexOutOfBoundsException(index.toString())
+    }
+  }
+
+  companion object {
+    /**
+     * Both properties use the plain int descriptor, which matches the non-null casts in the
+     * setter.
+     */
+    @JvmField
+    val classDescription = ClassDescriptor(
+      classType = SealedDataConfig::class.java,
+      propertyAnnotations = arrayOf(AnnotationEntry(Record::class.java, 7, EmptyMap.INSTANCE)),
+      properties = arrayOf(PropertyDescriptor(
+        name = "ivLength",
+        visibility = Visibility.PUBLIC,
+        annotations = arrayOf(AnnotationEntry(Field::class.java, 7, EmptyMap.INSTANCE)),
+        type = TypeDescriptors.intType,
+        index = 0,
+        accessor = SealedDataConfigDefinition()
+      ), PropertyDescriptor(
+        name = "tagLength",
+        visibility = Visibility.PUBLIC,
+        annotations = arrayOf(AnnotationEntry(Field::class.java, 7, EmptyMap.INSTANCE)),
+        type = TypeDescriptors.intType,
+        index = 1,
+        accessor = SealedDataConfigDefinition()
+      )),
+      annotations = arrayOf(Annotation2(5), Annotation2(5), Annotation2(5), Annotation2(5), Annotation2(5), Annotation2(5))
+    )
+  }
+}

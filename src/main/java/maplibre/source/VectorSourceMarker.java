@@ -1,0 +1,6 @@
+package maplibre.source;
+
+/**
+ * Empty final class; it declares no fields, methods or constructors.
+ */
+public final class VectorSourceMarker {}

@@ -1,0 +1,6 @@
+package maplibre.source;
+
+/**
+ * Has no fields or methods and carries no state.
+ */
+public final class VectorSourcePlaceholder {}

@@ -1,0 +1,9 @@
+package metrics.noop;
+
+/**
+ * build yields the InstrumentFactory that creates named instruments.
+ */
+public interface MeterBuilder {
+
+    InstrumentFactory build();
+}

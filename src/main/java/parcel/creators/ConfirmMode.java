@@ -1,0 +1,15 @@
+/*
+ * Two-value enum, Continue or Confirm, with a cached entries list.
+ */
+package parcel.creators;
+
+import enums.EnumEntriesSupport;
+
+import kotlin.enums.EnumEntries;
+
+public enum ConfirmMode {
+	Continue,
+	Confirm;
+
+	private static final EnumEntries $ENTRIES = EnumEntriesSupport.enumEntries(values());
+}

@@ -1,0 +1,7 @@
+/*
+ * Empty ActionMarker implementation that differs from NoOpAction only by type.
+ */
+package parcel.creators;
+
+public final class PendingMarker implements ActionMarker {
+}

@@ -1,0 +1,7 @@
+/*
+ * Empty ReadyMarker implementation with no fields or methods.
+ */
+package parcel.creators;
+
+public final class ReadyState implements ReadyMarker {
+}

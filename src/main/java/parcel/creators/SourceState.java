@@ -1,0 +1,16 @@
+/*
+ * StreamsKt subclass carrying one SourceData, set at construction and public.
+ */
+package parcel.creators;
+
+import app.account.ui.StreamsKt;
+
+import app.payment.bridge.SourceData;
+
+public final class SourceState extends StreamsKt {
+	public final SourceData source;
+
+	public SourceState(SourceData source) {
+		this.source = source;
+	}
+}

@@ -1,0 +1,7 @@
+/*
+ * Empty interface with no methods, implemented here by NotificationBridge.
+ */
+package payments.sheet;
+
+public interface NotificationListener {
+}

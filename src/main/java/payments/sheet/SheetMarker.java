@@ -1,0 +1,7 @@
+/*
+ * Declares an empty marker interface with no methods for sheet types.
+ */
+package payments.sheet;
+
+public interface SheetMarker {
+}

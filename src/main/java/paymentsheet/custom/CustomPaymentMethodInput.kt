@@ -1,0 +1,13 @@
+package paymentsheet.custom
+
+import billing.BillingDetails
+import paymentmethod.CustomPaymentMethodType
+
+/**
+ * Internal data class holding the inputs to a custom payment flow.
+ */
+internal data class CustomPaymentMethodInput(
+    val paymentElementCallbackIdentifier: String,
+    val type: CustomPaymentMethodType,
+    val billingDetails: BillingDetails?,
+)

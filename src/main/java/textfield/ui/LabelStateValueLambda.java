@@ -1,0 +1,21 @@
+/*
+ * Reads the G0_2 state's d value at each invocation, so callers always see its current content.
+ */
+package textfield.ui;
+
+import F0.G0_2;
+
+import kotlin.jvm.functions.Function0;
+
+public final class LabelStateValueLambda implements Function0 {
+    public final G0_2 state;
+
+    public LabelStateValueLambda(G0_2 state) {
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke() {
+        return this.state.d.getValue();
+    }
+}

@@ -1,0 +1,14 @@
+package ui;
+
+import stubs.SignUtil;
+
+/**
+ * Holds one SignUtil, fixed at construction.
+ */
+public final class SourceHolder {
+    public final SignUtil source;
+
+    public SourceHolder(SignUtil input) {
+        source = input;
+    }
+}

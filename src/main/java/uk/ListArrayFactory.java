@@ -1,0 +1,21 @@
+package uk;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Returns a new List array sized to items, every slot null.
+ */
+public final class ListArrayFactory implements Function0 {
+    @Override
+    public final Object[] invoke() {
+        return new List[this.items.length];
+    }
+
+    public ListArrayFactory(Rs.h_2[] items) {
+        this.items = items;
+    }
+
+    public final Rs.h_2[] items;
+}
