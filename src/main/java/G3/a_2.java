@@ -1,0 +1,15 @@
+package G3;
+
+import java.util.Iterator;
+
+/** Helpers of compiled Kotlin code. */
+public final class a_2 {
+    private a_2() {
+    }
+
+    /** Takes the next element of a list whose elements can't be of the type asked for, and gives the error to throw. */
+    public static ClassCastException j(Iterator iterator) {
+        Object next = iterator.next();
+        return new ClassCastException(next == null ? "null" : next.getClass().getName());
+    }
+}

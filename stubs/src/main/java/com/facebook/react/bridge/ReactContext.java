@@ -1,0 +1,11 @@
+/* Stand-in for React Native's ReactContext (React Native host): the app context the host runs in. */
+package com.facebook.react.bridge;
+
+import android.content.Context;
+import android.content.ContextWrapper;
+
+public class ReactContext extends ContextWrapper {
+    public ReactContext(Context base) {
+        super(base);
+    }
+}

@@ -1,0 +1,50 @@
+/*
+ * Stand-in for React Native's ReactActivity (React Native host): builds its delegate, lets it start
+ * the app in onCreate, and sends a back press the delegate did not handle to
+ * handleDefaultBackPressed.
+ */
+package reacthost;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+
+public abstract class ReactActivity extends Activity {
+    private ReactActivityDelegate delegate;
+
+    protected String getMainComponentName() {
+        return null;
+    }
+
+    protected ReactActivityDelegate createReactActivityDelegate() {
+        return new ReactActivityDelegate(this, getMainComponentName());
+    }
+
+    public ReactActivityDelegate getReactDelegate() {
+        return delegate;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        delegate = createReactActivityDelegate();
+        delegate.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (!delegate.onBackPressed()) {
+            handleDefaultBackPressed();
+        }
+    }
+
+    protected void handleDefaultBackPressed() {
+        super.onBackPressed();
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        delegate.onActivityResult(requestCode, resultCode, data);
+    }
+}

@@ -1,0 +1,57 @@
+/*
+ * Stand-in for React Native's ReactHost (React Native host). No JS engine runs on this JVM: start()
+ * creates the React context, has the bundle loader hand over its bundle, logs the bundle markers and
+ * tells each instance listener that the context is ready, once.
+ */
+package reacthost;
+
+import android.content.Context;
+
+import com.facebook.react.bridge.JSBundleLoader;
+import com.facebook.react.bridge.ReactContext;
+import com.facebook.react.bridge.ReactMarker;
+import com.facebook.react.bridge.ReactMarkerConstants;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public class ReactHost {
+    public final Context context;
+    public final JSBundleLoader jsBundleLoader;
+    public final u8.t_2 jsRuntimeFactory;
+    private final List<u8.m> listeners = new CopyOnWriteArrayList<>();
+    private ReactContext currentReactContext;
+    private String loadedBundle;
+
+    public ReactHost(Context context, JSBundleLoader jsBundleLoader, u8.t_2 jsRuntimeFactory) {
+        this.context = context;
+        this.jsBundleLoader = jsBundleLoader;
+        this.jsRuntimeFactory = jsRuntimeFactory;
+    }
+
+    public void addReactInstanceEventListener(u8.m listener) {
+        listeners.add(listener);
+    }
+
+    public synchronized ReactContext start() {
+        if (currentReactContext == null) {
+            ReactContext reactContext = new ReactContext(context);
+            ReactMarker.logMarker(ReactMarkerConstants.RUN_JS_BUNDLE_START);
+            loadedBundle = jsBundleLoader.loadScript(url -> kotlin.Unit.INSTANCE);
+            ReactMarker.logMarker(ReactMarkerConstants.RUN_JS_BUNDLE_END);
+            currentReactContext = reactContext;
+            for (u8.m listener : listeners) {
+                listener.onReactContextInitialized(reactContext);
+            }
+        }
+        return currentReactContext;
+    }
+
+    public synchronized ReactContext getCurrentReactContext() {
+        return currentReactContext;
+    }
+
+    public synchronized String getLoadedBundle() {
+        return loadedBundle;
+    }
+}
