@@ -1,0 +1,20 @@
+/* Stand-in for Expo's module definition (Expo host): what a module's definition() declares. */
+package expo.modules.definition
+
+import kotlin.reflect.KType
+
+class ModuleDefinitionData(
+    val name: String,
+    val functions: Map<String, FunctionDefinition>,
+    val events: List<String>,
+    val onCreate: (() -> Unit)?,
+    val onDestroy: (() -> Unit)?,
+)
+
+/** A function JavaScript can call: its parameter types and the body taking the converted arguments. */
+class FunctionDefinition(
+    val name: String,
+    val isAsync: Boolean,
+    val parameterTypes: List<KType>,
+    val body: (Array<Any?>) -> Any?,
+)

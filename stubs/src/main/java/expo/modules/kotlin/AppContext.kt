@@ -1,0 +1,9 @@
+/* Stand-in for Expo's app context (Expo host): the React context modules run in, and their events' way out. */
+package expo.modules.kotlin
+
+import android.content.Context
+import expo.modules.kotlin.modules.Module
+
+class AppContext internal constructor(val reactContext: Context?, private val registry: ModuleRegistry) {
+  internal fun emit(module: Module, name: String, body: Map<String, Any?>?) = registry.emit(module, name, body)
+}

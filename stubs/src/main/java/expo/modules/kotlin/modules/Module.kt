@@ -1,0 +1,85 @@
+/*
+ * Stand-in for Expo's module base class and its definition DSL (Expo host). A module declares its
+ * name, functions, events and lifecycle blocks in definition(); the registry (ModuleRegistry) calls
+ * its functions by name with arguments converted to the declared parameter types.
+ */
+package expo.modules.kotlin.modules
+
+import expo.modules.definition.FunctionDefinition
+import expo.modules.definition.ModuleDefinitionData
+import expo.modules.kotlin.AppContext
+import kotlin.reflect.KType
+import kotlin.reflect.typeOf
+
+abstract class Module : bo.a_2() {
+  private var context: AppContext? = null
+
+  var appContext: AppContext
+    get() = context ?: throw IllegalStateException("The module is not registered with an app context")
+    set(value) {
+      context = value
+    }
+
+  abstract fun definition(): ModuleDefinitionData
+
+  fun sendEvent(name: String, body: Map<String, Any?>? = null) {
+    appContext.emit(this, name, body)
+  }
+}
+
+fun Module.ModuleDefinition(block: ModuleDefinitionBuilder.() -> Unit): ModuleDefinitionData =
+    ModuleDefinitionBuilder(this).apply(block).build()
+
+@Suppress("FunctionName", "UNCHECKED_CAST")
+class ModuleDefinitionBuilder(val module: Module) {
+  private var name: String? = null
+  private val functions = LinkedHashMap<String, FunctionDefinition>()
+  private val events = ArrayList<String>()
+  private var onCreate: (() -> Unit)? = null
+  private var onDestroy: (() -> Unit)? = null
+
+  fun Name(name: String) {
+    this.name = name
+  }
+
+  fun Events(vararg names: String) {
+    events += names
+  }
+
+  fun OnCreate(block: () -> Unit) {
+    onCreate = block
+  }
+
+  fun OnDestroy(block: () -> Unit) {
+    onDestroy = block
+  }
+
+  // Not generic, so a lambda without parameters picks it over the one-parameter form.
+  fun Function(name: String, body: () -> Any?) = register(name, false, emptyList()) { body() }
+
+  inline fun <reified R, reified P0> Function(name: String, noinline body: (P0) -> R) =
+      register(name, false, listOf(typeOf<P0>())) { body(it[0] as P0) }
+
+  inline fun <reified R, reified P0, reified P1> Function(name: String, noinline body: (P0, P1) -> R) =
+      register(name, false, listOf(typeOf<P0>(), typeOf<P1>())) { body(it[0] as P0, it[1] as P1) }
+
+  inline fun <reified R, reified P0, reified P1, reified P2> Function(name: String, noinline body: (P0, P1, P2) -> R) =
+      register(name, false, listOf(typeOf<P0>(), typeOf<P1>(), typeOf<P2>())) { body(it[0] as P0, it[1] as P1, it[2] as P2) }
+
+  fun AsyncFunction(name: String, body: () -> Any?) = register(name, true, emptyList()) { body() }
+
+  inline fun <reified R, reified P0> AsyncFunction(name: String, noinline body: (P0) -> R) =
+      register(name, true, listOf(typeOf<P0>())) { body(it[0] as P0) }
+
+  inline fun <reified R, reified P0, reified P1> AsyncFunction(name: String, noinline body: (P0, P1) -> R) =
+      register(name, true, listOf(typeOf<P0>(), typeOf<P1>())) { body(it[0] as P0, it[1] as P1) }
+
+  inline fun <reified R, reified P0, reified P1, reified P2> AsyncFunction(name: String, noinline body: (P0, P1, P2) -> R) =
+      register(name, true, listOf(typeOf<P0>(), typeOf<P1>(), typeOf<P2>())) { body(it[0] as P0, it[1] as P1, it[2] as P2) }
+
+  fun register(name: String, isAsync: Boolean, parameterTypes: List<KType>, body: (Array<Any?>) -> Any?) {
+    functions[name] = FunctionDefinition(name, isAsync, parameterTypes, body)
+  }
+
+  fun build() = ModuleDefinitionData(name ?: module.javaClass.simpleName, functions, events, onCreate, onDestroy)
+}
