@@ -19,7 +19,7 @@ import kotlin.math.max
 class VoiceCaptureModule : Module() {
   @Volatile private var recorder: AudioRecord? = null
   @Volatile private var recording = false
-  private var listener: Runnable? = null
+  private var listener: Thread? = null
   private var outputFile: File? = null
   private var echoCanceler: AcousticEchoCanceler? = null
   private var noiseSuppressor: NoiseSuppressor? = null
@@ -135,9 +135,8 @@ class VoiceCaptureModule : Module() {
             releaseResources()
           }
         }
-      listener = the
-
-      Thread(the, "VoiceCaptureThread").apply {
+      ar.startRecording()
+      listener = Thread(the, "VoiceCaptureThread").apply {
         isDaemon = true
         priority = Thread.MAX_PRIORITY
         start()
@@ -156,9 +155,12 @@ class VoiceCaptureModule : Module() {
     AsyncFunction("stop") { promise: Promise ->
       if (!recording) return@AsyncFunction promise.resolve(mapOf("ok" to true))
       recording = false
+      val thread = listener
       try {
         recorder?.stop()
       } catch (_: Throwable) {}
+      // The capture thread writes the WAV sizes once its loop ends.
+      thread?.join(2000L)
       val file = outputFile
       if (file != null) {
         val path = file.absolutePath
@@ -190,7 +192,7 @@ class VoiceCaptureModule : Module() {
     val buffer = ByteArray(4096)
     var totalRead = 0L
 
-    RandomAccessFile(out, "").use { raf ->
+    RandomAccessFile(out, "rw").use { raf ->
       writeWavHeader(raf, sampleRate)
 
       while (recording) {
@@ -246,7 +248,7 @@ class VoiceCaptureModule : Module() {
       raf.write("RIFF".toByteArray())
       writeInt(raf, 36)
       raf.write("WAVE".toByteArray())
-      raf.write("".toByteArray())
+      raf.write("fmt ".toByteArray())
       writeInt(raf, 16)
       writeShort(raf, 1)
       writeShort(raf, channels)
@@ -260,12 +262,12 @@ class VoiceCaptureModule : Module() {
 
     @Throws(IOException::class)
     fun writeInt(raf: RandomAccessFile, value: Int) {
-      raf.write(byteArrayOf())
+      raf.write(byteArrayOf(value.toByte(), (value shr 8).toByte(), (value shr 16).toByte(), (value shr 24).toByte()))
     }
 
     @Throws(IOException::class)
     fun writeShort(raf: RandomAccessFile, value: Int) {
-      raf.write(byteArrayOf())
+      raf.write(byteArrayOf(value.toByte(), (value shr 8).toByte()))
     }
   }
 
