@@ -112,7 +112,19 @@ class ModuleRegistry(context: Context?) {
         continue
       }
       field.isAccessible = true
-      field.set(record, convert(map[key], field.type, field.type.simpleName))
+      val elementType = when (val arg = (field.genericType as? java.lang.reflect.ParameterizedType)?.actualTypeArguments?.singleOrNull()) {
+        is java.lang.reflect.WildcardType -> arg.upperBounds.firstOrNull() as? Class<*>
+        else -> arg as? Class<*>
+      }
+      val value = map[key]
+      field.set(
+        record,
+        if (value is List<*> && elementType != null && Record::class.java.isAssignableFrom(elementType)) {
+          value.map { convert(it, elementType, elementType.simpleName) }
+        } else {
+          convert(value, field.type, field.type.simpleName)
+        },
+      )
     }
     return record
   }

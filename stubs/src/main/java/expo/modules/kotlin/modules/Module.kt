@@ -25,6 +25,20 @@ abstract class Module : bo.a_2() {
   fun sendEvent(name: String, body: Map<String, Any?>? = null) {
     appContext.emit(this, name, body)
   }
+
+  /** Sends an event whose body is a Bundle; nested bundles reach the listeners as maps. */
+  fun sendEvent(name: String, body: android.os.Bundle) {
+    sendEvent(name, toMap(body))
+  }
+
+  private fun toMap(bundle: android.os.Bundle): Map<String, Any?> =
+      bundle.keySet().associateWith { key ->
+        @Suppress("DEPRECATION")
+        when (val value = bundle.get(key)) {
+          is android.os.Bundle -> toMap(value)
+          else -> value
+        }
+      }
 }
 
 fun Module.ModuleDefinition(block: ModuleDefinitionBuilder.() -> Unit): ModuleDefinitionData =

@@ -1,6 +1,6 @@
 package app.location
 
-import app.promise.Promise2
+import expo.modules.kotlin.Promise as Promise2
 import app.tasks.TaskManager
 import expo.modules.location.taskConsumers.GeofencingTaskConsumer
 

@@ -1,6 +1,6 @@
 package app.location
 
-import On.Promise2
+import expo.modules.kotlin.Promise as Promise2
 
 class PriorityPromiseHandler(
     val module: LocationModule

@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.google.android.gms.location.LocationAvailability
 import com.google.android.gms.location.LocationResult
 import expo.modules.location.records.LocationResponse
-import promise.Promise2
+import expo.modules.kotlin.Promise as Promise2
 import qb.i_2
 import state.EncoderState
 
