@@ -19,9 +19,9 @@ import expo.modules.kotlin.records.Record
 
 class LiveActivityModule : Module() {
 
-    private var activityAttributes: ActivityAttributes? = null
+    var activityAttributes: ActivityAttributes? = null
 
-    private fun getActivityContext(): Context {
+    fun getActivityContext(): Context {
         // Throws when React has no context yet, so every call that needs a context fails at that
         // point.
         return appContext.reactContext?.applicationContext
@@ -195,6 +195,11 @@ class LiveActivityModule : Module() {
     companion object {
         private const val NOTIFICATION_CHANNEL_ID = "live_activity_destination"
         private const val NOTIFICATION_ID = 1
+
+        /** The notification for attributes and state, as the function objects of app.liveactivity post it. */
+        @JvmStatic
+        fun buildNotification(module: LiveActivityModule, attributes: ActivityAttributes, state: ActivityState): Notification =
+            module.buildNotification(attributes, state)
 
         private fun getEtaLabel(state: ActivityState): String {
             val text = state.etaText

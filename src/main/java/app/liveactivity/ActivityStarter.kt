@@ -34,7 +34,7 @@ class ActivityStarter(
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val nm = module.getActivityContext().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             if (ChannelHelper.findChannel(nm) == null) {
-                NotificationChannels.prepare()
+                NotificationChannels.doNothing()
                 val channel = ChannelHelper.buildChannel()
                 ChannelHelper.configure(channel)
                 NotificationChannels.hideBadge(channel)
