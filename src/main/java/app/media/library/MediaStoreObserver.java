@@ -7,7 +7,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 
-import app.account.ui.CloseableUtils;
+import kotlin.io.CloseableKt;
 import text.TextConcat;
 
 /**
@@ -41,11 +41,11 @@ public final class MediaStoreObserver extends ContentObserver {
                 try {
                     throw th;
                 } finally {
-                    CloseableUtils.closeFinally(query, th);
+                    CloseableKt.closeFinally(query, th);
                 }
             }
         }
-        CloseableUtils.closeFinally(query, null);
+        CloseableKt.closeFinally(query, null);
         return count;
     }
 

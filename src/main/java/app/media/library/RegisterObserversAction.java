@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.provider.MediaStore;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
@@ -39,6 +39,6 @@ public final class RegisterObserversAction implements Function0 {
     @Override
     public Object invoke() {
         registerObservers();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

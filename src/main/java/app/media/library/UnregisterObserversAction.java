@@ -2,7 +2,7 @@ package app.media.library;
 
 import android.content.ContentResolver;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
@@ -35,6 +35,6 @@ public final class UnregisterObserversAction implements Function0 {
     @Override
     public Object invoke() {
         unregisterObservers();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }
