@@ -1,0 +1,123 @@
+package download;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.NotificationManager;
+import android.content.Intent;
+
+import com.eko.ResumableDownloadService;
+import com.facebook.react.bridge.Arguments;
+import com.facebook.react.bridge.WritableMap;
+import com.facebook.react.modules.core.DeviceEventManagerModule;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.File;
+import java.net.InetSocketAddress;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** A background download from a server started here, through the bound download service. */
+@RunWith(RobolectricTestRunner.class)
+public class DownloadServiceTest {
+    private final HttpServer server = startServer();
+    private final byte[] body = new byte[50_000];
+
+    private HttpServer startServer() {
+        try {
+            HttpServer s = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+            s.createContext("/file.bin", exchange -> {
+                exchange.sendResponseHeaders(200, body.length);
+                exchange.getResponseBody().write(body);
+                exchange.close();
+            });
+            s.createContext("/missing", exchange -> {
+                exchange.sendResponseHeaders(404, -1);
+                exchange.close();
+            });
+            s.start();
+            return s;
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @After
+    public void stopServer() {
+        server.stop(0);
+    }
+
+    @Test
+    public void downloadsAFileAndReportsBeginProgressAndEnd() throws Exception {
+        for (int i = 0; i < body.length; i++) body[i] = (byte) (i * 31);
+        ResumableDownloadService service = Robolectric.buildService(ResumableDownloadService.class).create().get();
+        NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+        assertEquals(NotificationManager.IMPORTANCE_LOW, manager.getNotificationChannel("resumable_download_channel").getImportance());
+
+        Recorder listener = new Recorder();
+        DownloadBinder binder = (DownloadBinder) service.onBind(new Intent());
+        binder.service.e = listener;
+        File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), "file.bin");
+        String base = "http://127.0.0.1:" + server.getAddress().getPort();
+        binder.service.download(new DownloadTask("job-1", base + "/file.bin"), new DownloadItem(file.getPath()), 0);
+        binder.service.download(new DownloadTask("job-2", base + "/missing"), new DownloadItem(file.getPath() + ".2"), 0);
+        assertTrue(listener.done.await(10, TimeUnit.SECONDS));
+
+        assertArrayEquals(body, Files.readAllBytes(file.toPath()));
+        assertEquals(List.of("begin job-1 50000", "progress 50000/50000", "finished job-1 50000 " + file.getPath(),
+                "failed job-2 404"), listener.events);
+    }
+
+    @Test
+    public void eventsReachJavaScriptAndAMissingContextDropsThem() {
+        List<Object> sent = new ArrayList<>();
+        WritableMap map = Arguments.createMap();
+        map.putDouble("bytesDownloaded", 10);
+        new EventEmitter(() -> (DeviceEventManagerModule.RCTDeviceEventEmitter) (name, data) -> sent.add(name + " " + ((WritableMap) data).toHashMap()))
+                .emit("downloadProgress", map);
+        assertEquals(List.of("downloadProgress {bytesDownloaded=10.0}"), sent);
+        new EventEmitter(() -> null).emit("downloadProgress", map);
+    }
+
+    private static final class Recorder implements DownloadListener {
+        final List<String> events = new ArrayList<>();
+        final CountDownLatch done = new CountDownLatch(2);
+        long lastProgress;
+
+        @Override
+        public void onEvent(String id, long totalBytes, LinkedHashMap payload) {
+            events.add("begin " + id + " " + totalBytes);
+        }
+
+        @Override
+        public void onProgress(long downloadedBytes, long totalBytes, String id) {
+            if (downloadedBytes == totalBytes) events.add("progress " + downloadedBytes + "/" + totalBytes);
+            assertTrue(downloadedBytes > lastProgress);
+            lastProgress = downloadedBytes;
+        }
+
+        @Override
+        public void onFinished(long downloadedBytes, long totalBytes, String id, String path) {
+            events.add("finished " + id + " " + downloadedBytes + " " + path);
+            done.countDown();
+        }
+
+        @Override
+        public void onFailed(int code, String id, String message) {
+            events.add("failed " + id + " " + code);
+            done.countDown();
+        }
+    }
+}

@@ -1,0 +1,13 @@
+/* Stand-in for React Native's WritableMap (React Native host): a map the native side fills for JavaScript. */
+package com.facebook.react.bridge;
+
+import java.util.HashMap;
+
+public interface WritableMap {
+    void putDouble(String key, double value);
+
+    void putString(String key, String value);
+
+    /** The entries as plain Java values, as JavaScript receives them. */
+    HashMap<String, Object> toHashMap();
+}
