@@ -1,0 +1,7 @@
+package app.maps.delegate;
+
+import android.os.IInterface;
+
+/** A Google Maps object delegate across the binder, with nothing beyond IInterface. */
+public interface IMarkerDelegateF extends IInterface {
+}
