@@ -62,6 +62,6 @@ public class LatLngBoundsBuilder(kind: Int) {
       lonEast = Math.max(lonEast, longitude)
     }
     // Longitudes are compared numerically, so points at 170 and -170 give west -170 and east 170.
-    return LatLngBounds(latNorth, lonEast, latSouth, lonWest)
+    return LatLngBounds.from(latNorth, lonEast, latSouth, lonWest)
   }
 }
