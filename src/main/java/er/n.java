@@ -1,5 +1,7 @@
 package er;
 
+import java.util.Comparator;
+import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.sequences.Sequence;
 
@@ -10,5 +12,19 @@ public final class n {
 
     public static Sequence A(Iterable iterable) {
         return CollectionsKt.asSequence(iterable);
+    }
+
+    /** A read-only copy of the elements. */
+    public static <T> List<T> D(Iterable<? extends T> iterable) {
+        return CollectionsKt.toList(iterable);
+    }
+
+    /** The list without its last element. */
+    public static <T> List<T> F(List<? extends T> list) {
+        return CollectionsKt.dropLast(list, 1);
+    }
+
+    public static <T> List<T> l0(Iterable<? extends T> iterable, Comparator<? super T> comparator) {
+        return CollectionsKt.sortedWith(iterable, comparator);
     }
 }

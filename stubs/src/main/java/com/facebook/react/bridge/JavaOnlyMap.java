@@ -2,6 +2,7 @@
 package com.facebook.react.bridge;
 
 import java.util.HashMap;
+import java.util.Map;
 
 public class JavaOnlyMap implements WritableMap {
     private final HashMap<String, Object> values = new HashMap<>();
@@ -17,8 +18,33 @@ public class JavaOnlyMap implements WritableMap {
     }
 
     @Override
+    public void putBoolean(String key, boolean value) {
+        values.put(key, value);
+    }
+
+    @Override
+    public void putNull(String key) {
+        values.put(key, null);
+    }
+
+    @Override
+    public void putMap(String key, WritableMap value) {
+        values.put(key, value);
+    }
+
+    @Override
+    public String getString(String key) {
+        return (String) values.get(key);
+    }
+
+    @Override
     public HashMap<String, Object> toHashMap() {
-        return new HashMap<>(values);
+        HashMap<String, Object> out = new HashMap<>();
+        for (Map.Entry<String, Object> e : values.entrySet()) {
+            Object v = e.getValue();
+            out.put(e.getKey(), v instanceof WritableMap ? ((WritableMap) v).toHashMap() : v);
+        }
+        return out;
     }
 
     @Override

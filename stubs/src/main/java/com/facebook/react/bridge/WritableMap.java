@@ -8,6 +8,14 @@ public interface WritableMap {
 
     void putString(String key, String value);
 
+    void putBoolean(String key, boolean value);
+
+    void putNull(String key);
+
+    void putMap(String key, WritableMap value);
+
+    String getString(String key);
+
     /** The entries as plain Java values, as JavaScript receives them. */
     HashMap<String, Object> toHashMap();
 }

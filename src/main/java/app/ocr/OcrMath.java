@@ -4,7 +4,6 @@ import app.comparators.DispatchComparator;
 import app.image.ResizeWeights;
 import er.n;
 import er.o_2;
-import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Pair;
@@ -20,7 +19,7 @@ public abstract class OcrMath {
 	 * Returns the first index of the largest value, and ties keep the earlier index. An empty list
 	 * gives 0, and NaN entries never win.
 	 */
-	public static final int indexOfMax(ArrayList values) {
+	public static final int indexOfMax(List values) {
 	int index = 0;
 	for(int i = 1; i < values.size(); ++i) {
 		if (((Number)values.get(i)).doubleValue() > ((Number)values.get(index)).doubleValue()) {
@@ -34,7 +33,7 @@ public abstract class OcrMath {
 	 * Returns the first index of the smallest value, and ties keep the earlier index. An empty
 	 * list gives 0.
 	 */
-	public static final int indexOfMin(ArrayList values) {
+	public static final int indexOfMin(List values) {
 	int index = 0;
 	for(int i = 1; i < values.size(); ++i) {
 		if (((Number)values.get(i)).doubleValue() < ((Number)values.get(index)).doubleValue()) {
@@ -107,8 +106,8 @@ public abstract class OcrMath {
 	}
     //THIS IS RETURN FOR THE WEIGHTS
 	ResizeWeights result = new ResizeWeights();
-	result.width = diameter;
-	result.window = bounds;
+	result.stride = diameter;
+	result.offsets = bounds;
 	result.weights = weights;
 	return result;
 }
@@ -125,19 +124,19 @@ public abstract class OcrMath {
 	 * Reads exactly indices 0 to 3 of the sorted list. Fewer than four points throw
 	 * IndexOutOfBoundsException, and any extra points are ignored.
 	 */
-	public static final List orderBoxPoints(List points) {
+	public static final List<Point2> orderBoxPoints(List<Point2> points) {
     //SORT THE POINTS
 		List sorted = n.l0(points, new DispatchComparator(17));
     //ORDER THE FIRST TWO POINTS BY Y
 		Pair firstPair = ((Point2)sorted.get(1)).y > ((Point2)sorted.get(0)).y ? new Pair(0, 1) : new Pair(1, 0);
 		// Upper means the smaller y. When y is equal, index 1 counts as upper.
-		int firstUpper = ((Number)firstPair.a).intValue();
-		int firstLower = ((Number)firstPair.b).intValue();
+		int firstUpper = ((Number)firstPair.getFirst()).intValue();
+		int firstLower = ((Number)firstPair.getSecond()).intValue();
     //ORDER THE LAST TWO POINTS BY Y
 		Pair secondPair = ((Point2)sorted.get(3)).y > ((Point2)sorted.get(2)).y ? new Pair(2, 3) : new Pair(3, 2);
 		// When y is equal, index 3 counts as upper.
-		int secondUpper = ((Number)secondPair.a).intValue();
-		int secondLower = ((Number)secondPair.b).intValue();
+		int secondUpper = ((Number)secondPair.getFirst()).intValue();
+		int secondLower = ((Number)secondPair.getSecond()).intValue();
 
     // RETURN THE POINTS GOING AROUND THE BOX
 		return o_2.j(new Point2[]{

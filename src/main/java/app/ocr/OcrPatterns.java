@@ -1,10 +1,10 @@
 package app.ocr;
 
-import Ks.n;
+import kotlin.text.Regex;
 
 public abstract class OcrPatterns {
 	/**
 	 * Matches runs of two or more literal spaces. Single spaces and tabs do not match.
 	 */
-	public static final n spacesPattern = new n(" {2,}");
+	public static final Regex SPACES = new Regex(" {2,}");
 }

@@ -1,0 +1,100 @@
+package app.ui.support;
+
+import com.facebook.react.bridge.Arguments;
+import com.facebook.react.bridge.WritableMap;
+import com.onesignal.inAppMessages.IInAppMessage;
+import com.onesignal.inAppMessages.IInAppMessageClickEvent;
+import com.onesignal.inAppMessages.IInAppMessageClickResult;
+import com.onesignal.notifications.INotification;
+import com.onesignal.notifications.INotificationClickEvent;
+
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/** Turns OneSignal's events into the maps that JavaScript receives. */
+public final class A6_2 {
+    private A6_2() {
+    }
+
+    /** Copies a map, nested maps included, into a map for JavaScript. */
+    public static WritableMap a(HashMap map) {
+        WritableMap out = Arguments.createMap();
+        for (Object o : map.entrySet()) {
+            Map.Entry entry = (Map.Entry) o;
+            String key = (String) entry.getKey();
+            Object value = entry.getValue();
+            if (value == null) {
+                out.putNull(key);
+            } else if (value instanceof Map) {
+                out.putMap(key, a(new HashMap((Map) value)));
+            } else if (value instanceof Boolean) {
+                out.putBoolean(key, (Boolean) value);
+            } else if (value instanceof Number) {
+                out.putDouble(key, ((Number) value).doubleValue());
+            } else {
+                out.putString(key, value.toString());
+            }
+        }
+        return out;
+    }
+
+    /** An in-app message click: the message and what was clicked. */
+    public static HashMap b(IInAppMessageClickEvent event) {
+        HashMap map = new HashMap<>();
+        map.put("message", c(event.getMessage()));
+        IInAppMessageClickResult result = event.getResult();
+        HashMap resultMap = new HashMap<>();
+        resultMap.put("actionId", result.getActionId());
+        resultMap.put("url", result.getUrl());
+        resultMap.put("urlTarget", result.getUrlTarget() == null ? null : result.getUrlTarget().toString());
+        resultMap.put("closingMessage", result.getClosingMessage());
+        map.put("result", resultMap);
+        return map;
+    }
+
+    public static HashMap c(IInAppMessage message) {
+        HashMap map = new HashMap<>();
+        map.put("messageId", message.getMessageId());
+        return map;
+    }
+
+    /** A notification click: the notification, its additional data included, and the action taken. */
+    public static HashMap g(INotificationClickEvent event) throws JSONException {
+        INotification notification = event.getNotification();
+        HashMap notificationMap = new HashMap<>();
+        notificationMap.put("notificationId", notification.getNotificationId());
+        notificationMap.put("title", notification.getTitle());
+        notificationMap.put("body", notification.getBody());
+        notificationMap.put("launchURL", notification.getLaunchURL());
+        if (notification.getAdditionalData() != null) {
+            notificationMap.put("additionalData", jsonToMap(notification.getAdditionalData()));
+        }
+        HashMap resultMap = new HashMap<>();
+        resultMap.put("actionId", event.getResult().getActionId());
+        resultMap.put("url", event.getResult().getUrl());
+        HashMap map = new HashMap<>();
+        map.put("notification", notificationMap);
+        map.put("result", resultMap);
+        return map;
+    }
+
+    private static HashMap jsonToMap(JSONObject json) throws JSONException {
+        HashMap map = new HashMap<>();
+        Iterator<String> keys = json.keys();
+        while (keys.hasNext()) {
+            String key = keys.next();
+            Object value = json.get(key);
+            if (value instanceof JSONObject) {
+                value = jsonToMap((JSONObject) value);
+            } else if (value == JSONObject.NULL) {
+                value = null;
+            }
+            map.put(key, value);
+        }
+        return map;
+    }
+}
