@@ -11,7 +11,7 @@ import er.v_2
 import expo.modules.kotlin.records.Field
 import expo.modules.location.records.MotionActivitiesRecord
 import expo.modules.location.records.MotionActivityObjectRecord
-import no.Record
+import records.IntrospectedRecord as Record
 
 /**
  * Describes MotionActivityObjectRecord: activities at index 0, nested through
@@ -33,7 +33,7 @@ internal object MotionActivityObjectRecordDescriptor : PropertyAccessor {
                     recordDescriptor = MotionActivitiesRecordDescriptor.descriptor
                 ),
                 index = 0,
-                receiver = this,
+                accessor = this,
             ),
             PropertyDescriptor(
                 name = "timestamp",
@@ -41,7 +41,7 @@ internal object MotionActivityObjectRecordDescriptor : PropertyAccessor {
                 annotations = arrayOf(AnnotationEntry(Field::class.java, 7, v_2.a)),
                 type = TypeDescriptors.DOUBLE,
                 index = 1,
-                receiver = this,
+                accessor = this,
             ),
         ),
         annotations = Annotations.DEFAULT,

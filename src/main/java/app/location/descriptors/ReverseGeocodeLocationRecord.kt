@@ -4,13 +4,13 @@ import app.dispatch6.AnnotationEntry
 import collections.EmptyMap
 import expo.modules.kotlin.records.Field
 import expo.modules.location.records.ReverseGeocodeLocation
-import introspection.Annotations
-import introspection.ClassDescriptor
-import introspection.PropertyAccessor
-import introspection.PropertyDescriptor
-import introspection.TypeDescriptors
-import introspection.Visibility
-import records.Record
+import app.reflect.Annotations
+import app.reflect.ClassDescriptor
+import app.reflect.PropertyAccessor
+import app.reflect.PropertyDescriptor
+import app.reflect.TypeDescriptors
+import app.reflect.Visibility
+import records.IntrospectedRecord as Record
 
 /**
  * Indices 0 to 3 map to latitude, longitude, accuracy and altitude. The descriptor propertyIndex
@@ -45,14 +45,14 @@ object ReverseGeocodeLocationRecord : PropertyAccessor {
     @JvmField
     val descriptor = ClassDescriptor(
         clazz = ReverseGeocodeLocation::class.java,
-        annotations = arrayOf(AnnotationEntry(Record::class.java, 7, EmptyMap)),
+        classAnnotations = arrayOf(AnnotationEntry(Record::class.java, 7, EmptyMap)),
         properties = arrayOf<PropertyDescriptor>(
             PropertyDescriptor(
                 name = "latitude",
                 visibility = Visibility.PUBLIC,
                 annotations = arrayOf(AnnotationEntry(Field::class.java, 7, EmptyMap)),
                 type = TypeDescriptors.DOUBLE,
-                propertyIndex = 0,
+                index = 0,
                 accessor = this
             ),
             PropertyDescriptor(
@@ -60,7 +60,7 @@ object ReverseGeocodeLocationRecord : PropertyAccessor {
                 visibility = Visibility.PUBLIC,
                 annotations = arrayOf(AnnotationEntry(Field::class.java, 7, EmptyMap)),
                 type = TypeDescriptors.DOUBLE,
-                propertyIndex = 1,
+                index = 1,
                 accessor = this
             ),
             PropertyDescriptor(
@@ -68,7 +68,7 @@ object ReverseGeocodeLocationRecord : PropertyAccessor {
                 visibility = Visibility.PUBLIC,
                 annotations = arrayOf(AnnotationEntry(Field::class.java, 7, EmptyMap)),
                 type = TypeDescriptors.FLOAT_NULLABLE,
-                propertyIndex = 2,
+                index = 2,
                 accessor = this
             ),
             PropertyDescriptor(
@@ -76,7 +76,7 @@ object ReverseGeocodeLocationRecord : PropertyAccessor {
                 visibility = Visibility.PUBLIC,
                 annotations = arrayOf(AnnotationEntry(Field::class.java, 7, EmptyMap)),
                 type = TypeDescriptors.DOUBLE_NULLABLE,
-                propertyIndex = 3,
+                index = 3,
                 accessor = this
             )
         ),

@@ -1,13 +1,13 @@
 package app.location.descriptors
 
 import app.dispatch6.AnnotationEntry
-import app.kotlin.annotations.ClassMarker
-import app.kotlin.descriptors.Annotations
-import app.kotlin.descriptors.ClassDescriptor
-import app.kotlin.descriptors.PropertyAccessor
-import app.kotlin.descriptors.PropertyDescriptor
-import app.kotlin.descriptors.TypeDescriptors
-import app.kotlin.descriptors.Visibility
+import records.IntrospectedRecord as ClassMarker
+import app.reflect.Annotations
+import app.reflect.ClassDescriptor
+import app.reflect.PropertyAccessor
+import app.reflect.PropertyDescriptor
+import app.reflect.TypeDescriptors
+import app.reflect.Visibility
 import expo.modules.kotlin.records.Field
 import expo.modules.location.records.GeocodeResponse
 

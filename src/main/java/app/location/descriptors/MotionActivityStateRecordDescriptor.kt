@@ -11,7 +11,7 @@ import er.v_2
 import expo.modules.kotlin.records.Field
 import expo.modules.location.records.MotionActivityConfidence
 import expo.modules.location.records.MotionActivityStateRecord
-import no.Record
+import records.IntrospectedRecord as Record
 
 /**
  * Describes MotionActivityStateRecord: detected as a non-null Boolean at index 0, and confidence
@@ -29,7 +29,7 @@ internal object MotionActivityStateRecordDescriptor : PropertyAccessor {
                 annotations = arrayOf(AnnotationEntry(Field::class.java, 7, v_2.a)),
                 type = TypeDescriptors.BOOLEAN,
                 index = 0,
-                receiver = this,
+                accessor = this,
             ),
             PropertyDescriptor(
                 name = "confidence",
@@ -41,7 +41,7 @@ internal object MotionActivityStateRecordDescriptor : PropertyAccessor {
                     recordDescriptor = null
                 ),
                 index = 1,
-                receiver = this,
+                accessor = this,
             ),
         ),
         annotations = Annotations.DEFAULT,

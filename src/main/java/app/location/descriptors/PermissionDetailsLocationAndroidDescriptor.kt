@@ -10,7 +10,7 @@ import app.reflect.Visibility
 import er.v_2
 import expo.modules.kotlin.records.Field
 import expo.modules.location.records.PermissionDetailsLocationAndroid
-import no.Record
+import records.IntrospectedRecord as Record
 
 /**
  * Describes PermissionDetailsLocationAndroid, whose only property, accuracy, is a non-null String
@@ -31,7 +31,7 @@ internal object PermissionDetailsLocationAndroidDescriptor : PropertyAccessor {
                 annotations = arrayOf(AnnotationEntry(Field::class.java, 7, v_2.a)),
                 type = TypeDescriptors.STRING,
                 index = 0,
-                receiver = this,
+                accessor = this,
             ),
         ),
         annotations = Annotations.DEFAULT,

@@ -1,7 +1,7 @@
 package app.location.descriptors
 
 import app.dispatch6.AnnotationEntry
-import app.meta.ClassAnnotation
+import metadata.Annotation2 as ClassAnnotation
 import app.reflect.ClassDescriptor
 import app.reflect.PropertyAccessor
 import app.reflect.PropertyDescriptor
@@ -10,7 +10,7 @@ import app.reflect.Visibility
 import er.v_2
 import expo.modules.kotlin.records.Field
 import expo.modules.location.records.LocationTaskServiceOptions
-import no.Record
+import records.IntrospectedRecord as Record
 
 /**
  * Maps the four properties of LocationTaskServiceOptions to indices 0 to 3. Adding a property
@@ -31,7 +31,7 @@ internal object LocationTaskServiceOptionsDescriptor : PropertyAccessor {
                 annotations = arrayOf(AnnotationEntry(Field::class.java, 7, v_2.a)),
                 type = TypeDescriptors.NULLABLE_STRING,
                 index = 0,
-                receiver = this,
+                accessor = this,
             ),
             PropertyDescriptor(
                 name = "notificationBody",
@@ -39,7 +39,7 @@ internal object LocationTaskServiceOptionsDescriptor : PropertyAccessor {
                 annotations = arrayOf(AnnotationEntry(Field::class.java, 7, v_2.a)),
                 type = TypeDescriptors.NULLABLE_STRING,
                 index = 1,
-                receiver = this,
+                accessor = this,
             ),
             PropertyDescriptor(
                 name = "killServiceOnDestroy",
@@ -47,7 +47,7 @@ internal object LocationTaskServiceOptionsDescriptor : PropertyAccessor {
                 annotations = arrayOf(AnnotationEntry(Field::class.java, 7, v_2.a)),
                 type = TypeDescriptors.NULLABLE_BOOLEAN,
                 index = 2,
-                receiver = this,
+                accessor = this,
             ),
             PropertyDescriptor(
                 name = "notificationColor",
@@ -55,7 +55,7 @@ internal object LocationTaskServiceOptionsDescriptor : PropertyAccessor {
                 annotations = arrayOf(AnnotationEntry(Field::class.java, 7, v_2.a)),
                 type = TypeDescriptors.NULLABLE_STRING,
                 index = 3,
-                receiver = this,
+                accessor = this,
             ),
         ),
         annotations = arrayOf(ClassAnnotation(5)),

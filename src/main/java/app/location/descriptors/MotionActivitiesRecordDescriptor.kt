@@ -11,7 +11,7 @@ import er.v_2
 import expo.modules.kotlin.records.Field
 import expo.modules.location.records.MotionActivitiesRecord
 import expo.modules.location.records.MotionActivityStateRecord
-import no.Record
+import records.IntrospectedRecord as Record
 
 /**
  * Describes the six activity slots of MotionActivitiesRecord. Each slot is a non-null
@@ -39,7 +39,7 @@ internal object MotionActivitiesRecordDescriptor : PropertyAccessor {
                     recordDescriptor = MotionActivityStateRecordDescriptor.descriptor
                 ),
                 index = 0,
-                receiver = this,
+                accessor = this,
             ),
             PropertyDescriptor(
                 name = "cycling",
@@ -51,7 +51,7 @@ internal object MotionActivitiesRecordDescriptor : PropertyAccessor {
                     recordDescriptor = MotionActivityStateRecordDescriptor.descriptor
                 ),
                 index = 1,
-                receiver = this,
+                accessor = this,
             ),
             PropertyDescriptor(
                 name = "running",
@@ -63,7 +63,7 @@ internal object MotionActivitiesRecordDescriptor : PropertyAccessor {
                     recordDescriptor = MotionActivityStateRecordDescriptor.descriptor
                 ),
                 index = 2,
-                receiver = this,
+                accessor = this,
             ),
             PropertyDescriptor(
                 name = "walking",
@@ -75,7 +75,7 @@ internal object MotionActivitiesRecordDescriptor : PropertyAccessor {
                     recordDescriptor = MotionActivityStateRecordDescriptor.descriptor
                 ),
                 index = 3,
-                receiver = this,
+                accessor = this,
             ),
             PropertyDescriptor(
                 name = "stationary",
@@ -87,7 +87,7 @@ internal object MotionActivitiesRecordDescriptor : PropertyAccessor {
                     recordDescriptor = MotionActivityStateRecordDescriptor.descriptor
                 ),
                 index = 4,
-                receiver = this,
+                accessor = this,
             ),
             PropertyDescriptor(
                 name = "unknown",
@@ -99,7 +99,7 @@ internal object MotionActivitiesRecordDescriptor : PropertyAccessor {
                     recordDescriptor = MotionActivityStateRecordDescriptor.descriptor
                 ),
                 index = 5,
-                receiver = this,
+                accessor = this,
             ),
         ),
         annotations = Annotations.DEFAULT,

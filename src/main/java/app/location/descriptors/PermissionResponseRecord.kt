@@ -5,13 +5,13 @@ import collections.EmptyMap
 import expo.modules.kotlin.records.Field
 import expo.modules.location.records.PermissionDetailsLocationAndroid
 import expo.modules.location.records.PermissionRequestResponse
-import introspection.Annotations
-import introspection.ClassDescriptor
-import introspection.PropertyAccessor
-import introspection.PropertyDescriptor
-import introspection.TypeDescriptors
-import introspection.Visibility
-import records.Record
+import app.reflect.Annotations
+import app.reflect.ClassDescriptor
+import app.reflect.PropertyAccessor
+import app.reflect.PropertyDescriptor
+import app.reflect.TypeDescriptors
+import app.reflect.Visibility
+import records.IntrospectedRecord as Record
 
 /**
  * Maps PermissionRequestResponse properties to fixed indices 0 to 4. The getter, the setter and
@@ -53,14 +53,14 @@ object PermissionResponseRecord : PropertyAccessor {
     @JvmField
     val descriptor = ClassDescriptor(
         clazz = PermissionRequestResponse::class.java,
-        annotations = arrayOf(AnnotationEntry(Record::class.java, 7, EmptyMap)),
+        classAnnotations = arrayOf(AnnotationEntry(Record::class.java, 7, EmptyMap)),
         properties = arrayOf<PropertyDescriptor>(
             PropertyDescriptor(
                 name = "canAskAgain",
                 visibility = Visibility.PUBLIC,
                 annotations = arrayOf(AnnotationEntry(Field::class.java, 7, EmptyMap)),
                 type = TypeDescriptors.BOOLEAN_NULLABLE,
-                propertyIndex = 0,
+                index = 0,
                 accessor = this
             ),
             PropertyDescriptor(
@@ -68,7 +68,7 @@ object PermissionResponseRecord : PropertyAccessor {
                 visibility = Visibility.PUBLIC,
                 annotations = arrayOf(AnnotationEntry(Field::class.java, 7, EmptyMap)),
                 type = TypeDescriptors.STRING_NULLABLE,
-                propertyIndex = 1,
+                index = 1,
                 accessor = this
             ),
             PropertyDescriptor(
@@ -76,7 +76,7 @@ object PermissionResponseRecord : PropertyAccessor {
                 visibility = Visibility.PUBLIC,
                 annotations = arrayOf(AnnotationEntry(Field::class.java, 7, EmptyMap)),
                 type = TypeDescriptors.BOOLEAN,
-                propertyIndex = 2,
+                index = 2,
                 accessor = this
             ),
             PropertyDescriptor(
@@ -84,7 +84,7 @@ object PermissionResponseRecord : PropertyAccessor {
                 visibility = Visibility.PUBLIC,
                 annotations = arrayOf(AnnotationEntry(Field::class.java, 7, EmptyMap)),
                 type = TypeDescriptors.STRING_NULLABLE,
-                propertyIndex = 3,
+                index = 3,
                 accessor = this
             ),
             PropertyDescriptor(
@@ -92,7 +92,7 @@ object PermissionResponseRecord : PropertyAccessor {
                 visibility = Visibility.PUBLIC,
                 annotations = arrayOf(AnnotationEntry(Field::class.java, 7, EmptyMap)),
                 type = TypeDescriptors.of(PermissionDetailsLocationAndroid::class.java, true, null),
-                propertyIndex = 4,
+                index = 4,
                 accessor = this
             )
         ),

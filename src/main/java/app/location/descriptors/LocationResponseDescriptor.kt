@@ -1,7 +1,7 @@
 package app.location.descriptors
 
 import app.dispatch6.AnnotationEntry
-import app.meta.ClassAnnotation
+import metadata.Annotation2 as ClassAnnotation
 import app.reflect.ClassDescriptor
 import app.reflect.PropertyAccessor
 import app.reflect.PropertyDescriptor
@@ -11,7 +11,7 @@ import er.v_2
 import expo.modules.kotlin.records.Field
 import expo.modules.location.records.LocationObjectCoords
 import expo.modules.location.records.LocationResponse
-import no.Record
+import records.IntrospectedRecord as Record
 
 /**
  * Maps the three properties of LocationResponse to fixed indices. Each index in the descriptor
@@ -36,7 +36,7 @@ internal object LocationResponseDescriptor : PropertyAccessor {
                     recordDescriptor = null
                 ),
                 index = 0,
-                receiver = this,
+                accessor = this,
             ),
             PropertyDescriptor(
                 name = "timestamp",
@@ -44,7 +44,7 @@ internal object LocationResponseDescriptor : PropertyAccessor {
                 annotations = arrayOf(AnnotationEntry(Field::class.java, 7, v_2.a)),
                 type = TypeDescriptors.NULLABLE_DOUBLE,
                 index = 1,
-                receiver = this,
+                accessor = this,
             ),
             PropertyDescriptor(
                 name = "mocked",
@@ -52,7 +52,7 @@ internal object LocationResponseDescriptor : PropertyAccessor {
                 annotations = arrayOf(AnnotationEntry(Field::class.java, 7, v_2.a)),
                 type = TypeDescriptors.NULLABLE_BOOLEAN,
                 index = 2,
-                receiver = this,
+                accessor = this,
             ),
         ),
         annotations = arrayOf(ClassAnnotation(5)),

@@ -5,13 +5,13 @@ import collections.EmptyMap
 import expo.modules.kotlin.records.Field
 import expo.modules.location.records.GeofencingRegionState
 import expo.modules.location.records.Region
-import introspection.ClassDescriptor
-import introspection.PropertyAccessor
-import introspection.PropertyDescriptor
-import introspection.TypeDescriptors
-import introspection.Visibility
+import app.reflect.ClassDescriptor
+import app.reflect.PropertyAccessor
+import app.reflect.PropertyDescriptor
+import app.reflect.TypeDescriptors
+import app.reflect.Visibility
 import metadata.Annotation2
-import records.Record
+import records.IntrospectedRecord as Record
 
 /**
  * Index table for Region, from 0 identifier through 6 state. The getter, the setter and the
@@ -58,7 +58,7 @@ object RegionRecord : PropertyAccessor {
     @JvmField
     val descriptor = ClassDescriptor(
         clazz = Region::class.java,
-        annotations = arrayOf(
+        classAnnotations = arrayOf(
             AnnotationEntry(Record::class.java, 7, EmptyMap)
         ),
         properties = arrayOf<PropertyDescriptor>(
@@ -67,7 +67,7 @@ object RegionRecord : PropertyAccessor {
                 visibility = Visibility.PUBLIC,
                 annotations = arrayOf(AnnotationEntry(Field::class.java, 7, EmptyMap)),
                 type = TypeDescriptors.STRING_NULLABLE,
-                propertyIndex = 0,
+                index = 0,
                 accessor = this
             ),
             PropertyDescriptor(
@@ -75,7 +75,7 @@ object RegionRecord : PropertyAccessor {
                 visibility = Visibility.PUBLIC,
                 annotations = arrayOf(AnnotationEntry(Field::class.java, 7, EmptyMap)),
                 type = TypeDescriptors.DOUBLE,
-                propertyIndex = 1,
+                index = 1,
                 accessor = this
             ),
             PropertyDescriptor(
@@ -83,7 +83,7 @@ object RegionRecord : PropertyAccessor {
                 visibility = Visibility.PUBLIC,
                 annotations = arrayOf(AnnotationEntry(Field::class.java, 7, EmptyMap)),
                 type = TypeDescriptors.DOUBLE,
-                propertyIndex = 2,
+                index = 2,
                 accessor = this
             ),
             PropertyDescriptor(
@@ -91,7 +91,7 @@ object RegionRecord : PropertyAccessor {
                 visibility = Visibility.PUBLIC,
                 annotations = arrayOf(AnnotationEntry(Field::class.java, 7, EmptyMap)),
                 type = TypeDescriptors.BOOLEAN_NULLABLE,
-                propertyIndex = 3,
+                index = 3,
                 accessor = this
             ),
             PropertyDescriptor(
@@ -99,7 +99,7 @@ object RegionRecord : PropertyAccessor {
                 visibility = Visibility.PUBLIC,
                 annotations = arrayOf(AnnotationEntry(Field::class.java, 7, EmptyMap)),
                 type = TypeDescriptors.BOOLEAN_NULLABLE,
-                propertyIndex = 4,
+                index = 4,
                 accessor = this
             ),
             PropertyDescriptor(
@@ -107,7 +107,7 @@ object RegionRecord : PropertyAccessor {
                 visibility = Visibility.PUBLIC,
                 annotations = arrayOf(AnnotationEntry(Field::class.java, 7, EmptyMap)),
                 type = TypeDescriptors.DOUBLE_NULLABLE,
-                propertyIndex = 5,
+                index = 5,
                 accessor = this
             ),
             PropertyDescriptor(
@@ -115,7 +115,7 @@ object RegionRecord : PropertyAccessor {
                 visibility = Visibility.PUBLIC,
                 annotations = arrayOf(AnnotationEntry(Field::class.java, 7, EmptyMap)),
                 type = TypeDescriptors.of(GeofencingRegionState::class.java, false, null),
-                propertyIndex = 6,
+                index = 6,
                 accessor = this
             )
         ),

@@ -1,14 +1,15 @@
 package app.location.descriptors
 
 import app.dispatch6.AnnotationEntry
-import app.kotlin.annotations.ClassMarker
-import app.kotlin.descriptors.ClassDescriptor
-import app.kotlin.descriptors.PropertyAccessor
-import app.kotlin.descriptors.PropertyDescriptor
-import app.kotlin.descriptors.TypeDescriptors
-import app.kotlin.descriptors.Visibility
-import app.kotlin.meta.VisibilityAnnotation
+import records.IntrospectedRecord as ClassMarker
+import app.reflect.ClassDescriptor
+import app.reflect.PropertyAccessor
+import app.reflect.PropertyDescriptor
+import app.reflect.TypeDescriptors
+import app.reflect.Visibility
+import metadata.Annotation2 as VisibilityAnnotation
 import expo.modules.kotlin.records.Field
+import expo.modules.location.records.Heading
 import expo.modules.location.records.HeadingEventResponse
 
 /**

@@ -4,13 +4,13 @@ import app.dispatch6.AnnotationEntry
 import collections.EmptyMap
 import expo.modules.kotlin.records.Field
 import expo.modules.location.records.ReverseGeocodeResponse
-import introspection.Annotations
-import introspection.ClassDescriptor
-import introspection.PropertyAccessor
-import introspection.PropertyDescriptor
-import introspection.TypeDescriptors
-import introspection.Visibility
-import records.Record
+import app.reflect.Annotations
+import app.reflect.ClassDescriptor
+import app.reflect.PropertyAccessor
+import app.reflect.PropertyDescriptor
+import app.reflect.TypeDescriptors
+import app.reflect.Visibility
+import records.IntrospectedRecord as Record
 
 /**
  * Twelve String properties of ReverseGeocodeResponse are indexed 0 to 11 in descriptor order.
@@ -72,14 +72,14 @@ object ReverseGeocodeResponseRecord : PropertyAccessor {
     val descriptor =
         ClassDescriptor(
             clazz = ReverseGeocodeResponse::class.java,
-            annotations = arrayOf(AnnotationEntry(Record::class.java, 7, EmptyMap)),
+            classAnnotations = arrayOf(AnnotationEntry(Record::class.java, 7, EmptyMap)),
             properties = arrayOf<PropertyDescriptor>(
                 PropertyDescriptor(
                     name = "city",
                     visibility = Visibility.PUBLIC,
                     annotations = arrayOf(AnnotationEntry(Field::class.java, 7, EmptyMap)),
                     type = TypeDescriptors.STRING_NULLABLE,
-                    propertyIndex = 0,
+                    index = 0,
                     accessor = this
                 ),
                 PropertyDescriptor(
@@ -87,7 +87,7 @@ object ReverseGeocodeResponseRecord : PropertyAccessor {
                     visibility = Visibility.PUBLIC,
                     annotations = arrayOf(AnnotationEntry(Field::class.java, 7, EmptyMap)),
                     type = TypeDescriptors.STRING_NULLABLE,
-                    propertyIndex = 1,
+                    index = 1,
                     accessor = this
                 ),
                 PropertyDescriptor(
@@ -95,7 +95,7 @@ object ReverseGeocodeResponseRecord : PropertyAccessor {
                     visibility = Visibility.PUBLIC,
                     annotations = arrayOf(AnnotationEntry(Field::class.java, 7, EmptyMap)),
                     type = TypeDescriptors.STRING_NULLABLE,
-                    propertyIndex = 2,
+                    index = 2,
                     accessor = this
                 ),
                 PropertyDescriptor(
@@ -103,7 +103,7 @@ object ReverseGeocodeResponseRecord : PropertyAccessor {
                     visibility = Visibility.PUBLIC,
                     annotations = arrayOf(AnnotationEntry(Field::class.java, 7, EmptyMap)),
                     type = TypeDescriptors.STRING_NULLABLE,
-                    propertyIndex = 3,
+                    index = 3,
                     accessor = this
                 ),
                 PropertyDescriptor(
@@ -111,7 +111,7 @@ object ReverseGeocodeResponseRecord : PropertyAccessor {
                     visibility = Visibility.PUBLIC,
                     annotations = arrayOf(AnnotationEntry(Field::class.java, 7, EmptyMap)),
                     type = TypeDescriptors.STRING_NULLABLE,
-                    propertyIndex = 4,
+                    index = 4,
                     accessor = this
                 ),
                 PropertyDescriptor(
@@ -119,7 +119,7 @@ object ReverseGeocodeResponseRecord : PropertyAccessor {
                     visibility = Visibility.PUBLIC,
                     annotations = arrayOf(AnnotationEntry(Field::class.java, 7, EmptyMap)),
                     type = TypeDescriptors.STRING_NULLABLE,
-                    propertyIndex = 5,
+                    index = 5,
                     accessor = this
                 ),
                 PropertyDescriptor(
@@ -127,7 +127,7 @@ object ReverseGeocodeResponseRecord : PropertyAccessor {
                     visibility = Visibility.PUBLIC,
                     annotations = arrayOf(AnnotationEntry(Field::class.java, 7, EmptyMap)),
                     type = TypeDescriptors.STRING_NULLABLE,
-                    propertyIndex = 6,
+                    index = 6,
                     accessor = this
                 ),
                 PropertyDescriptor(
@@ -135,7 +135,7 @@ object ReverseGeocodeResponseRecord : PropertyAccessor {
                     visibility = Visibility.PUBLIC,
                     annotations = arrayOf(AnnotationEntry(Field::class.java, 7, EmptyMap)),
                     type = TypeDescriptors.STRING_NULLABLE,
-                    propertyIndex = 7,
+                    index = 7,
                     accessor = this
                 ),
                 PropertyDescriptor(
@@ -143,7 +143,7 @@ object ReverseGeocodeResponseRecord : PropertyAccessor {
                     visibility = Visibility.PUBLIC,
                     annotations = arrayOf(AnnotationEntry(Field::class.java, 7, EmptyMap)),
                     type = TypeDescriptors.STRING_NULLABLE,
-                    propertyIndex = 8,
+                    index = 8,
                     accessor = this
                 ),
                 PropertyDescriptor(
@@ -151,7 +151,7 @@ object ReverseGeocodeResponseRecord : PropertyAccessor {
                     visibility = Visibility.PUBLIC,
                     annotations = arrayOf(AnnotationEntry(Field::class.java, 7, EmptyMap)),
                     type = TypeDescriptors.STRING,
-                    propertyIndex = 9,
+                    index = 9,
                     accessor = this
                 ),
                 PropertyDescriptor(
@@ -159,7 +159,7 @@ object ReverseGeocodeResponseRecord : PropertyAccessor {
                     visibility = Visibility.PUBLIC,
                     annotations = arrayOf(AnnotationEntry(Field::class.java, 7, EmptyMap)),
                     type = TypeDescriptors.STRING_NULLABLE,
-                    propertyIndex = 10,
+                    index = 10,
                     accessor = this
                 ),
                 PropertyDescriptor(
@@ -167,7 +167,7 @@ object ReverseGeocodeResponseRecord : PropertyAccessor {
                     visibility = Visibility.PUBLIC,
                     annotations = arrayOf(AnnotationEntry(Field::class.java, 7, EmptyMap)),
                     type = TypeDescriptors.STRING_NULLABLE,
-                    propertyIndex = 11,
+                    index = 11,
                     accessor = this
                 )
             ),

@@ -1,0 +1,74 @@
+package app.reflect
+
+import app.dispatch6.AnnotationEntry
+
+/** How visible a described property is. */
+enum class Visibility { PUBLIC }
+
+/** A property's type: its class, whether it may be null, its type arguments and, for a record, its descriptor. */
+class TypeDescriptor(
+    val clazz: Class<*>,
+    val isNullable: Boolean,
+    val arguments: List<TypeDescriptor>? = null,
+    val recordDescriptor: ClassDescriptor? = null,
+)
+
+typealias TypeArgument = TypeDescriptor
+
+/** A property of a described class: its name, visibility, annotations, type and index for its accessor. */
+class PropertyDescriptor(
+    val name: String,
+    val visibility: Visibility,
+    val annotations: Array<out AnnotationEntry>,
+    val type: TypeDescriptor,
+    val index: Int,
+    val accessor: PropertyAccessor,
+)
+
+/** A described class: its annotations, its properties in index order, and the metadata annotations of the class. */
+class ClassDescriptor(
+    val clazz: Class<*>,
+    val classAnnotations: Array<out Any>,
+    val properties: Array<out PropertyDescriptor>,
+    val annotations: Any,
+)
+
+/** The metadata annotations a class descriptor may carry; EMPTY and DEFAULT carry none. */
+class Annotations private constructor() {
+    companion object {
+        @JvmField
+        val EMPTY = Annotations()
+
+        @JvmField
+        val DEFAULT = EMPTY
+    }
+}
+
+/** The type descriptors of plain property types, under the names the generated descriptors use. */
+object TypeDescriptors {
+    @JvmField val INT = TypeDescriptor(Int::class.javaPrimitiveType!!, false)
+    @JvmField val INT_OR_NULL = TypeDescriptor(Int::class.javaObjectType, true)
+    @JvmField val LONG_OR_NULL = TypeDescriptor(Long::class.javaObjectType, true)
+    @JvmField val FLOAT_OR_NULL = TypeDescriptor(Float::class.javaObjectType, true)
+    @JvmField val FLOAT_NULLABLE = FLOAT_OR_NULL
+    @JvmField val DOUBLE = TypeDescriptor(Double::class.javaPrimitiveType!!, false)
+    @JvmField val DOUBLE_OR_NULL = TypeDescriptor(Double::class.javaObjectType, true)
+    @JvmField val DOUBLE_NULLABLE = DOUBLE_OR_NULL
+    @JvmField val NULLABLE_DOUBLE = DOUBLE_OR_NULL
+    @JvmField val BOOLEAN = TypeDescriptor(Boolean::class.javaPrimitiveType!!, false)
+    @JvmField val BOOLEAN_OR_NULL = TypeDescriptor(Boolean::class.javaObjectType, true)
+    @JvmField val BOOLEAN_NULLABLE = BOOLEAN_OR_NULL
+    @JvmField val NULLABLE_BOOLEAN = BOOLEAN_OR_NULL
+    @JvmField val STRING = TypeDescriptor(String::class.java, false)
+    @JvmField val STRING_NULLABLE = TypeDescriptor(String::class.java, true)
+    @JvmField val NULLABLE_STRING = STRING_NULLABLE
+
+    @JvmStatic
+    fun of(clazz: Class<*>, isNullable: Boolean, recordDescriptor: ClassDescriptor?) = TypeDescriptor(clazz, isNullable, null, recordDescriptor)
+
+    @JvmStatic
+    fun typeOf(clazz: Class<*>, isNullable: Boolean, arguments: List<TypeDescriptor>?) = TypeDescriptor(clazz, isNullable, arguments)
+
+    @JvmStatic
+    fun parameterized(clazz: Class<*>, isNullable: Boolean, arguments: List<TypeDescriptor>?) = TypeDescriptor(clazz, isNullable, arguments)
+}
