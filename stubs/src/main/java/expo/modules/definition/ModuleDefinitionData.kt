@@ -9,6 +9,7 @@ class ModuleDefinitionData(
     val events: List<String>,
     val onCreate: (() -> Unit)?,
     val onDestroy: (() -> Unit)?,
+    val onActivityResult: ((android.app.Activity, activityresult.ActivityResultPayload) -> Unit)? = null,
 )
 
 /** A function JavaScript can call: its parameter types and the body taking the converted arguments. */

@@ -5,5 +5,8 @@ import android.content.Context
 import expo.modules.kotlin.modules.Module
 
 class AppContext internal constructor(val reactContext: Context?, private val registry: ModuleRegistry) {
+  /** The activity in front, which modules start other activities from. */
+  var currentActivity: android.app.Activity? = null
+
   internal fun emit(module: Module, name: String, body: Map<String, Any?>?) = registry.emit(module, name, body)
 }

@@ -66,6 +66,12 @@ class ModuleRegistry(context: Context?) {
     synchronized(listeners) { listeners.getOrPut(moduleName) { CopyOnWriteArrayList() } }.add(listener)
   }
 
+  /** Hands an activity's result to every module that declared OnActivityResult. */
+  fun onActivityResult(activity: android.app.Activity, requestCode: Int, resultCode: Int, data: android.content.Intent?) {
+    val payload = activityresult.ActivityResultPayload(requestCode, resultCode, data)
+    for ((_, entry) in modules.toList()) entry.second.onActivityResult?.invoke(activity, payload)
+  }
+
   fun destroy() {
     for ((_, entry) in modules) entry.second.onDestroy?.invoke()
     modules.clear()

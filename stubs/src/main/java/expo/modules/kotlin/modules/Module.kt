@@ -51,6 +51,7 @@ class ModuleDefinitionBuilder(val module: Module) {
   private val events = ArrayList<String>()
   private var onCreate: (() -> Unit)? = null
   private var onDestroy: (() -> Unit)? = null
+  private var onActivityResult: ((android.app.Activity, activityresult.ActivityResultPayload) -> Unit)? = null
 
   fun Name(name: String) {
     this.name = name
@@ -66,6 +67,10 @@ class ModuleDefinitionBuilder(val module: Module) {
 
   fun OnDestroy(block: () -> Unit) {
     onDestroy = block
+  }
+
+  fun OnActivityResult(block: (android.app.Activity, activityresult.ActivityResultPayload) -> Unit) {
+    onActivityResult = block
   }
 
   // Not generic, so a lambda without parameters picks it over the one-parameter form.
@@ -95,5 +100,5 @@ class ModuleDefinitionBuilder(val module: Module) {
     functions[name] = FunctionDefinition(name, isAsync, parameterTypes, body)
   }
 
-  fun build() = ModuleDefinitionData(name ?: module.javaClass.simpleName, functions, events, onCreate, onDestroy)
+  fun build() = ModuleDefinitionData(name ?: module.javaClass.simpleName, functions, events, onCreate, onDestroy, onActivityResult)
 }

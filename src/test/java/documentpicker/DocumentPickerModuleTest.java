@@ -1,0 +1,70 @@
+package documentpicker;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+
+import expo.modules.documentpicker.DocumentInfo;
+import expo.modules.documentpicker.DocumentPickerResult;
+import expo.modules.kotlin.ModuleRegistry;
+import expo.modules.kotlin.Promise;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+/** A document pick as JavaScript starts it and the picker activity's result comes back. */
+@RunWith(RobolectricTestRunner.class)
+public class DocumentPickerModuleTest {
+
+    @Test
+    public void pickedDocumentIsCopiedToTheCacheAndCancelAndMissingUriAreAnswered() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ModuleRegistry registry = new ModuleRegistry(activity.getApplication());
+        registry.getAppContext().setCurrentActivity(activity);
+        registry.register(new DocumentPickerModule());
+        File picked = new File(activity.getFilesDir(), "notes.txt");
+        Files.write(picked.toPath(), "picked text".getBytes(StandardCharsets.UTF_8));
+
+        Promise pick = registry.callFunction("ExpoDocumentPicker", "getDocumentAsync", List.of(Map.of("type", List.of("text/plain"))));
+        ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(4137, started.requestCode);
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, started.intent.getAction());
+        assertEquals("text/plain", started.intent.getType());
+        assertFalse(pick.isSettled());
+        assertEquals("ERR_PICKING_IN_PROGRESS",
+                registry.callFunction("ExpoDocumentPicker", "getDocumentAsync", List.of(Map.of())).getError().getCode());
+
+        registry.onActivityResult(activity, 4137, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        DocumentInfo asset = ((DocumentPickerResult) pick.await(5000).getResult()).getAssets().get(0);
+        assertEquals("notes.txt", asset.getName());
+        assertEquals(11L, (long) asset.getSize());
+        File copy = new File(asset.getUri().getPath());
+        assertTrue(copy.getPath().startsWith(activity.getCacheDir().getPath()));
+        assertEquals("picked text", new String(Files.readAllBytes(copy.toPath()), StandardCharsets.UTF_8));
+
+        Promise canceled = registry.callFunction("ExpoDocumentPicker", "getDocumentAsync", List.of(Map.of()));
+        registry.onActivityResult(activity, 4137, Activity.RESULT_CANCELED, null);
+        assertTrue(((DocumentPickerResult) canceled.await(5000).getResult()).getCanceled());
+
+        Promise empty = registry.callFunction("ExpoDocumentPicker", "getDocumentAsync", List.of(Map.of()));
+        registry.onActivityResult(activity, 4137, Activity.RESULT_OK, new Intent());
+        assertEquals("ERR_NO_URI_FROM_RESPONSE", empty.await(5000).getError().getCode());
+        assertNull("an answered result clears the pending pick",
+                registry.callFunction("ExpoDocumentPicker", "getDocumentAsync", List.of(Map.of())).getError());
+    }
+}
