@@ -3,7 +3,7 @@
  */
 package app.layout4;
 
-import enums.EnumEntriesSupport;
+import kotlin.enums.EnumEntriesKt;
 
 import kotlin.enums.EnumEntries;
 
@@ -12,5 +12,5 @@ public enum BlendMode {
     ADDITIVE,
     MAXIMUM;
     
-    private static final EnumEntries ENTRIES = EnumEntriesSupport.entriesOf(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 }

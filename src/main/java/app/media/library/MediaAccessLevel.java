@@ -1,7 +1,7 @@
 package app.media.library;
 
 import kotlin.enums.EnumEntries;
-import enums.EnumEntriesSupport;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Each constant carries a lowercase string value, which getValue returns.
@@ -11,7 +11,7 @@ public enum MediaAccessLevel {
     LIMITED("limited"),
     NONE("none");
 
-    private static final EnumEntries<MediaAccessLevel> entries = EnumEntriesSupport.entriesOf(values());
+    private static final EnumEntries<MediaAccessLevel> entries = EnumEntriesKt.enumEntries(values());
     private final String value;
 
     MediaAccessLevel(String str) {

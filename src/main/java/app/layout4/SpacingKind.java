@@ -3,7 +3,7 @@
  */
 package app.layout4;
 
-import enums.EnumEntriesSupport;
+import kotlin.enums.EnumEntriesKt;
 
 import kotlin.enums.EnumEntries;
 
@@ -11,5 +11,5 @@ public enum SpacingKind {
     PADDING,
     MARGIN;
     
-    private static final EnumEntries ENTRIES = EnumEntriesSupport.entriesOf(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 }

@@ -1,6 +1,6 @@
 package app.navigation;
 
-import app.enums.EnumEntriesSupport;
+import kotlin.enums.EnumEntriesKt;
 
 import kotlin.enums.EnumEntries;
 
@@ -11,5 +11,5 @@ public enum LoadPriority {
     MAIN,
     DEFAULT;
 
-    private static final EnumEntries $ENTRIES = EnumEntriesSupport.of(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 }
