@@ -1,0 +1,8 @@
+package app.model;
+
+/** When a payment is confirmed and captured. */
+public enum ConfirmationMethod {
+    Automatic,
+    AutomaticAsync,
+    Manual
+}
