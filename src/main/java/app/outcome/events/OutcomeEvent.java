@@ -1,6 +1,6 @@
 package app.outcome.events;
 
-import Sf.Session;
+import com.onesignal.session.internal.influence.InfluenceType;
 
 import org.json.JSONArray;
 
@@ -17,7 +17,7 @@ public interface OutcomeEvent {
 
     long getSessionTime();
 
-    Session getSession();
+    InfluenceType getSession();
 
     JSONArray getNotificationIds();
 }

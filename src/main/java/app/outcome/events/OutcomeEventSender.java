@@ -1,6 +1,6 @@
 package app.outcome.events;
 
-import ir.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Each method takes a Continuation and returns Object, so any send may suspend before it finishes.

@@ -1,6 +1,6 @@
 package app.notifications;
 
-import Af.d_2;
+import com.onesignal.notifications.internal.common.NotificationGenerationJob;
 
 import org.json.JSONArray;
 
@@ -9,7 +9,7 @@ import org.json.JSONArray;
  * JSONArray.
  */
 public interface NotificationChannelHandler {
-    String createNotificationChannel(d_2 channelConfig);
+    String createNotificationChannel(NotificationGenerationJob channelConfig);
 
     void processChannelList(JSONArray jSONArray);
 }
