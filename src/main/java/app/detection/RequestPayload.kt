@@ -1,0 +1,4 @@
+package app.detection
+
+/** The input a detector's resource processes. */
+interface RequestPayload
