@@ -1,8 +1,8 @@
 package app.navigation3;
 
 /**
- * Single-method interface; isOpen takes no arguments.
+ * Single-method interface; inclusive takes no arguments.
  */
 public interface FlowGate { // app.navigation3.FlowGate
-    boolean isOpen();
+    boolean inclusive();
 }

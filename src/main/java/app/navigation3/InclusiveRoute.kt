@@ -4,8 +4,7 @@ data class InclusiveRoute(val route: String) : FlowGate {
     /**
      * Always true; no instance can be non-inclusive.
      */
-    override val inclusive: Boolean
-        get() = true
+    override fun inclusive(): Boolean = true
 
     // The hash also covers the constant inclusive flag.
     override fun hashCode(): Int {
