@@ -41,6 +41,13 @@ class Annotations private constructor() {
 
         @JvmField
         val DEFAULT = EMPTY
+
+        @JvmField
+        val NO_FLAGS = EMPTY
+
+        /** No annotations on a property. */
+        @JvmField
+        val NONE = arrayOf<AnnotationEntry>()
     }
 }
 
@@ -68,6 +75,12 @@ object TypeDescriptors {
 
     @JvmStatic
     fun typeOf(clazz: Class<*>, isNullable: Boolean, arguments: List<TypeDescriptor>?) = TypeDescriptor(clazz, isNullable, arguments)
+
+    @JvmStatic
+    fun genericType(clazz: Class<*>, isNullable: Boolean, arguments: List<TypeDescriptor>?) = TypeDescriptor(clazz, isNullable, arguments)
+
+    @JvmStatic
+    fun classType(clazz: Class<*>, isNullable: Boolean, recordDescriptor: ClassDescriptor?) = TypeDescriptor(clazz, isNullable, null, recordDescriptor)
 
     @JvmStatic
     fun parameterized(clazz: Class<*>, isNullable: Boolean, arguments: List<TypeDescriptor>?) = TypeDescriptor(clazz, isNullable, arguments)

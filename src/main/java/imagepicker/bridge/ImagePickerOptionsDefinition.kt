@@ -1,13 +1,13 @@
 package imagepicker.bridge
 
-import annotations.Record
-import descriptors.Annotations
-import descriptors.ClassDescriptor
-import descriptors.PropertyAccessor
-import descriptors.PropertyDescriptor
-import descriptors.TypeDescriptor
-import descriptors.TypeDescriptors
-import descriptors.Visibility
+import records.IntrospectedRecord as Record
+import app.reflect.Annotations
+import app.reflect.ClassDescriptor
+import app.reflect.PropertyAccessor
+import app.reflect.PropertyDescriptor
+import app.reflect.TypeDescriptor
+import app.reflect.TypeDescriptors
+import app.reflect.Visibility
 import expo.modules.imagepicker.CameraType
 import expo.modules.imagepicker.CropShape
 import expo.modules.imagepicker.DefaultTab
@@ -15,7 +15,7 @@ import expo.modules.imagepicker.ImagePickerOptions
 import expo.modules.imagepicker.JSMediaTypes
 import expo.modules.imagepicker.MediaTypes
 import expo.modules.kotlin.records.Field
-import flags.ClassFlag
+import metadata.Annotation2 as ClassFlag
 import app.dispatch6.AnnotationEntry
 import util.ArrayHelper
 import util.EmptyMap

@@ -1,13 +1,13 @@
 package imagepicker.bridge
 
-import annotations.Record
-import descriptors.Annotations
-import descriptors.ClassDescriptor
-import descriptors.PropertyAccessor
-import descriptors.PropertyDescriptor
-import descriptors.TypeDescriptor
-import descriptors.TypeDescriptors
-import descriptors.Visibility
+import records.IntrospectedRecord as Record
+import app.reflect.Annotations
+import app.reflect.ClassDescriptor
+import app.reflect.PropertyAccessor
+import app.reflect.PropertyDescriptor
+import app.reflect.TypeDescriptor
+import app.reflect.TypeDescriptors
+import app.reflect.Visibility
 import expo.modules.imagepicker.ImagePickerAsset
 import expo.modules.imagepicker.ImagePickerResponse
 import expo.modules.kotlin.records.Field
