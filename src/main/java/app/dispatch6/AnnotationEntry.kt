@@ -4,5 +4,5 @@ package app.dispatch6
 class AnnotationEntry(
     val annotationClass: Class<*>,
     val kind: Int,
-    val arguments: Map<*, *>,
+    val arguments: Map<out Any?, Any?>,
 )

@@ -69,6 +69,12 @@ object TypeDescriptors {
     @JvmField val STRING = TypeDescriptor(String::class.java, false)
     @JvmField val STRING_NULLABLE = TypeDescriptor(String::class.java, true)
     @JvmField val NULLABLE_STRING = STRING_NULLABLE
+    @JvmField val LONG = TypeDescriptor(Long::class.javaPrimitiveType!!, false)
+    @JvmField val booleanType = BOOLEAN
+    @JvmField val longType = LONG
+    @JvmField val nullableLongType = LONG_OR_NULL
+    @JvmField val stringType = STRING
+    @JvmField val nullableStringType = STRING_NULLABLE
 
     @JvmStatic
     fun of(clazz: Class<*>, isNullable: Boolean, recordDescriptor: ClassDescriptor?) = TypeDescriptor(clazz, isNullable, null, recordDescriptor)
@@ -81,6 +87,9 @@ object TypeDescriptors {
 
     @JvmStatic
     fun classType(clazz: Class<*>, isNullable: Boolean, recordDescriptor: ClassDescriptor?) = TypeDescriptor(clazz, isNullable, null, recordDescriptor)
+
+    @JvmStatic
+    fun parameterizedType(kclass: Class<*>, nullable: Boolean, typeArguments: List<TypeDescriptor>?) = TypeDescriptor(kclass, nullable, typeArguments)
 
     @JvmStatic
     fun parameterized(clazz: Class<*>, isNullable: Boolean, arguments: List<TypeDescriptor>?) = TypeDescriptor(clazz, isNullable, arguments)

@@ -1,15 +1,15 @@
 package documentpicker
 
 import app.dispatch6.AnnotationEntry
-import descriptors.FunctionDescriptor
+import metadata.Annotation2 as FunctionDescriptor
 import expo.modules.documentpicker.DocumentPickerOptions
 import expo.modules.kotlin.records.Field
-import records.Record
-import reflection.ClassDescriptor
-import reflection.PropertyAccessor
-import reflection.PropertyDescriptor
-import reflection.TypeDescriptors
-import reflection.Visibility
+import records.IntrospectedRecord as Record
+import app.reflect.ClassDescriptor
+import app.reflect.PropertyAccessor
+import app.reflect.PropertyDescriptor
+import app.reflect.TypeDescriptors
+import app.reflect.Visibility
 
 /**
  * Index-based accessor for DocumentPickerOptions. Branch indexes must stay equal to the
@@ -50,8 +50,8 @@ class DocumentPickerOptionsMetadataHolder : PropertyAccessor {
          */
         @JvmField
         val metadata: ClassDescriptor = ClassDescriptor(
-            origin = DocumentPickerOptions::class.java,
-            annotations = arrayOf(
+            clazz = DocumentPickerOptions::class.java,
+            classAnnotations = arrayOf(
                 AnnotationEntry(Record::class.java, 7, emptyMap()),
             ),
             properties = arrayOf(
@@ -59,7 +59,7 @@ class DocumentPickerOptionsMetadataHolder : PropertyAccessor {
                 __pikaRequirePropertyDescriptor1(),
                 __pikaRequirePropertyDescriptor2(),
             ),
-            functions = arrayOf(
+            annotations = arrayOf(
                 FunctionDescriptor(5),
                 FunctionDescriptor(5),
                 FunctionDescriptor(5),
@@ -77,8 +77,8 @@ class DocumentPickerOptionsMetadataHolder : PropertyAccessor {
             annotations = arrayOf(
                 AnnotationEntry(Field::class.java, 7, emptyMap()),
             ),
-            metadataAccessor = accessor,
-            accessorIndex = 0,
+            accessor = accessor,
+            index = 0,
         )
         /**
          * type is a non-nullable List whose single type argument is String.
@@ -96,8 +96,8 @@ class DocumentPickerOptionsMetadataHolder : PropertyAccessor {
             annotations = arrayOf(
                 AnnotationEntry(Field::class.java, 7, emptyMap()),
             ),
-            metadataAccessor = accessor,
-            accessorIndex = 1,
+            accessor = accessor,
+            index = 1,
         )
         private fun __pikaRequirePropertyDescriptor2(): PropertyDescriptor = PropertyDescriptor(
             name = "multiple",
@@ -106,8 +106,8 @@ class DocumentPickerOptionsMetadataHolder : PropertyAccessor {
             annotations = arrayOf(
                 AnnotationEntry(Field::class.java, 7, emptyMap()),
             ),
-            metadataAccessor = accessor,
-            accessorIndex = 2,
+            accessor = accessor,
+            index = 2,
         )
     }
 }

@@ -1,16 +1,16 @@
 package documentpicker
 
 import app.dispatch6.AnnotationEntry
-import descriptors.FunctionDescriptor
+import metadata.Annotation2 as FunctionDescriptor
 import expo.modules.documentpicker.DocumentInfo
 import expo.modules.documentpicker.DocumentPickerResult
 import expo.modules.kotlin.records.Field
-import records.Record
-import reflection.ClassDescriptor
-import reflection.PropertyAccessor
-import reflection.PropertyDescriptor
-import reflection.TypeDescriptors
-import reflection.Visibility
+import records.IntrospectedRecord as Record
+import app.reflect.ClassDescriptor
+import app.reflect.PropertyAccessor
+import app.reflect.PropertyDescriptor
+import app.reflect.TypeDescriptors
+import app.reflect.Visibility
 
 /**
  * Index-based accessor for DocumentPickerResult. Index 0 is canceled and 1 is assets, matching the
@@ -42,15 +42,15 @@ class DocumentPickerResultMetadataHolder : PropertyAccessor {
 
         @JvmField
         val metadata: ClassDescriptor = ClassDescriptor(
-            origin = DocumentPickerResult::class.java,
-            annotations = arrayOf(
+            clazz = DocumentPickerResult::class.java,
+            classAnnotations = arrayOf(
                 AnnotationEntry(Record::class.java, 7, emptyMap()),
             ),
             properties = arrayOf(
                 __pikaRequirePropertyDescriptor0(),
                 __pikaRequirePropertyDescriptor1(),
             ),
-            functions = arrayOf(
+            annotations = arrayOf(
                 FunctionDescriptor(5),
                 FunctionDescriptor(5),
                 FunctionDescriptor(5),
@@ -67,8 +67,8 @@ class DocumentPickerResultMetadataHolder : PropertyAccessor {
             annotations = arrayOf(
                 AnnotationEntry(Field::class.java, 7, emptyMap()),
             ),
-            metadataAccessor = accessor,
-            accessorIndex = 0,
+            accessor = accessor,
+            index = 0,
         )
         /**
          * assets is a nullable List of non-nullable DocumentInfo. The list as a whole may be
@@ -81,9 +81,9 @@ class DocumentPickerResultMetadataHolder : PropertyAccessor {
                     nullable = true,
                     typeArguments = listOf(
                         TypeDescriptors.classType(
-                            kclass = DocumentInfo::class.java,
-                            nullable = false,
-                            typeArguments = null,
+                            clazz = DocumentInfo::class.java,
+                            isNullable = false,
+                            recordDescriptor = null,
                         ),
                     ),
                 ),
@@ -91,8 +91,8 @@ class DocumentPickerResultMetadataHolder : PropertyAccessor {
             annotations = arrayOf(
                 AnnotationEntry(Field::class.java, 7, emptyMap()),
             ),
-            metadataAccessor = accessor,
-            accessorIndex = 1,
+            accessor = accessor,
+            index = 1,
         )
     }
 }

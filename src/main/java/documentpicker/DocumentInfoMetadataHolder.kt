@@ -2,15 +2,15 @@ package documentpicker
 
 import android.net.Uri
 import app.dispatch6.AnnotationEntry
-import descriptors.FunctionDescriptor
+import metadata.Annotation2 as FunctionDescriptor
 import expo.modules.documentpicker.DocumentInfo
 import expo.modules.kotlin.records.Field
-import records.Record
-import reflection.ClassDescriptor
-import reflection.PropertyAccessor
-import reflection.PropertyDescriptor
-import reflection.TypeDescriptors
-import reflection.Visibility
+import records.IntrospectedRecord as Record
+import app.reflect.ClassDescriptor
+import app.reflect.PropertyAccessor
+import app.reflect.PropertyDescriptor
+import app.reflect.TypeDescriptors
+import app.reflect.Visibility
 
 /**
  * Reads and writes DocumentInfo properties by numeric index. Each branch index must equal the
@@ -51,8 +51,8 @@ class DocumentInfoMetadataHolder : PropertyAccessor {
 
         @JvmField
         val metadata: ClassDescriptor = ClassDescriptor(
-            origin = DocumentInfo::class.java,
-            annotations = arrayOf(
+            clazz = DocumentInfo::class.java,
+            classAnnotations = arrayOf(
                 AnnotationEntry(Record::class.java, 7, emptyMap()),
             ),
             properties = arrayOf(
@@ -62,7 +62,7 @@ class DocumentInfoMetadataHolder : PropertyAccessor {
                 __pikaRequirePropertyDescriptor3(),
                 __pikaRequirePropertyDescriptor4(),
             ),
-            functions = arrayOf(
+            annotations = arrayOf(
                 FunctionDescriptor(5),
                 FunctionDescriptor(5),
                 FunctionDescriptor(5),
@@ -82,16 +82,16 @@ class DocumentInfoMetadataHolder : PropertyAccessor {
         private fun __pikaRequirePropertyDescriptor0(): PropertyDescriptor = PropertyDescriptor(
             name = "uri",
             type = TypeDescriptors.classType(
-                    kclass = Uri::class.java,
-                    nullable = false,
-                    typeArguments = null,
+                    clazz = Uri::class.java,
+                    isNullable = false,
+                    recordDescriptor = null,
                 ),
             visibility = Visibility.PUBLIC,
             annotations = arrayOf(
                 AnnotationEntry(Field::class.java, 7, emptyMap()),
             ),
-            metadataAccessor = accessor,
-            accessorIndex = 0,
+            accessor = accessor,
+            index = 0,
         )
         private fun __pikaRequirePropertyDescriptor1(): PropertyDescriptor = PropertyDescriptor(
             name = "name",
@@ -100,8 +100,8 @@ class DocumentInfoMetadataHolder : PropertyAccessor {
             annotations = arrayOf(
                 AnnotationEntry(Field::class.java, 7, emptyMap()),
             ),
-            metadataAccessor = accessor,
-            accessorIndex = 1,
+            accessor = accessor,
+            index = 1,
         )
         private fun __pikaRequirePropertyDescriptor2(): PropertyDescriptor = PropertyDescriptor(
             name = "mimeType",
@@ -110,8 +110,8 @@ class DocumentInfoMetadataHolder : PropertyAccessor {
             annotations = arrayOf(
                 AnnotationEntry(Field::class.java, 7, emptyMap()),
             ),
-            metadataAccessor = accessor,
-            accessorIndex = 2,
+            accessor = accessor,
+            index = 2,
         )
         /**
          * size is a nullable long, matching the Long? cast in the setter.
@@ -123,8 +123,8 @@ class DocumentInfoMetadataHolder : PropertyAccessor {
             annotations = arrayOf(
                 AnnotationEntry(Field::class.java, 7, emptyMap()),
             ),
-            metadataAccessor = accessor,
-            accessorIndex = 3,
+            accessor = accessor,
+            index = 3,
         )
         /**
          * lastModified is a non-nullable long. Unlike size, it has no null case, so setting null
@@ -137,8 +137,8 @@ class DocumentInfoMetadataHolder : PropertyAccessor {
             annotations = arrayOf(
                 AnnotationEntry(Field::class.java, 7, emptyMap()),
             ),
-            metadataAccessor = accessor,
-            accessorIndex = 4,
+            accessor = accessor,
+            index = 4,
         )
     }
 }
