@@ -187,7 +187,6 @@ class LocationModule : Module() {
         val magnetic = ((Math.toDegrees(orientation[0].toDouble()) + 360) % 360).toFloat()
         // The declination of the last known place turns the magnetic heading into the true one.
         val trueHeading = (magnetic + (geomagneticField?.declination ?: 0f) + 360) % 360
-        if (Math.abs(trueHeading - l) < 0.1f) return
         l = trueHeading
         val heading = Bundle().apply {
             putDouble("trueHeading", trueHeading.toDouble())

@@ -13,6 +13,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.hardware.Sensor;
+import android.hardware.SensorEvent;
+import android.hardware.SensorManager;
 import android.os.Looper;
 
 import app.location.binding.LocationTaskBinder;
@@ -32,6 +35,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLocationManager;
+import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.SensorEventBuilder;
 
 /** The location module as the app registers it, fed through the system's location manager. */
 @RunWith(RobolectricTestRunner.class)
@@ -122,6 +127,34 @@ public class LocationModuleTest {
         assertEquals(Boolean.FALSE, call("hasStartedLocationUpdatesAsync", "fence").getResult());
         assertNull(call("stopGeofencingAsync", "fence").getError());
         assertEquals(Boolean.FALSE, call("hasStartedGeofencingAsync", "fence").getResult());
+    }
+
+    @Test
+    public void watchesTheHeadingUntilItsWatchIsRemoved() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        SensorManager sensors = (SensorManager) app.getSystemService(Context.SENSOR_SERVICE);
+        shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
+        shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_MAGNETIC_FIELD));
+        List<Map<String, ?>> headings = new ArrayList<>();
+        registry.addListener("ExpoLocation", (name, body) -> {
+            if (name.equals("Expo.headingChanged")) headings.add(body);
+            return kotlin.Unit.INSTANCE;
+        });
+        call("watchDeviceHeading", 3);
+        // Lying flat, the field pointing north and down: heading 0.
+        shadowOf(sensors).sendSensorEventToListeners(reading(sensors, Sensor.TYPE_ACCELEROMETER, 0f, 0f, 9.81f));
+        shadowOf(sensors).sendSensorEventToListeners(reading(sensors, Sensor.TYPE_MAGNETIC_FIELD, 0f, 20f, -40f));
+        assertEquals(1, headings.size());
+        assertEquals(3, headings.get(0).get("watchId"));
+        assertEquals(0.0, (Double) ((Map<?, ?>) headings.get(0).get("heading")).get("magHeading"), 0.5);
+
+        assertNull(call("removeWatchAsync", 3).getError());
+        shadowOf(sensors).sendSensorEventToListeners(reading(sensors, Sensor.TYPE_MAGNETIC_FIELD, 20f, 0f, -40f));
+        assertEquals(1, headings.size());
+    }
+
+    private static SensorEvent reading(SensorManager sensors, int type, float x, float y, float z) {
+        return SensorEventBuilder.newBuilder(sensors.getDefaultSensor(type), new float[] {x, y, z}).build();
     }
 
     @Test
