@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import e.ComponentActivity;
+import androidx.activity.ComponentActivity;
 
 /**
  * Clears the pending flows only when the owner is destroyed for good, not when it is recreated.

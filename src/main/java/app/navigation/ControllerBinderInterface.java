@@ -1,0 +1,5 @@
+package app.navigation;
+
+/** Listens to a navigation entry. */
+public interface ControllerBinderInterface {
+}
