@@ -3,9 +3,14 @@ package download;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.app.NotificationManager;
+import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 
 import com.eko.ResumableDownloadService;
 import com.facebook.react.bridge.Arguments;
@@ -67,12 +72,17 @@ public class DownloadServiceTest {
         assertEquals(NotificationManager.IMPORTANCE_LOW, manager.getNotificationChannel("resumable_download_channel").getImportance());
 
         Recorder listener = new Recorder();
-        DownloadBinder binder = (DownloadBinder) service.onBind(new Intent());
-        binder.service.e = listener;
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ResumableDownloadService.class), service.onBind(new Intent()));
+        Kk.q_2 connection = new Kk.q_2();
+        app.bindService(new Intent(app, ResumableDownloadService.class), connection, Context.BIND_AUTO_CREATE);
+        shadowOf(Looper.getMainLooper()).idle();
+        new ServiceListenerSetter(connection, listener, 0).invoke();
+        ResumableDownloadService bound = (ResumableDownloadService) connection.e;
         File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), "file.bin");
         String base = "http://127.0.0.1:" + server.getAddress().getPort();
-        binder.service.download(new DownloadTask("job-1", base + "/file.bin"), new DownloadItem(file.getPath()), 0);
-        binder.service.download(new DownloadTask("job-2", base + "/missing"), new DownloadItem(file.getPath() + ".2"), 0);
+        bound.download(new DownloadTask("job-1", base + "/file.bin"), new DownloadItem(file.getPath()), 0);
+        bound.download(new DownloadTask("job-2", base + "/missing"), new DownloadItem(file.getPath() + ".2"), 0);
         assertTrue(listener.done.await(10, TimeUnit.SECONDS));
 
         assertArrayEquals(body, Files.readAllBytes(file.toPath()));
