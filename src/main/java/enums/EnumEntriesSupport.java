@@ -13,4 +13,8 @@ public final class EnumEntriesSupport {
     public static <E extends Enum<E>> EnumEntries<E> enumEntries(E[] entries) {
         return EnumEntriesKt.enumEntries(entries);
     }
+
+    public static <E extends Enum<E>> EnumEntries<E> entriesOf(E[] entries) {
+        return EnumEntriesKt.enumEntries(entries);
+    }
 }

@@ -1,6 +1,6 @@
 package app.actions2;
 
-import enumsupport.EnumEntriesSupport;
+import enums.EnumEntriesSupport;
 
 import kotlin.enums.EnumEntries;
 
