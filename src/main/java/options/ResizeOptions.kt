@@ -1,0 +1,4 @@
+package options
+
+/** The size an image is to be decoded to, in pixels. */
+class ResizeOptions(val width: Int, val height: Int)
