@@ -9,21 +9,21 @@ import java.util.List;
 public final class OcrResult {
 	public final String text;
 	public final List points;
-	public final double confidence;
-	public final double angle;
+	public final double x;
+	public final double y;
 	public final double width;
 	public final double height;
-	public final double ratio;
-	public final String source;
+	public final double confidence;
+	public final String background;
 
-	public OcrResult(String text, List points, double confidence, double angle, double width, double height, double ratio, String source) {
+	public OcrResult(String text, List points, double x, double y, double width, double height, double confidence, String background) {
 		this.text = text;
 		this.points = points;
-		this.confidence = confidence;
-		this.angle = angle;
+		this.x = x;
+		this.y = y;
 		this.width = width;
 		this.height = height;
-		this.ratio = ratio;
-		this.source = source;
+		this.confidence = confidence;
+		this.background = background;
 	}
 }

@@ -2,7 +2,7 @@ package app.ocr
 
 import kotlin.math.hypot
 
-internal data class Point2(@JvmField val x: Double, @JvmField val y: Double) {
+data class Point2(@JvmField val x: Double, @JvmField val y: Double) {
     /**
      * Euclidean distance. hypot avoids overflow when squaring; (0,0) to (3,4) gives 5.0.
      */

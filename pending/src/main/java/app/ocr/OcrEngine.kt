@@ -37,7 +37,7 @@ class OcrEngine(val loader: OnnxSessionFactory) : Closeable {
             val resized = source.resize(resizedW, resizedH)
             val input = FloatArray(3 * resizedW * resizedH)
             val area = resizedW * resizedH
-            val pixels = resized.pixels as IntArray
+            val pixels = resized.payload as IntArray
             val meanVal = OcrMath.channelMeans
             val stdVal = OcrMath.channelStds
             for (i in 0 until area) {
@@ -337,7 +337,7 @@ class OcrEngine(val loader: OnnxSessionFactory) : Closeable {
             val tensorLen = 3 * modelH * effW
             val input = FloatArray(tensorLen)
             val hw = modelH * effW
-            val src = resized.pixels as IntArray
+            val src = resized.payload as IntArray
             for (y in 0 until modelH) {
                 for (x in 0 until targetW) {
                     val v = src[y * targetW + x]

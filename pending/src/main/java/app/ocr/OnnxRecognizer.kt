@@ -20,7 +20,7 @@ class OnnxRecognizer(
    * The input tensor and the run result are closed by use, so only the copied float array outlives
    * the call.
    */
-  override fun runInference(data: FloatArray, shape: LongArray): MultiTaskHolder =
+  fun runInference(data: FloatArray, shape: LongArray): MultiTaskHolder =
     OnnxTensor.createTensor(env, FloatBuffer.wrap(data), shape).use { input ->
       session.run(mapOf(inputName to input)).use { out ->
         val tensor = out[0] as? OnnxTensor

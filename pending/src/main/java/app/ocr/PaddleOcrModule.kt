@@ -16,6 +16,7 @@ class PaddleOcrModule : Module() {
     /**
      * One thread runs every task, so use and closing of session stay strictly ordered.
      */
+    @JvmField
     val executor: ExecutorService = Executors.newSingleThreadExecutor(IndexedThreadFactory(3))
     var session: OcrEngine? = null
 
@@ -50,6 +51,7 @@ class PaddleOcrModule : Module() {
     }
 
     companion object {
+        @JvmField
         internal val availability = lazy(DeviceInfo(16))
 
         internal fun readFileOption(module: PaddleOcrModule, options: Map<*, *>, key: String): String {
@@ -68,7 +70,7 @@ class PaddleOcrModule : Module() {
         internal fun runOnExecutor(
             module: PaddleOcrModule,
             promise: Promise,
-            block: () -> Unit
+            block: () -> Any?
         ) {
             try {
                 // If the executor is shut down, execute throws and the catch below rejects the

@@ -1,6 +1,6 @@
 package app.ocr
 
-import runtime.Promise2
+import expo.modules.kotlin.Promise as Promise2
 
 /** Hands the promise from the first argument to the module together with a [ReleaseCallback]. */
 class RecognizeArgsHandler(
@@ -10,7 +10,8 @@ class RecognizeArgsHandler(
    * Expects the promise at index 0; another type there throws ClassCastException.
    */
   override fun invoke(destruct: Array<Any?>) {
-    owner.runOnExecutor(
+    PaddleOcrModule.runOnExecutor(
+      owner,
       destruct[0] as Promise2,
       ReleaseCallback(owner)
     )

@@ -1,6 +1,6 @@
 package app.ocr
 
-import runtime.Promise2
+import expo.modules.kotlin.Promise as Promise2
 
 /** Hands the promise to the module together with a [ReleaseCallback]. */
 class RecognizeCallHandler(
@@ -10,6 +10,6 @@ class RecognizeCallHandler(
    * The call arguments are ignored; only the promise is passed on.
    */
   override fun invoke(args: Array<Any?>, promise: Promise2) {
-    owner.runOnExecutor(promise, ReleaseCallback(owner))
+    PaddleOcrModule.runOnExecutor(owner, promise, ReleaseCallback(owner))
   }
 }

@@ -8,9 +8,8 @@ import android.net.Uri
 import android.util.Log
 import app.counter.WifiScanHandler
 import app.stubs.DummyOptionalModule
-import com.facebook.react.bridge.ReactApplicationContext
 import exif.ExifReader
-import imaging.PixelImage
+import app.graph.NodeHolder
 import java.io.BufferedInputStream
 import java.io.File
 import java.io.FileNotFoundException
@@ -21,7 +20,7 @@ import java.io.InputStream
 class RecognizeTask(
   private val owner: PaddleOcrModule,
   private val options: Map<String, Any?>,
-  reactContext: ReactApplicationContext?,
+  reactContext: Context?,
   private val imagePath: String
 ) : () -> Map<String, Any?> {
   private val context: Context? = reactContext
@@ -31,17 +30,17 @@ class RecognizeTask(
     if (!PaddleOcrModule.availability.value) {
       throw IllegalStateException("ONNX Runtime is not available in this build")
     }
-    val detModel = owner.readFileOption(options, "detModelPath")
-    val recModel = owner.readFileOption(options, "recModelPath")
-    val recDict = owner.readFileOption(options, "dictPath")
+    val detModel = PaddleOcrModule.readFileOption(owner, options, "detModelPath")
+    val recModel = PaddleOcrModule.readFileOption(owner, options, "recModelPath")
+    val recDict = PaddleOcrModule.readFileOption(owner, options, "dictPath")
     // Missing or non-numeric options fall back to defaults; maxSideLen is clamped, e.g. 5000
     // becomes 4000 and 10 becomes 32.
     val params = OcrParams(
-      maxSideLen = (options["maxSideLen"] as? Number)?.toInt()?.coerceIn(32, 4000)
+      (options["maxSideLen"] as? Number)?.toInt()?.coerceIn(32, 4000)
         ?: 960,
-      detThresh = (options["detThresh"] as? Number)?.toDouble() ?: 0.3,
-      boxThresh = (options["boxThresh"] as? Number)?.toDouble() ?: 0.6,
-      unclipRatio = (options["unclipRatio"] as? Number)?.toDouble() ?: 1.5
+      (options["detThresh"] as? Number)?.toDouble() ?: 0.3,
+      (options["boxThresh"] as? Number)?.toDouble() ?: 0.6,
+      (options["unclipRatio"] as? Number)?.toDouble() ?: 1.5
     )
 
     val started = System.nanoTime()
@@ -77,7 +76,7 @@ class RecognizeTask(
     }
     // The reported size is upright: for orientations in swappedOrientations, a 4000x3000 raw
     // reports 3000x4000.
-    val swapped = orientation in ExifOrientation.swappedOrientations
+    val swapped = orientation in OcrConstants.targetClassIds
     val width = if (swapped) bounds.outHeight else bounds.outWidth
     val height = if (swapped) bounds.outWidth else bounds.outHeight
     // Power-of-two subsample until the longer side is at most 4096.
@@ -121,7 +120,7 @@ class RecognizeTask(
     bitmap.getPixels(pixels, 0, pixelWidth, 0, 0, pixelWidth, pixelHeight)
     // The pixels are already copied out, so the bitmap is freed before detection and recognition.
     bitmap.recycle()
-    val source = PixelImage(pixelWidth, pixelHeight, pixels)
+    val source = NodeHolder(pixelWidth, pixelHeight, pixels)
     val decodeMs = (System.nanoTime() - started) / 1_000_000
 
     val engine = owner.session ?: OcrEngine(OnnxSessionFactory()).also { owner.session = it }

@@ -1,6 +1,6 @@
 package app.ocr;
 
-import dr.r_2;
+import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 
 public final class ReleaseCallback implements Function0 {
@@ -11,7 +11,7 @@ public final class ReleaseCallback implements Function0 {
 	}
 
 	public final Object invoke() {
-	  r_2 availability = PaddleOcrModule.availability;
+	  Lazy availability = PaddleOcrModule.availability;
 	  // Reading availability makes sure PaddleOcrModule is initialized before the session closes.
 	  module.closeSession();
 		  return null;

@@ -1,6 +1,6 @@
 package app.ocr
 
-import runtime.Promise2
+import expo.modules.kotlin.Promise as Promise2
 import kotlin.reflect.KType
 import kotlin.reflect.typeOf
 
