@@ -2,5 +2,5 @@ package util
 
 /** The shared empty map of annotation arguments. */
 object EmptyMap {
-  @JvmField val INSTANCE: Map<String, Any?> = emptyMap()
+  @JvmField val INSTANCE: Map<String, Any?> = collections.EmptyMap
 }

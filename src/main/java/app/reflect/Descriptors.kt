@@ -58,6 +58,8 @@ object TypeDescriptors {
     @JvmField val LONG_OR_NULL = TypeDescriptor(Long::class.javaObjectType, true)
     @JvmField val FLOAT_OR_NULL = TypeDescriptor(Float::class.javaObjectType, true)
     @JvmField val FLOAT_NULLABLE = FLOAT_OR_NULL
+    @JvmField val FLOAT = TypeDescriptor(Float::class.javaPrimitiveType!!, false)
+    @JvmField val NULLABLE_FLOAT = FLOAT_OR_NULL
     @JvmField val DOUBLE = TypeDescriptor(Double::class.javaPrimitiveType!!, false)
     @JvmField val DOUBLE_OR_NULL = TypeDescriptor(Double::class.javaObjectType, true)
     @JvmField val DOUBLE_NULLABLE = DOUBLE_OR_NULL
@@ -75,6 +77,10 @@ object TypeDescriptors {
     @JvmField val nullableLongType = LONG_OR_NULL
     @JvmField val stringType = STRING
     @JvmField val nullableStringType = STRING_NULLABLE
+    @JvmField val intType = INT
+    @JvmField val optionalIntType = INT_OR_NULL
+    @JvmField val nullableIntType = INT_OR_NULL
+    @JvmField val nullableDoubleType = DOUBLE_OR_NULL
 
     @JvmStatic
     fun of(clazz: Class<*>, isNullable: Boolean, recordDescriptor: ClassDescriptor?) = TypeDescriptor(clazz, isNullable, null, recordDescriptor)
@@ -87,6 +93,12 @@ object TypeDescriptors {
 
     @JvmStatic
     fun classType(clazz: Class<*>, isNullable: Boolean, recordDescriptor: ClassDescriptor?) = TypeDescriptor(clazz, isNullable, null, recordDescriptor)
+
+    @JvmStatic
+    fun forClass(clazz: Class<*>, isNullable: Boolean, recordDescriptor: ClassDescriptor?) = TypeDescriptor(clazz, isNullable, null, recordDescriptor)
+
+    @JvmStatic
+    fun nullableTypeOf(clazz: Class<*>, isNullable: Boolean, arguments: List<TypeDescriptor>?) = TypeDescriptor(clazz, isNullable, arguments)
 
     @JvmStatic
     fun parameterizedType(kclass: Class<*>, nullable: Boolean, typeArguments: List<TypeDescriptor>?) = TypeDescriptor(kclass, nullable, typeArguments)

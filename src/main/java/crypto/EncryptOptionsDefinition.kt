@@ -1,20 +1,20 @@
 package crypto
 
 import app.dispatch6.AnnotationEntry
-import collections.ArrayHelper
-import collections.EmptyMap
+import util.ArrayHelper
+import util.EmptyMap
 import expo.modules.crypto.aes.records.EncryptOptions
 import expo.modules.kotlin.records.Field
 import expo.modules.kotlin.types.Either
 import expo.modules.kotlin.types.EitherOfThree
 import metadata.Annotation2
-import model.Record
-import reflection.ClassDescriptor
-import reflection.PropertyAccessor
-import reflection.PropertyDescriptor
-import reflection.TypeArgument
-import reflection.TypeDescriptors
-import reflection.Visibility
+import records.IntrospectedRecord as Record
+import app.reflect.ClassDescriptor
+import app.reflect.PropertyAccessor
+import app.reflect.PropertyDescriptor
+import app.reflect.TypeArgument
+import app.reflect.TypeDescriptors
+import app.reflect.Visibility
 
 /**
  * Reads and writes EncryptOptions properties by index.
@@ -52,8 +52,8 @@ class EncryptOptionsDefinition : PropertyAccessor {
      */
     @JvmField
     val classDescription = ClassDescriptor(
-      classType = EncryptOptions::class.java,
-      propertyAnnotations = arrayOf(AnnotationEntry(Record::class.java, 7, EmptyMap.INSTANCE)),
+      clazz = EncryptOptions::class.java,
+      classAnnotations = arrayOf(AnnotationEntry(Record::class.java, 7, EmptyMap.INSTANCE)),
       properties = arrayOf(PropertyDescriptor(
         name = "nonce",
         visibility = Visibility.PUBLIC,

@@ -1,17 +1,17 @@
 package crypto
 
 import app.dispatch6.AnnotationEntry
-import collections.EmptyMap
+import util.EmptyMap
 import expo.modules.crypto.aes.enums.DataFormat
 import expo.modules.crypto.aes.records.CiphertextOptions
 import expo.modules.kotlin.records.Field
 import metadata.Annotation2
-import model.Record
-import reflection.ClassDescriptor
-import reflection.PropertyAccessor
-import reflection.PropertyDescriptor
-import reflection.TypeDescriptors
-import reflection.Visibility
+import records.IntrospectedRecord as Record
+import app.reflect.ClassDescriptor
+import app.reflect.PropertyAccessor
+import app.reflect.PropertyDescriptor
+import app.reflect.TypeDescriptors
+import app.reflect.Visibility
 
 /**
  * Reads and writes CiphertextOptions properties by index, without reflection.
@@ -48,8 +48,8 @@ class CiphertextOptionsDefinition : PropertyAccessor {
      */
     @JvmField
     val classDescription = ClassDescriptor(
-      classType = CiphertextOptions::class.java,
-      propertyAnnotations = arrayOf(AnnotationEntry(Record::class.java, 7, EmptyMap.INSTANCE)),
+      clazz = CiphertextOptions::class.java,
+      classAnnotations = arrayOf(AnnotationEntry(Record::class.java, 7, EmptyMap.INSTANCE)),
       properties = arrayOf(PropertyDescriptor(
         name = "includeTag",
         visibility = Visibility.PUBLIC,

@@ -4,13 +4,13 @@ import app.dispatch6.AnnotationEntry
 import er.v_2
 import expo.modules.kotlin.records.Field
 import expo.modules.medialibrary.next.records.Location
-import introspection.ClassDescriptor
-import introspection.PropertyAccessor
-import introspection.PropertyDescriptor
-import introspection.TypeDescriptors
-import introspection.Visibility
-import members.Annotation2
-import no.c1_2
+import app.reflect.ClassDescriptor
+import app.reflect.PropertyAccessor
+import app.reflect.PropertyDescriptor
+import app.reflect.TypeDescriptors
+import app.reflect.Visibility
+import metadata.Annotation2
+import records.IntrospectedRecord as c1_2
 
 object LocationDescriptor : PropertyAccessor {
     @JvmField

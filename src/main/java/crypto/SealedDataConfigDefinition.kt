@@ -1,16 +1,16 @@
 package crypto
 
 import app.dispatch6.AnnotationEntry
-import collections.EmptyMap
+import util.EmptyMap
 import expo.modules.crypto.aes.records.SealedDataConfig
 import expo.modules.kotlin.records.Field
 import metadata.Annotation2
-import model.Record
-import reflection.ClassDescriptor
-import reflection.PropertyAccessor
-import reflection.PropertyDescriptor
-import reflection.TypeDescriptors
-import reflection.Visibility
+import records.IntrospectedRecord as Record
+import app.reflect.ClassDescriptor
+import app.reflect.PropertyAccessor
+import app.reflect.PropertyDescriptor
+import app.reflect.TypeDescriptors
+import app.reflect.Visibility
 
 /**
  * Reads and writes SealedDataConfig properties by index.
@@ -45,8 +45,8 @@ class SealedDataConfigDefinition : PropertyAccessor {
      */
     @JvmField
     val classDescription = ClassDescriptor(
-      classType = SealedDataConfig::class.java,
-      propertyAnnotations = arrayOf(AnnotationEntry(Record::class.java, 7, EmptyMap.INSTANCE)),
+      clazz = SealedDataConfig::class.java,
+      classAnnotations = arrayOf(AnnotationEntry(Record::class.java, 7, EmptyMap.INSTANCE)),
       properties = arrayOf(PropertyDescriptor(
         name = "ivLength",
         visibility = Visibility.PUBLIC,

@@ -1,19 +1,19 @@
 package crypto
 
 import app.dispatch6.AnnotationEntry
-import collections.ArrayHelper
-import collections.EmptyMap
+import util.ArrayHelper
+import util.EmptyMap
 import expo.modules.crypto.aes.enums.DataFormat
 import expo.modules.crypto.aes.records.DecryptOptions
 import expo.modules.kotlin.records.Field
 import expo.modules.kotlin.types.Either
-import model.Record
-import reflection.ClassDescriptor
-import reflection.PropertyAccessor
-import reflection.PropertyDescriptor
-import reflection.TypeArgument
-import reflection.TypeDescriptors
-import reflection.Visibility
+import records.IntrospectedRecord as Record
+import app.reflect.ClassDescriptor
+import app.reflect.PropertyAccessor
+import app.reflect.PropertyDescriptor
+import app.reflect.TypeArgument
+import app.reflect.TypeDescriptors
+import app.reflect.Visibility
 
 /**
  * Reads and writes DecryptOptions properties by index.
@@ -48,8 +48,8 @@ class DecryptOptionsDefinition : PropertyAccessor {
      */
     @JvmField
     val classDescription = ClassDescriptor(
-      classType = DecryptOptions::class.java,
-      propertyAnnotations = arrayOf(AnnotationEntry(Record::class.java, 7, EmptyMap.INSTANCE)),
+      clazz = DecryptOptions::class.java,
+      classAnnotations = arrayOf(AnnotationEntry(Record::class.java, 7, EmptyMap.INSTANCE)),
       properties = arrayOf(PropertyDescriptor(
         name = "output",
         visibility = Visibility.PUBLIC,
@@ -69,7 +69,7 @@ class DecryptOptionsDefinition : PropertyAccessor {
         index = 1,
         accessor = DecryptOptionsDefinition()
       )),
-      annotations = arrayOf()
+      annotations = arrayOf<Any>()
     )
   }
 }
