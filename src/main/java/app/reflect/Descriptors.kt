@@ -95,6 +95,9 @@ object TypeDescriptors {
     fun classType(clazz: Class<*>, isNullable: Boolean, recordDescriptor: ClassDescriptor?) = TypeDescriptor(clazz, isNullable, null, recordDescriptor)
 
     @JvmStatic
+    fun ofClass(clazz: Class<*>, isNullable: Boolean, recordDescriptor: ClassDescriptor?) = TypeDescriptor(clazz, isNullable, null, recordDescriptor)
+
+    @JvmStatic
     fun forClass(clazz: Class<*>, isNullable: Boolean, recordDescriptor: ClassDescriptor?) = TypeDescriptor(clazz, isNullable, null, recordDescriptor)
 
     @JvmStatic

@@ -1,14 +1,14 @@
 package camera.records
 
-import Jp.Annotations
-import Jp.ClassDescriptor
-import Jp.PropertyAccessor
-import Jp.PropertyDescriptor
-import Jp.TypeDescriptors
-import Jp.Visibility
-import er.EmptyMap
+import app.reflect.Annotations
+import app.reflect.ClassDescriptor
+import app.reflect.PropertyAccessor
+import app.reflect.PropertyDescriptor
+import app.reflect.TypeDescriptors
+import app.reflect.Visibility
+import util.EmptyMap
 import app.dispatch6.AnnotationEntry
-import no.Record
+import records.IntrospectedRecord as Record
 import expo.modules.camera.common.CameraMountErrorEvent
 import expo.modules.kotlin.records.Field
 
