@@ -111,6 +111,16 @@ public class LocationModuleTest {
     }
 
     @Test
+    public void lastKnownPositionHonoursMaxAge() {
+        Location old = fix(59.3, 18.1);
+        old.setTime(System.currentTimeMillis() - 60_000);
+        locations.setLastKnownLocation(LocationManager.GPS_PROVIDER, old);
+        Object known = call("getLastKnownPositionAsync", Map.of()).getResult();
+        assertEquals(59.3, ((expo.modules.location.records.LocationResponse) known).getCoords().getLatitude(), 1e-9);
+        assertNull("older than maxAge", call("getLastKnownPositionAsync", Map.of("maxAge", 1000.0)).getResult());
+    }
+
+    @Test
     public void refusesWithoutPermission() {
         Promise watch = call("watchPositionImplAsync", 1, Map.of("accuracy", 3));
         assertEquals("ERR_LOCATION_UNAUTHORIZED", watch.getError().getCode());
