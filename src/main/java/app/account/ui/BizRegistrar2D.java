@@ -1,0 +1,28 @@
+package app.account.ui;
+
+import app.encoding.CallbackData;
+import app.encoding.Handler2;
+import com.tencent.mm.opensdk.modelbiz.a_2;
+
+public final class BizRegistrar2D implements Handler2 {
+  public static final BizRegistrar2D INSTANCE = new BizRegistrar2D();
+
+  static {
+    // Runs once on class load, after INSTANCE is built; registers ids 1 and 2, both DEFAULT.
+    a_2.C(a_2.p(RegistrationType.class, new Registration(1, Priority.DEFAULT)));
+    a_2.C(a_2.p(RegistrationType.class, new Registration(2, Priority.DEFAULT)));
+  }
+
+  @Override
+  public final void handle(Object host, Object data) {
+    // Always fails: a null host throws NullPointerException, any other host ClassCastException.
+    if (host == null) {
+      // A non-null data that is not a CallbackData throws ClassCastException here first.
+      final CallbackData cd = (CallbackData) data;
+      throw null;
+    }
+    else {
+      throw new ClassCastException();
+    }
+  }
+}

@@ -1,0 +1,30 @@
+package app.account.ui;
+
+import com.tencent.mm.opensdk.modelbiz.a_2;
+import app.encoding.EncodingContext;
+import app.encoding.Handler2;
+
+public final class FiveTypeRegistrar implements Handler2 {
+    public static final FiveTypeRegistrar INSTANCE = new FiveTypeRegistrar();
+
+    static {
+        // Runs once at class initialization, after INSTANCE is assigned. It makes five
+        // Registration entries for Message, numbered 1 to 5, all with NumberEncoding.DEFAULT.
+        a_2.C(a_2.p(Message.class, new Registration(1, NumberEncoding.DEFAULT)));
+        a_2.C(a_2.p(Message.class, new Registration(2, NumberEncoding.DEFAULT)));
+        a_2.C(a_2.p(Message.class, new Registration(3, NumberEncoding.DEFAULT)));
+        a_2.C(a_2.p(Message.class, new Registration(4, NumberEncoding.DEFAULT)));
+        a_2.C(a_2.p(Message.class, new Registration(5, NumberEncoding.DEFAULT)));
+    }
+
+    // Encoding is unsupported: every call throws.
+    @Override
+    public final void invoke(Object value, Object context) {
+        if (value == null) {
+            // A context that is not an EncodingContext throws ClassCastException here first.
+            EncodingContext encodingContext = (EncodingContext) context;
+            throw null;
+        }
+        throw new ClassCastException();
+    }
+}

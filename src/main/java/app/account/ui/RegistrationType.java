@@ -1,0 +1,5 @@
+package app.account.ui;
+
+/** Marks the protobuf field properties of the app's encoded types. */
+public @interface RegistrationType {
+}

@@ -1,0 +1,37 @@
+package com.tencent.mm.opensdk.modelbiz;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Builds the properties of the app's encoder field descriptors (as Firebase encoders'
+ * FieldDescriptor builder does): p, q, r and s each start a property map holding one annotation
+ * type with its value, and C fixes a map so it can no longer change.
+ */
+public final class a_2 {
+    private a_2() {
+    }
+
+    public static Map<Class<?>, Object> p(Class<?> type, Object value) {
+        Map<Class<?>, Object> properties = new HashMap<>();
+        properties.put(type, value);
+        return properties;
+    }
+
+    public static Map<Class<?>, Object> q(Class<?> type, Object value) {
+        return p(type, value);
+    }
+
+    public static Map<Class<?>, Object> r(Class<?> type, Object value) {
+        return p(type, value);
+    }
+
+    public static Map<Class<?>, Object> s(Class<?> type, Object value) {
+        return p(type, value);
+    }
+
+    public static Map<Class<?>, Object> C(Map<Class<?>, Object> properties) {
+        return Collections.unmodifiableMap(new HashMap<>(properties));
+    }
+}
