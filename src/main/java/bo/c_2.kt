@@ -19,10 +19,10 @@ class c_2(
    * A null host fails here; finish() in init runs only after these host values have been read.
    */
   val destroyHook = host!!.destroyHook
-  val constants = host.constants
-  val scope = host.scope
+  val constants = host!!.constants
+  val scope = host!!.scope
 
   init {
-    host.finish()
+    host!!.finish()
   }
 }
