@@ -85,6 +85,23 @@ public class VoiceCaptureModuleTest {
     }
 
     @Test
+    public void aWavFileThatCannotBeWrittenIsReportedAsOnError() throws Exception {
+        start();
+        File cache = RuntimeEnvironment.getApplication().getCacheDir();
+        for (File f : cache.listFiles()) f.delete();
+        assertTrue(cache.delete() && cache.createNewFile());
+        List<Object> errors = new CopyOnWriteArrayList<>();
+        registry.addListener("VoiceCapture", (name, body) -> {
+            if (name.equals("onError")) errors.add(body.get("error"));
+            return kotlin.Unit.INSTANCE;
+        });
+        registry.callFunction("VoiceCapture", "start", List.of(Map.of("format", "wav"))).await(5000);
+        for (int i = 0; i < 100 && errors.isEmpty(); i++) Thread.sleep(20);
+        assertEquals(1, errors.size());
+        assertTrue(cache.delete());
+    }
+
+    @Test
     public void rawModeSendsChunksAndCancelEndsTheCapture() throws Exception {
         start();
         List<Object> bytes = new CopyOnWriteArrayList<>();
