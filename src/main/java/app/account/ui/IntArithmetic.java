@@ -1,6 +1,6 @@
 package app.account.ui;
 
-import format.MessageFormat;
+import text.MessageFormat;
 
 import text.ExceptionFactory;
 
