@@ -1,6 +1,6 @@
 package app.account.ui;
 
-import parcel.AbstractParcel;
+import app.parcel.AbstractParcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 import app.ui.support.ParcelWriter;
