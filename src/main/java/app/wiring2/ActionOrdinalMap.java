@@ -1,20 +1,20 @@
 package app.wiring2;
 
-import parcel.creators.PrimaryAction;
+import parcel.creators.ConfirmMode;
 
-/* Ordinal lookup table for switches over PrimaryAction. */
+/* Ordinal lookup table for switches over PrimaryAction (ConfirmMode). */
 public abstract class ActionOrdinalMap {
     public static final int[] $SwitchMap$parcel$creators$PrimaryAction;
 
     static {
-        int[] ordinals = new int[PrimaryAction.values().length];
+        int[] ordinals = new int[ConfirmMode.values().length];
         // Swallowing NoSuchFieldError leaves a missing constant's slot at 0 instead of failing
         // class initialization.
         try {
-            ordinals[PrimaryAction.Continue.ordinal()] = 1;
+            ordinals[ConfirmMode.Continue.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            ordinals[PrimaryAction.Confirm.ordinal()] = 2;
+            ordinals[ConfirmMode.Confirm.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$parcel$creators$PrimaryAction = ordinals;
     }
