@@ -119,7 +119,7 @@ class VoiceCaptureModule : Module() {
               val dir = ctx.cacheDir
               val f = File(dir, "voice_capture_${UUID.randomUUID()}.wav")
               outputFile = f
-              recordToWav(ar, f, sampleRate)
+              recordToWav(ar, f, sampleRate, channelCount)
             } else {
               while (recording) {
                 val r = ar.read(pcm, 0, pcm.size)
@@ -188,12 +188,12 @@ class VoiceCaptureModule : Module() {
   }
 
   @Throws(IOException::class)
-  private fun recordToWav(ar: AudioRecord, out: File, sampleRate: Int) {
+  private fun recordToWav(ar: AudioRecord, out: File, sampleRate: Int, channels: Int) {
     val buffer = ByteArray(4096)
     var totalRead = 0L
 
     RandomAccessFile(out, "rw").use { raf ->
-      writeWavHeader(raf, sampleRate)
+      writeWavHeader(raf, sampleRate, channels)
 
       while (recording) {
         val r = ar.read(buffer, 0, 4096)
@@ -239,8 +239,7 @@ class VoiceCaptureModule : Module() {
 
   private companion object {
     @Throws(IOException::class)
-    fun writeWavHeader(raf: RandomAccessFile, sampleRate: Int) {
-      val channels = 1
+    fun writeWavHeader(raf: RandomAccessFile, sampleRate: Int, channels: Int) {
       val bitsPerSample = 16
       val byteRate = sampleRate * channels * (bitsPerSample / 8)
       val blockAlign = channels * (bitsPerSample / 8)

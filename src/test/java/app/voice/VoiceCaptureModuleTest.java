@@ -63,10 +63,10 @@ public class VoiceCaptureModuleTest {
     public void wavModeWritesTheFedSamplesToAWavFile() throws Exception {
         start();
         Map<?, ?> started = (Map<?, ?>) registry.callFunction("VoiceCapture", "start",
-                List.of(Map.of("sampleRate", 22050, "audioChannels", 1, "format", "wav"))).await(5000).getResult();
+                List.of(Map.of("sampleRate", 22050, "audioChannels", 2, "format", "wav"))).await(5000).getResult();
         assertEquals(true, started.get("ok"));
         assertEquals(22050, started.get("sampleRate"));
-        assertEquals(1, started.get("audioChannels"));
+        assertEquals(2, started.get("audioChannels"));
         assertTrue(drained.await(5, TimeUnit.SECONDS));
 
         Map<?, ?> stopped = (Map<?, ?>) registry.callFunction("VoiceCapture", "stop", List.of()).await(5000).getResult();
@@ -77,8 +77,10 @@ public class VoiceCaptureModuleTest {
         assertEquals(36 + samples.length, header.getInt(4));
         assertEquals("WAVEfmt ", new String(wav, 8, 8));
         assertEquals(1, header.getShort(20));
+        assertEquals("stereo", 2, header.getShort(22));
         assertEquals(22050, header.getInt(24));
-        assertEquals(22050 * 2, header.getInt(28));
+        assertEquals(22050 * 2 * 2, header.getInt(28));
+        assertEquals(4, header.getShort(32));
         assertEquals("data", new String(wav, 36, 4));
         assertEquals(samples.length, header.getInt(40));
         assertArrayEquals(samples, Arrays.copyOfRange(wav, 44, wav.length));
