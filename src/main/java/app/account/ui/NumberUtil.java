@@ -100,7 +100,12 @@ public abstract class NumberUtil {
             return;
         }
         if (autoCloseable instanceof MediaMetadataRetriever) {
-            ((MediaMetadataRetriever)autoCloseable).release();
+            // release() declares IOException from API 29 on; it passes on unchanged.
+            try {
+                ((MediaMetadataRetriever)autoCloseable).release();
+            } catch (java.io.IOException e) {
+                throw sneakyThrow(e);
+            }
             return;
         }
         if (autoCloseable instanceof MediaDrm) {

@@ -1,5 +1,6 @@
 package app.account.ui;
 
+import checks.Assertions;
 import collections.CollectionAdder;
 import model.KeyedValues;
 
