@@ -9,4 +9,9 @@ public final class ValueHelpers {
     public static StringBuilder newBuilderFloats(String first, float a, String second, float b, String third) {
         return new StringBuilder().append(first).append(a).append(second).append(b).append(third);
     }
+
+    /** prefix, the value and suffix, as a one-value data class's toString. */
+    public static String formatWrapped(String prefix, String suffix, Object value) {
+        return prefix + value + suffix;
+    }
 }

@@ -34,4 +34,9 @@ public final class a_2 {
     public static Map<Class<?>, Object> C(Map<Class<?>, Object> properties) {
         return Collections.unmodifiableMap(new HashMap<>(properties));
     }
+
+    /** prefix, the flag and suffix, as a one-flag data class's toString. */
+    public static String l(String prefix, String suffix, boolean value) {
+        return prefix + value + suffix;
+    }
 }
