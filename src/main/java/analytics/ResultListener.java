@@ -1,6 +1,6 @@
 package analytics;
 
-import app.payments.model.CardBrand;
+import com.stripe.android.model.CardBrand;
 
 public interface ResultListener {
 
