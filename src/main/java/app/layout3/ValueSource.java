@@ -1,9 +1,9 @@
 package app.layout3;
 
-import app.functions.Flow;
+import kotlinx.coroutines.flow.StateFlow;
 
 public interface ValueSource {
-    Flow getFlow();
+    StateFlow getFlow();
 
     /**
      * The default ignores visibility changes, and implementations override it to react.

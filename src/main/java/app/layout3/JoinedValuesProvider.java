@@ -1,7 +1,7 @@
 package app.layout3;
 
-import app.functions.Flow;
-import collections.ArrayHelper;
+import kotlinx.coroutines.flow.StateFlow;
+import util.ArrayHelper;
 import collections.CollectionUtils;
 
 import java.util.ArrayList;
@@ -26,7 +26,7 @@ public final class JoinedValuesProvider implements Function0 {
         ArrayList arrayList = new ArrayList(ArrayHelper.sizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
-            arrayList.add(((Flow) it.next()).getValue());
+            arrayList.add(((StateFlow) it.next()).getValue());
         }
         // Values are joined with an empty separator, so they run together without gaps.
         return CollectionUtils.joinToString(arrayList, "", null, null, null, 62);

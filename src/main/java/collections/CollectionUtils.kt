@@ -1,0 +1,23 @@
+package collections
+
+/** Kotlin's joinToString with its default-argument mask, for callers compiled against it. */
+object CollectionUtils {
+    /**
+     * Bits of mask mark the arguments left at their defaults: 2 the prefix, 4 the postfix, 32 the
+     * transform (8 and 16, the limit and the truncation text, always keep theirs).
+     */
+    @JvmStatic
+    fun joinToString(
+        items: Iterable<*>,
+        separator: CharSequence,
+        prefix: CharSequence?,
+        postfix: CharSequence?,
+        transform: ((Any?) -> CharSequence)?,
+        mask: Int,
+    ): String = items.joinToString(
+        separator,
+        if (mask and 2 != 0) "" else prefix ?: "",
+        if (mask and 4 != 0) "" else postfix ?: "",
+        transform = if (mask and 32 != 0) null else transform,
+    )
+}
