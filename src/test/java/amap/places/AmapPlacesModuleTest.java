@@ -2,6 +2,7 @@ package amap.places;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import amapservice.AmapWebService;
@@ -42,7 +43,13 @@ public class AmapPlacesModuleTest {
 
     @After
     public void tearDown() {
-        service.close();
+        if (service != null) service.close();
+    }
+
+    private void setKey(String key) {
+        Bundle metaData = new Bundle();
+        metaData.putString("com.amap.api.v2.apikey", key);
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).applicationInfo.metaData = metaData;
     }
 
     private Promise call(String function, Object... args) throws InterruptedException {
@@ -62,9 +69,7 @@ public class AmapPlacesModuleTest {
 
     @Test
     public void searchesPlacesWithTheManifestKey() throws Exception {
-        Bundle metaData = new Bundle();
-        metaData.putString("com.amap.api.v2.apikey", "local-key");
-        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).applicationInfo.metaData = metaData;
+        setKey("local-key");
         assertEquals(true, call("isAvailable").getResult());
 
         List<Map<String, String>> tips = places(call("inputTips", "cafe", null));
@@ -89,5 +94,14 @@ public class AmapPlacesModuleTest {
         assertEquals(false, call("isAvailable").getResult());
         assertEquals("E_AMAP_UNAVAILABLE", call("inputTips", "cafe", null).getError().getCode());
         assertEquals("E_AMAP_UNAVAILABLE", call("placeSearchByKeyword", "cafe", "Beijing").getError().getCode());
+    }
+
+    @Test
+    public void aFailedSearchRejectsWithTheSdkCode() throws Exception {
+        setKey("local-key");
+        service.close();
+        service = null;
+        String code = call("placeSearchByKeyword", "cafe", null).getError().getCode();
+        assertTrue(code, code.matches("E_AMAP_[0-9]+"));
     }
 }
