@@ -3,7 +3,7 @@
  */
 package app.layout4;
 
-import measure.Measurable;
+import androidx.compose.ui.layout.Measurable;
 
 public abstract class LayoutBase implements Measurable {
 }
