@@ -1,28 +1,31 @@
 package app.navigation2;
 
-import app.ui.support.U4_2;
+import app.menu.MenuItem;
+import app.session.label.LabelProvider;
+import app.session.label.LabelText;
+import app.ui.support.ResourceStringResolver;
 
 /**
  * Stateless singleton. Any two LogoutMenuItem objects compare equal, so equality never depends on
  * identity.
  */
-public final class LogoutMenuItem implements lj.a_2 {
+public final class LogoutMenuItem implements MenuItem {
     public static final LogoutMenuItem INSTANCE = new LogoutMenuItem();
 
-    public static final Mh.b_2 text = U4_2.b(2131952379);
+    public static final LabelText text = ResourceStringResolver.resolve(2131952379);
     public static final boolean enabled = true;
     /**
-     * b() returns this string for every instance.
+     * getTag() returns this string for every instance.
      */
     public static final String tag = "logout_menu_row_tag";
 
     @Override
-    public final boolean a() {
+    public final boolean isEnabled() {
         return enabled;
     }
 
     @Override
-    public final String b() {
+    public final String getTag() {
         return tag;
     }
 
@@ -38,7 +41,7 @@ public final class LogoutMenuItem implements lj.a_2 {
     }
 
     @Override
-    public final Mh.c_2 getText() {
+    public final LabelProvider getText() {
         return text;
     }
 
