@@ -1,5 +1,5 @@
 /*
- * Stand-in for Expo's package list lookup (Expo host): the packages come from the generated
+ * Stand-in for Expo's package and module list lookup (Expo host): both come from the generated
  * provider, app.dorlano.ExpoModulesProvider, found by name as Expo finds its generated list; none
  * while that class is not in the build.
  */
@@ -13,6 +13,18 @@ object ListenerFactory {
       try {
         @Suppress("UNCHECKED_CAST")
         Class.forName("app.dorlano.ExpoModulesProvider").getMethod("getPackageList").invoke(null) as List<d_2>
+      } catch (e: ClassNotFoundException) {
+        emptyList()
+      }
+
+  /** The module classes the provider registers. */
+  @JvmStatic
+  fun moduleClasses(): List<Class<out bo.a_2>> =
+      try {
+        val provider = Class.forName("app.dorlano.ExpoModulesProvider")
+        @Suppress("UNCHECKED_CAST")
+        val map = provider.getMethod("getModulesMap").invoke(provider.getDeclaredConstructor().newInstance()) as Map<Class<out bo.a_2>, String?>
+        map.keys.toList()
       } catch (e: ClassNotFoundException) {
         emptyList()
       }

@@ -1,7 +1,8 @@
 /*
  * Stand-in for React Native's ReactHost (React Native host). No JS engine runs on this JVM: start()
- * creates the React context, has the bundle loader hand over its bundle, logs the bundle markers and
- * tells each instance listener that the context is ready, once.
+ * creates the React context, registers the app's Expo modules in a module registry, has the bundle
+ * loader hand over its bundle, logs the bundle markers and tells each instance listener that the
+ * context is ready, once.
  */
 package reacthost;
 
@@ -22,6 +23,7 @@ public class ReactHost {
     private final List<u8.m> listeners = new CopyOnWriteArrayList<>();
     private ReactContext currentReactContext;
     private String loadedBundle;
+    private expo.modules.kotlin.ModuleRegistry moduleRegistry;
 
     public ReactHost(Context context, JSBundleLoader jsBundleLoader, u8.t_2 jsRuntimeFactory) {
         this.context = context;
@@ -36,6 +38,10 @@ public class ReactHost {
     public synchronized ReactContext start() {
         if (currentReactContext == null) {
             ReactContext reactContext = new ReactContext(context);
+            moduleRegistry = new expo.modules.kotlin.ModuleRegistry(reactContext);
+            for (Class<? extends bo.a_2> moduleClass : dispatcher.ListenerFactory.moduleClasses()) {
+                moduleRegistry.register(moduleClass);
+            }
             ReactMarker.logMarker(ReactMarkerConstants.RUN_JS_BUNDLE_START);
             loadedBundle = jsBundleLoader.loadScript(url -> kotlin.Unit.INSTANCE);
             ReactMarker.logMarker(ReactMarkerConstants.RUN_JS_BUNDLE_END);
@@ -49,6 +55,11 @@ public class ReactHost {
 
     public synchronized ReactContext getCurrentReactContext() {
         return currentReactContext;
+    }
+
+    /** The registry JavaScript calls the app's modules through, once the host started. */
+    public synchronized expo.modules.kotlin.ModuleRegistry getModuleRegistry() {
+        return moduleRegistry;
     }
 
     public synchronized String getLoadedBundle() {

@@ -58,6 +58,7 @@ public class StartTest {
         MainActivityDelegate delegate = (MainActivityDelegate) ((ButtonTheme) activity.getReactDelegate()).delegate;
         assertTrue(delegate.fabricEnabled);
         assertEquals("assets://index.android.bundle", app.getReactHost().getLoadedBundle());
+        assertNotNull("the started host has a module registry for JavaScript", app.getReactHost().getModuleRegistry());
 
         controller.start().resume().visible();
         shadowOf(android.os.Looper.getMainLooper()).idle();
