@@ -1,0 +1,5 @@
+package app.dispatch5
+
+fun interface CountSource {
+    fun count(): Int
+}

@@ -1,0 +1,5 @@
+package app.events
+
+interface Listener {
+    fun getOffset(): Int
+}

@@ -1,0 +1,7 @@
+package app.nodes
+
+interface NodeStore {
+    val insertIndex: Int
+
+    fun getLevel(): Int
+}

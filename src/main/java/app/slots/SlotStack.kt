@@ -1,0 +1,7 @@
+package app.slots
+
+interface SlotStack {
+    fun pushSlot(count: Int): Int
+
+    fun popSlot(count: Int): Int
+}

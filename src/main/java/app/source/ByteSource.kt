@@ -1,0 +1,4 @@
+package app.source
+
+/** A source of bytes. */
+interface ByteSource
