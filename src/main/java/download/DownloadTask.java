@@ -44,6 +44,8 @@ public final class DownloadTask {
             for (Map.Entry<String, List<String>> header : connection.getHeaderFields().entrySet()) {
                 if (header.getKey() != null) headers.put(header.getKey(), String.join(", ", header.getValue()));
             }
+            item.bytesDownloaded.set(downloaded);
+            item.bytesTotal = total;
             listener.onEvent(id, total, headers);
             byte[] buffer = new byte[8192];
             try (InputStream in = connection.getInputStream();
@@ -52,6 +54,7 @@ public final class DownloadTask {
                 while ((n = in.read(buffer)) > 0) {
                     out.write(buffer, 0, n);
                     downloaded += n;
+                    item.bytesDownloaded.set(downloaded);
                     listener.onProgress(downloaded, total, id);
                 }
             }

@@ -6,11 +6,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+
+import app.core4.DownloadNotificationsKt;
 
 import com.eko.ResumableDownloadService;
 import com.facebook.react.bridge.Arguments;
@@ -26,6 +29,11 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
+
+import downloadgroup.DisplayMode;
+import downloadgroup.DownloadEntry;
+import downloadgroup.DownloadGroupRegistry;
+import downloadgroup.NotificationConfig;
 
 import org.junit.After;
 import org.junit.Test;
@@ -71,7 +79,7 @@ public class DownloadServiceTest {
         NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
         assertEquals(NotificationManager.IMPORTANCE_LOW, manager.getNotificationChannel("resumable_download_channel").getImportance());
 
-        Recorder listener = new Recorder();
+        Recorder listener = new Recorder(2);
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ResumableDownloadService.class), service.onBind(new Intent()));
         Kk.q_2 connection = new Kk.q_2();
@@ -101,10 +109,64 @@ public class DownloadServiceTest {
         new EventEmitter(() -> null).emit("downloadProgress", map);
     }
 
-    private static final class Recorder implements DownloadListener {
+    /**
+     * The progress notification of a download, then the summary of a group shown in summary-only
+     * mode, with its silent companion, until the group's summary is cancelled. The listener here
+     * does what the job's own listener (pending u_2) does: it records the bytes and posts.
+     */
+    @Test
+    public void progressAndGroupSummaryNotificationsFollowTheDownloads() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ResumableDownloadService service = Robolectric.buildService(ResumableDownloadService.class).create().get();
+        String base = "http://127.0.0.1:" + server.getAddress().getPort() + "/file.bin";
+        DownloadGroupRegistry registry = DownloadGroupRegistry.INSTANCE;
+        Recorder listener = new Recorder(3) {
+            @Override
+            public void onProgress(long downloadedBytes, long totalBytes, String id) {
+                DownloadEntry entry = registry.getEntries().get(id);
+                entry.setBytesDownloaded(downloadedBytes);
+                entry.setBytesTotal(totalBytes);
+                DownloadNotificationsKt.updateDownloadNotification(app, entry, downloadedBytes, totalBytes);
+            }
+        };
+        service.e = listener;
+        registry.getEntries().put("single", new DownloadEntry(7, "", "", service));
+        service.download(new DownloadTask("single", base), new DownloadItem(app.getFilesDir() + "/single"), 0);
+        registry.getConfig().setGroupingEnabled(true);
+        registry.getConfig().setDisplayMode(DisplayMode.SUMMARY_ONLY);
+        for (String id : List.of("a", "b")) {
+            registry.getEntries().put(id, new DownloadEntry(8, "g", "Maps", service));
+            service.download(new DownloadTask(id, base), new DownloadItem(app.getFilesDir() + "/" + id), 0);
+        }
+        assertTrue(listener.done.await(10, TimeUnit.SECONDS));
+
+        NotificationManager manager = app.getSystemService(NotificationManager.class);
+        Notification single = shadowOf(manager).getNotification(7);
+        assertEquals("Downloading 100% 100", single.extras.getCharSequence(Notification.EXTRA_TITLE) + " "
+                + single.extras.getCharSequence(Notification.EXTRA_TEXT) + " " + single.extras.getInt(Notification.EXTRA_PROGRESS));
+        assertTrue((single.flags & Notification.FLAG_ONGOING_EVENT) != 0);
+        assertEquals(null, shadowOf(manager).getNotification(8));
+        Notification summary = shadowOf(manager).getNotification("g".hashCode() + 19999);
+        assertEquals("Maps: 100% - 2 files", summary.extras.getCharSequence(Notification.EXTRA_TITLE) + ": "
+                + summary.extras.getCharSequence(Notification.EXTRA_TEXT));
+        assertEquals("com.eko.DOWNLOAD_GROUP_g", shadowOf(manager).getNotification("g".hashCode() + 20000).getGroup());
+        assertEquals(2 * body.length, registry.getGroupStats().get("g").getResent());
+
+        DownloadNotificationsKt.cancelSummaryNotification(app, "g");
+        assertEquals(1, shadowOf(manager).size());
+        assertTrue(registry.getGroupStats().isEmpty());
+        registry.getEntries().clear();
+        registry.setConfig(new NotificationConfig());
+    }
+
+    private static class Recorder implements DownloadListener {
         final List<String> events = new ArrayList<>();
-        final CountDownLatch done = new CountDownLatch(2);
+        final CountDownLatch done;
         long lastProgress;
+
+        Recorder(int downloads) {
+            done = new CountDownLatch(downloads);
+        }
 
         @Override
         public void onEvent(String id, long totalBytes, LinkedHashMap payload) {

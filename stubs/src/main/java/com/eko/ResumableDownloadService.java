@@ -1,7 +1,8 @@
 /*
  * Stand-in for the background downloader's service (React Native community library): clients bind
  * to it, set the listener of their downloads (field e), and hand it downloads to run one after the
- * other off the main thread; it keeps the downloads' notification channel.
+ * other off the main thread; it keeps the downloads' notification channel and each download's item
+ * by its id, for reading how far it has got.
  */
 package com.eko;
 
@@ -18,12 +19,15 @@ import download.DownloadRunnable;
 import download.DownloadTask;
 import download.NotificationChannels;
 
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public class ResumableDownloadService extends Service {
     public DownloadListener e;
     private final ExecutorService executor = Executors.newSingleThreadExecutor();
+    private final Map<String, DownloadItem> items = new ConcurrentHashMap<>();
 
     @Override
     public void onCreate() {
@@ -42,7 +46,12 @@ public class ResumableDownloadService extends Service {
 
     /** Queues the download; the listener set now hears of it. */
     public void download(DownloadTask task, DownloadItem item, long resumeFromBytes) {
+        items.put(task.id, item);
         executor.execute(new DownloadRunnable(task, item, e, resumeFromBytes, 0));
+    }
+
+    public DownloadItem getItem(String id) {
+        return items.get(id);
     }
 
     @Override
