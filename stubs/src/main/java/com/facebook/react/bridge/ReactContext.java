@@ -8,4 +8,14 @@ public class ReactContext extends ContextWrapper {
     public ReactContext(Context base) {
         super(base);
     }
+
+    private com.facebook.react.common.LifecycleState lifecycleState = com.facebook.react.common.LifecycleState.BEFORE_CREATE;
+
+    public void onHostPause() {
+        lifecycleState = com.facebook.react.common.LifecycleState.BEFORE_RESUME;
+    }
+
+    public void onHostDestroy() {
+        lifecycleState = com.facebook.react.common.LifecycleState.BEFORE_CREATE;
+    }
 }

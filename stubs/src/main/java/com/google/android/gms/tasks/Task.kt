@@ -28,6 +28,15 @@ class Task<T> {
   fun addOnCanceledListener(executor: Executor, listener: xb.c_2): Task<T> =
       whenSettled(executor) { if (canceled) listener.f() }
 
+  /** The result once settled with one, else null. */
+  val result: T?
+    get() = synchronized(this) { value }
+
+  /** continueWith on the thread that settles this task. */
+  fun <R> continueWith(continuation: (Task<T>) -> R?): Task<R> = l(Executor { it.run() }, continuation)
+
+  fun addOnCompleteListener(listener: (Task<T>) -> Any?): Task<T> = whenSettled(Executor { it.run() }) { listener(this) }
+
   /** continueWith: a task settled with what continuation makes of this one once it is settled. */
   fun <R> l(executor: Executor, continuation: (Task<T>) -> R?): Task<R> {
     val next = Task<R>()

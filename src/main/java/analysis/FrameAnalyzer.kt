@@ -1,0 +1,5 @@
+package analysis
+
+fun interface FrameAnalyzer {
+    fun analyze(frame: FrameProxy)
+}

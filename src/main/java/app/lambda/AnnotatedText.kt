@@ -1,0 +1,4 @@
+package app.lambda
+
+/** Text with styles: Compose's AnnotatedString. */
+typealias AnnotatedText = androidx.compose.ui.text.AnnotatedString

@@ -1,0 +1,4 @@
+package camerainput
+
+/** The video input a recorder sets up. */
+class InputSpec

@@ -1,0 +1,8 @@
+package checks
+
+object Conditions {
+    @JvmStatic
+    fun require(condition: Boolean) {
+        if (!condition) throw IllegalArgumentException()
+    }
+}

@@ -1,0 +1,3 @@
+package eventmodel
+
+data class EventResult(val type: EventType, val details: EventDetails)

@@ -1,0 +1,4 @@
+package eventmodel
+
+/** The kinds of event, by their transport key. */
+enum class EventType(val key: String)

@@ -1,0 +1,4 @@
+package jsonsupport
+
+/** Reads and writes JSON. */
+class JsonCodec

@@ -1,0 +1,3 @@
+package lookup
+
+class LookupRequest(@JvmField val key: Any?)

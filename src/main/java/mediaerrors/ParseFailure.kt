@@ -1,0 +1,4 @@
+package mediaerrors
+
+/** Media data that could not be parsed. */
+class ParseFailure(message: String) : Exception(message)

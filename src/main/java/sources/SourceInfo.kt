@@ -1,0 +1,4 @@
+package sources
+
+/** Describes a result source. */
+class SourceInfo
