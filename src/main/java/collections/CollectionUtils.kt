@@ -1,6 +1,6 @@
 package collections
 
-/** Kotlin's joinToString with its default-argument mask, for callers compiled against it. */
+/** Kotlin's joinToString (with its default-argument mask) and first, for callers compiled against them. */
 object CollectionUtils {
     /**
      * Bits of mask mark the arguments left at their defaults: 2 the prefix, 4 the postfix, 32 the
@@ -20,4 +20,8 @@ object CollectionUtils {
         if (mask and 4 != 0) "" else postfix ?: "",
         transform = if (mask and 32 != 0) null else transform,
     )
+
+    /** Kotlin's `List.first()`: the first element, or NoSuchElementException for an empty list. */
+    @JvmStatic
+    fun first(items: List<*>): Any? = items.first()
 }

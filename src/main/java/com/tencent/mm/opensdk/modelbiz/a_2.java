@@ -39,4 +39,9 @@ public final class a_2 {
     public static String l(String prefix, String suffix, boolean value) {
         return prefix + value + suffix;
     }
+
+    /** The five parts joined in order (R8's outlined string concatenation); a null part reads "null". */
+    public static String j(String first, String second, String third, String fourth, String fifth) {
+        return first + second + third + fourth + fifth;
+    }
 }
