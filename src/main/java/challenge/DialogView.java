@@ -1,6 +1,6 @@
 package challenge;
 
-import androidx.fragment.app.H_2;
+import androidx.fragment.app.FragmentActivity;
 
 import callbacks.ViewCallbacks;
 import callbacks.ViewActions;
@@ -13,7 +13,7 @@ public interface DialogView extends ViewCallbacks, ViewActions {
 
     void hideLoading();
 
-    void showError(H_2 fragment);
+    void showError(FragmentActivity fragment);
 
     void showLoading();
 }
