@@ -16,7 +16,7 @@ import app.drm.DrmSessionFactory
 import app.drm.SecureKeyProvider
 import app.events.MetadataImpl
 import app.events.ViewEvent
-import app.graph.IntImage
+import app.graph.NodeHolder
 import app.graphics.BitmapReference
 import app.messages.BizMessageType
 import app.media.MediaSourceApi
@@ -71,9 +71,9 @@ open class DummyOptionalModule : SecureKeyProvider, ProfileSource, FrameSink, Fo
             // Maps the quad onto a rectangle with a projective transform and bilinear sampling.
             @JvmStatic
             fun warpQuadToBitmap(
-                source: IntImage,
+                source: NodeHolder,
                 quad: List<Point2>
-            ): IntImage {
+            ): NodeHolder {
                 val corners = quad
                 // Width is the longer of sides 0-1 and 2-3, and height the longer of sides 0-3 and
                 // 1-2, truncated and at least 1. Sides of 100.7 and 98.2 give a width of 100.
@@ -124,8 +124,8 @@ open class DummyOptionalModule : SecureKeyProvider, ProfileSource, FrameSink, Fo
                 }
                 val outPixels = IntArray(cropWidth * cropHeight)
                 val sourcePixels = source.payload as IntArray
-                val srcWidth = source.getWidth()
-                val srcHeight = source.getHeight()
+                val srcWidth = source.width
+                val srcHeight = source.height
                 var outIndex = 0
                 for (y in 0..<cropHeight) {
                     val v = (y.toDouble() / cropHeight)
@@ -146,10 +146,10 @@ open class DummyOptionalModule : SecureKeyProvider, ProfileSource, FrameSink, Fo
                         val dy = sourceY - top
                         // x1 and y1 are the neighbours to the right of and below (left, top); dx
                         // and dy in [0, 1) weight them.
-                        val x0 = IntImage.clampIndex(srcWidth, left)
-                        val x1 = IntImage.clampIndex(srcWidth, left + 1.0)
-                        val y0 = IntImage.clampIndex(srcHeight, top)
-                        val y1 = IntImage.clampIndex(srcHeight, top + 1.0)
+                        val x0 = NodeHolder.clampIndex(srcWidth, left)
+                        val x1 = NodeHolder.clampIndex(srcWidth, left + 1.0)
+                        val y0 = NodeHolder.clampIndex(srcHeight, top)
+                        val y1 = NodeHolder.clampIndex(srcHeight, top + 1.0)
                         // The source is row-major: pixel (x, y) sits at y * srcWidth + x.
                         val row0 = y0 * srcWidth
                         val row1 = y1 * srcWidth
@@ -173,7 +173,7 @@ open class DummyOptionalModule : SecureKeyProvider, ProfileSource, FrameSink, Fo
                         ++outIndex
                     }
                 }
-                var result = IntImage(cropWidth, cropHeight, outPixels)
+                var result = NodeHolder(cropWidth, cropHeight, outPixels)
                 // Tall crops are rotated a quarter turn.
                 if (cropHeight.toDouble() / cropWidth >= 1.5) {
                     // This triggers at a height-to-width ratio of 1.5 or more. A 100x150 crop
@@ -192,7 +192,7 @@ open class DummyOptionalModule : SecureKeyProvider, ProfileSource, FrameSink, Fo
                         }
                         x++
                     }
-                    result = IntImage(cropHeight, cropWidth, rotatedPixels)
+                    result = NodeHolder(cropHeight, cropWidth, rotatedPixels)
                 }
                 return result
             }
