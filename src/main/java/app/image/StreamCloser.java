@@ -8,7 +8,7 @@ import android.graphics.BitmapFactory;
 
 import app.bridge7.ResultKt;
 
-import core.Unit;
+import kotlin.Unit;
 
 import java.io.InputStream;
 
