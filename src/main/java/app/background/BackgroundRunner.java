@@ -1,6 +1,6 @@
 package app.background;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspend-style runner for background services that also tracks a reschedule flag.

@@ -1,6 +1,6 @@
 package checkout.flow;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface ResultCallback {
     /**

@@ -1,6 +1,6 @@
 package app.background;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface BackgroundScheduler {
     Object backgroundRun(Continuation continuation);
