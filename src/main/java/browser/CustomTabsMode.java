@@ -3,7 +3,7 @@
  */
 package browser;
 
-import enums.EnumEntriesSupport;
+import app.enums.EnumEntriesSupport;
 
 import kotlin.enums.EnumEntries;
 

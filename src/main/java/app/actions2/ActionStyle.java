@@ -1,6 +1,6 @@
 package app.actions2;
 
-import enums.EnumEntriesSupport;
+import app.enums.EnumEntriesSupport;
 
 import kotlin.enums.EnumEntries;
 

@@ -2,7 +2,7 @@ package app.bacs;
 
 import kotlin.enums.EnumEntries;
 
-import enums.EnumEntriesSupport;
+import app.enums.EnumEntriesSupport;
 
 public enum MandateMode {
     Primary,

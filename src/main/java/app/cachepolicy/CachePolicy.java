@@ -1,6 +1,6 @@
 package app.cachepolicy;
 
-import enumsupport.EnumEntriesSupport;
+import app.enums.EnumEntriesSupport;
 
 import kotlin.enums.EnumEntries;
 

@@ -3,7 +3,7 @@
  */
 package app.image;
 
-import enums.EnumEntriesSupport;
+import app.enums.EnumEntriesSupport;
 
 import kotlin.enums.EnumEntries;
 

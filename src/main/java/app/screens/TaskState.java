@@ -1,7 +1,7 @@
 package app.screens;
 
 import kotlin.enums.EnumEntries;
-import enums.EnumEntriesSupport;
+import app.enums.EnumEntriesSupport;
 
 /**
  * Declared order fixes the ordinals that TaskStateMapping indexes by.

@@ -1,6 +1,6 @@
 package jaldemex.bridge;
 
-import enums.EnumEntriesFactory;
+import app.enums.EnumEntriesFactory;
 
 import kotlin.enums.EnumEntries;
 

@@ -3,7 +3,7 @@
  */
 package parcel.creators;
 
-import enums.EnumEntriesSupport;
+import app.enums.EnumEntriesSupport;
 
 import kotlin.enums.EnumEntries;
 

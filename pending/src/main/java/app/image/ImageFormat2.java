@@ -9,7 +9,7 @@ import android.graphics.Bitmap;
 
 import collections.ArrayHelper;
 
-import enums.EnumEntriesSupport;
+import app.enums.EnumEntriesSupport;
 
 import java.util.List;
 
