@@ -1,0 +1,9 @@
+package app.values
+
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope
+
+/** kotlin-reflect's member scope, under this build's renamed name. */
+typealias KeyedValues = MemberScope
+
+/** kotlin-reflect's empty member scope, the one instance that callers compare by identity. */
+val EmptyValues: MemberScope = MemberScope.Empty.INSTANCE
