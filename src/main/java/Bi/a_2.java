@@ -1,0 +1,5 @@
+package Bi;
+
+/** The delegate a coroutine.DelegateHolder keeps. */
+public interface a_2 {
+}

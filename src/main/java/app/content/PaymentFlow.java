@@ -1,0 +1,5 @@
+package app.content;
+
+/** The payment flow a checkout.components.FlowFactory builds. */
+public class PaymentFlow {
+}

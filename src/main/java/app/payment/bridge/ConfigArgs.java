@@ -1,0 +1,5 @@
+package app.payment.bridge;
+
+/** The configuration arguments ConfigSourceA carries. */
+public interface ConfigArgs {
+}

@@ -1,0 +1,5 @@
+package app.payment.bridge;
+
+/** The configuration options ConfigSourceC carries. */
+public interface ConfigOptions {
+}
