@@ -14,6 +14,14 @@ public enum MediaAccessLevel {
     private static final EnumEntries<MediaAccessLevel> entries = EnumEntriesKt.enumEntries(values());
     private final String value;
 
+    /** The enum's Kotlin companion, which the constant map builders touch before reading the values. */
+    public static final Companion Companion = new Companion();
+
+    public static final class Companion {
+        private Companion() {
+        }
+    }
+
     MediaAccessLevel(String str) {
         this.value = str;
     }

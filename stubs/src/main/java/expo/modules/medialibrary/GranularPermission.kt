@@ -1,4 +1,10 @@
-/* Stand-in for expo-media-library's granular permissions (Expo host): the kinds of media access Android 13 asks for. */
+/* Stand-in for expo-media-library's granular permissions (Expo host): the kinds of media access Android 13 asks for, each with the name JavaScript uses. */
 package expo.modules.medialibrary
 
-enum class GranularPermission { AUDIO, PHOTO, VIDEO }
+enum class GranularPermission(val value: String) {
+    AUDIO("audio"),
+    PHOTO("photo"),
+    VIDEO("video");
+
+    companion object
+}

@@ -5,12 +5,13 @@ import java.util.Map;
 
 import kotlin.jvm.functions.Function0;
 import collections.MapCapacity;
+import expo.modules.medialibrary.GranularPermission;
 
-public final class AccessLevelMapBuilder implements Function0<Map> {
+public final class GranularPermissionMapBuilder implements Function0<Map> {
     @Override
     public final Map invoke() {
-        ConstantKind.Companion.getClass();
-        ConstantKind[] values = ConstantKind.values();
+        GranularPermission.Companion.getClass();
+        GranularPermission[] values = GranularPermission.values();
         // The capacity is at least 16. Keys map to themselves in declaration order, and duplicate
         // values keep one key.
         int a = MapCapacity.capacity(values.length);
@@ -18,8 +19,8 @@ public final class AccessLevelMapBuilder implements Function0<Map> {
             a = 16;
         }
         LinkedHashMap linkedHashMap = new LinkedHashMap(a);
-        for (ConstantKind constantKind : values) {
-            linkedHashMap.put(constantKind.getValue(), constantKind.getValue());
+        for (GranularPermission permission : values) {
+            linkedHashMap.put(permission.getValue(), permission.getValue());
         }
         return linkedHashMap;
     }

@@ -6,11 +6,11 @@ import java.util.Map;
 import kotlin.jvm.functions.Function0;
 import collections.MapCapacity;
 
-public final class GranularPermissionMapBuilder implements Function0<Map> {
+public final class AccessLevelMapBuilder implements Function0<Map> {
     @Override
     public final Map invoke() {
-        OptionKind.Companion.getClass();
-        OptionKind[] values = OptionKind.values();
+        MediaAccessLevel.Companion.getClass();
+        MediaAccessLevel[] values = MediaAccessLevel.values();
         // The capacity is at least 16. Keys map to themselves in declaration order, and duplicate
         // values keep one key.
         int a = MapCapacity.capacity(values.length);
@@ -18,8 +18,8 @@ public final class GranularPermissionMapBuilder implements Function0<Map> {
             a = 16;
         }
         LinkedHashMap linkedHashMap = new LinkedHashMap(a);
-        for (OptionKind optionKind : values) {
-            linkedHashMap.put(optionKind.getValue(), optionKind.getValue());
+        for (MediaAccessLevel accessLevel : values) {
+            linkedHashMap.put(accessLevel.getValue(), accessLevel.getValue());
         }
         return linkedHashMap;
     }

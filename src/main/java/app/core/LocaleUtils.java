@@ -1,0 +1,17 @@
+package app.core;
+
+/** Pieces of the generated toString of value classes: a builder started with the first parts, then finished. */
+public final class LocaleUtils {
+    private LocaleUtils() {
+    }
+
+    /** A builder holding the five parts in order. */
+    public static StringBuilder startBuilder(String first, String second, String third, String fourth, String fifth) {
+        return new StringBuilder().append(first).append(second).append(third).append(fourth).append(fifth);
+    }
+
+    /** Appends the last two parts and gives the whole text. */
+    public static String finish(StringBuilder builder, String value, String suffix) {
+        return builder.append(value).append(suffix).toString();
+    }
+}
