@@ -1,7 +1,7 @@
 package app.ui.support;
 
-import app.names.Name;
-import app.names.PathNode;
+import kotlin.reflect.jvm.internal.impl.name.Name;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
 
 /**
  * Resolves a child path node from a string.
@@ -11,7 +11,7 @@ public abstract class PathResolver {
      * Returns the child of pathNode named by value as a single identifier. pathNode must be
      * non-null.
      */
-    public static final PathNode resolve(PathNode pathNode, String value) {
+    public static final FqName resolve(FqName pathNode, String value) {
         Name name = Name.identifier(value);
         return pathNode.child(name);
     }
