@@ -1,6 +1,6 @@
 package app.search
 
-/** The store names the code keeps encoded; this build decodes none of them, so a name stays as given. */
+/** Store names as the code keeps them: encoded, and returned as given. */
 object KeyCodec {
     @JvmStatic
     fun decode(encoded: String): String = encoded

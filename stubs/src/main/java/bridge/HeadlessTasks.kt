@@ -1,4 +1,4 @@
-// Stand-in for React Native's headless JS task context (React Native host, under this build's
+// Stand-in for React Native's headless JS task context (React Native host, under the
 // renamed package): the tasks JavaScript runs in the background, by id, for one React context.
 package bridge
 

@@ -1,4 +1,4 @@
-// Stand-in for ML Kit's barcode scanning client (outside code, under this build's renamed package):
+// Stand-in for ML Kit's barcode scanning client (outside code, under the renamed package the code uses):
 // ML Kit's detectors need Google Play services, so the served ZXing decoder does the work. A
 // frame's bitmap, or the luminance plane of a YUV frame, is decoded in the formats asked for.
 package bridge
