@@ -14,4 +14,9 @@ public final class LocaleUtils {
     public static String finish(StringBuilder builder, String value, String suffix) {
         return builder.append(value).append(suffix).toString();
     }
+
+    /** (c - a * b) / d: one coefficient of the projective map from a unit square onto a quad. */
+    public static double solveCoefficient(double a, double b, double c, double d) {
+        return (c - a * b) / d;
+    }
 }

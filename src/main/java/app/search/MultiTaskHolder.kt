@@ -1291,6 +1291,11 @@ class MultiTaskHolder : BoundaryFinder, DiskEncoder, EmojiCallback, SnapProvider
         this.second = second
     }
 
+    /** The pair's parts (kind 23, a result and its shape), for destructuring. */
+    operator fun component1(): Any? = first
+
+    operator fun component2(): Any? = second
+
     @Suppress("UNUSED_PARAMETER")
     constructor(first: Any?, flag: Boolean, kind: Int) {
         this.kind = kind

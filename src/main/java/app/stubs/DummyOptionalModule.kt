@@ -2,13 +2,8 @@ package app.stubs
 
 import android.media.MediaDrmException
 import android.util.Log
-import app.account.ui.ServiceFactory
-import app.component.ComponentProvider
-import app.component.impl.ComponentProviderImpl
 import app.core.LocaleUtils
 import app.counter.WifiScanHandler
-import app.di.ComponentDependency
-import app.di.ServiceLocator
 import app.drm.DrmEvent
 import app.drm.DrmRequest
 import app.drm.DrmSession
@@ -23,9 +18,6 @@ import app.media.MediaSourceApi
 import app.ocr.ModelFileNotFoundException
 import app.ocr.Point2
 import app.profile.ProfileSource
-import app.registry.AppRegistry
-import app.registry.EventLogger
-import app.registry.LoggingOptions
 import app.services.ServiceBinder
 import app.settings.SettingsSource
 import app.state.EmptyState
@@ -40,7 +32,7 @@ import java.io.File
  * isSupported always returns false and getVersion returns 1. Lookups return null, while listener,
  * cache and release calls do nothing. Key, session and parse calls throw.
  */
-open class DummyOptionalModule : SecureKeyProvider, ProfileSource, FrameSink, FocusListener, MediaSourceApi, DrmSessionFactory, ComponentProvider, ServiceBinder, SettingsSource {
+open class DummyOptionalModule : SecureKeyProvider, ProfileSource, FrameSink, FocusListener, MediaSourceApi, DrmSessionFactory, ServiceBinder, SettingsSource {
 
     companion object {
         /**
@@ -354,37 +346,5 @@ open class DummyOptionalModule : SecureKeyProvider, ProfileSource, FrameSink, Fo
 
     override fun createMetadata(fieldId: Int, isMain: Int): BizMessageType {
         return MetadataImpl()
-    }
-
-    override fun buildSingletonComponent(container: ServiceLocator): Any {
-        val dependency = container.get(ComponentDependency::class.java) as ComponentDependency
-        // The inner block locks the same AppRegistry class monitor; JVM monitors are reentrant, so
-        // nesting does not deadlock.
-        synchronized(AppRegistry::class.java) {
-            // Builder validation; both required options are always set here.
-            val setFlags = (1 or 2).toByte()
-            // setFlags is always 3 here, so this branch never throws.
-            if (setFlags.toInt() != 3) {
-                val missing = StringBuilder()
-                if ((setFlags.toInt() and 1) == 0) {
-                    missing.append(" enableFirelog")
-                }
-                if ((setFlags.toInt() and 2) == 0) {
-                    missing.append(" firelogEventType")
-                }
-                throw IllegalStateException("Missing required properties:" + missing.toString())
-            }
-            val options = LoggingOptions()
-            synchronized(AppRegistry::class.java) {
-                // loggerFactory is created at most once, because the null check and assignment
-                // both run under the class lock.
-                if (AppRegistry.loggerFactory == null) {
-                    AppRegistry.loggerFactory = ServiceFactory(1)
-                }
-                val logger = AppRegistry.loggerFactory!!.create(options) as EventLogger
-            }
-        }
-        // Every call returns a new ComponentProviderImpl.
-        return ComponentProviderImpl()
     }
 }

@@ -1,0 +1,4 @@
+package app.drm
+
+/** An event a DRM session reports. */
+interface DrmEvent

@@ -1,0 +1,4 @@
+package app.drm
+
+/** A key request to send to a licence server. */
+interface DrmRequest

@@ -1,0 +1,4 @@
+package app.drm
+
+/** An open DRM session. */
+interface DrmSession

@@ -1,0 +1,4 @@
+package app.graphics
+
+/** A shared reference to a frame's bitmap. */
+interface BitmapReference

@@ -1,0 +1,4 @@
+package app.messages
+
+/** A metadata entry of a media source. */
+open class BizMessageType

@@ -1,0 +1,6 @@
+package app.services
+
+/** Makes the value a service hands out. */
+interface ServiceBinder {
+    fun construct(): Any
+}

@@ -1,0 +1,4 @@
+package app.state
+
+/** A state that holds nothing. */
+class EmptyState

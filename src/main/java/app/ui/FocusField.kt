@@ -1,0 +1,4 @@
+package app.ui
+
+/** A field that can take the focus. */
+interface FocusField
