@@ -8,5 +8,9 @@ class AppContext internal constructor(val reactContext: Context?, private val re
   /** The activity in front, which modules start other activities from. */
   var currentActivity: android.app.Activity? = null
 
+  /** The scope of the app's main-thread jobs (R8's name for it). */
+  val h: kotlinx.coroutines.CoroutineScope =
+      kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.SupervisorJob() + kotlinx.coroutines.Dispatchers.Main)
+
   internal fun emit(module: Module, name: String, body: Map<String, Any?>?) = registry.emit(module, name, body)
 }
