@@ -45,6 +45,9 @@ class Annotations private constructor() {
         @JvmField
         val NO_FLAGS = EMPTY
 
+        @JvmField
+        val DEFAULTS = EMPTY
+
         /** No annotations on a property. */
         @JvmField
         val NONE = arrayOf<AnnotationEntry>()
@@ -55,7 +58,9 @@ class Annotations private constructor() {
 object TypeDescriptors {
     @JvmField val INT = TypeDescriptor(Int::class.javaPrimitiveType!!, false)
     @JvmField val INT_OR_NULL = TypeDescriptor(Int::class.javaObjectType, true)
+    @JvmField val NULLABLE_INT = INT_OR_NULL
     @JvmField val LONG_OR_NULL = TypeDescriptor(Long::class.javaObjectType, true)
+    @JvmField val NULLABLE_LONG = LONG_OR_NULL
     @JvmField val FLOAT_OR_NULL = TypeDescriptor(Float::class.javaObjectType, true)
     @JvmField val FLOAT_NULLABLE = FLOAT_OR_NULL
     @JvmField val FLOAT = TypeDescriptor(Float::class.javaPrimitiveType!!, false)

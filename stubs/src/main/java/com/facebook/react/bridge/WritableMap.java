@@ -3,7 +3,7 @@ package com.facebook.react.bridge;
 
 import java.util.HashMap;
 
-public interface WritableMap {
+public interface WritableMap extends ReadableMap {
     void putDouble(String key, double value);
 
     void putString(String key, String value);

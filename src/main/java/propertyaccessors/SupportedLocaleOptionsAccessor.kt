@@ -4,13 +4,13 @@ import app.dispatch6.AnnotationEntry
 import er.v_2
 import expo.modules.kotlin.records.Field
 import expo.modules.speechrecognition.GetSupportedLocaleOptions
-import introspection.Annotations
-import introspection.ClassDescriptor
-import introspection.PropertyAccessor
-import introspection.PropertyDescriptor
-import introspection.TypeDescriptors
-import introspection.Visibility.PUBLIC
-import no.c1_2
+import app.reflect.Annotations
+import app.reflect.ClassDescriptor
+import app.reflect.PropertyAccessor
+import app.reflect.PropertyDescriptor
+import app.reflect.TypeDescriptors
+import app.reflect.Visibility.PUBLIC
+import records.IntrospectedRecord
 
 // Reflection accessor for the fields of GetSupportedLocaleOptions, addressed by index.
 object SupportedLocaleOptionsAccessor : PropertyAccessor {
@@ -21,7 +21,7 @@ object SupportedLocaleOptionsAccessor : PropertyAccessor {
   @JvmField
   val descriptor = ClassDescriptor(
     GetSupportedLocaleOptions::class.java, arrayOf(
-      AnnotationEntry(c1_2::class.java, 7, v_2.a)
+      AnnotationEntry(IntrospectedRecord::class.java, 7, v_2.a)
     ), arrayOf(
       PropertyDescriptor(
         "androidRecognitionServicePackage", PUBLIC, arrayOf(
