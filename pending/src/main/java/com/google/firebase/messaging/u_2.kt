@@ -13,7 +13,6 @@ import C0.h0_2
 import Ir.u0_2
 
 import Qm.F0_2
-import Qm.H0_2
 
 import T.W_2
 
@@ -37,12 +36,6 @@ import android.view.ActionMode
 import android.view.Menu
 
 import androidx.core.util.Pools
-import androidx.lifecycle.n0_2
-import androidx.lifecycle.q0_2
-import androidx.lifecycle.t0_2
-import androidx.lifecycle.v0_2
-import androidx.lifecycle.x0_2
-import androidx.lifecycle.y0_2
 
 import com.eko.UIDTDownloadJobService
 import com.facebook.react.bridge.ReactApplicationContext
@@ -73,10 +66,8 @@ import javax.inject.Provider
 
 import app.ui.support.B5_2
 import app.ui.support.F6_2
-import app.ui.support.a5_2
 
 import kotlin.coroutines.CoroutineContext
-import kotlin.reflect.KClass
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
@@ -102,7 +93,6 @@ class u_2 :
     `as`.r_2,
     c8.f_2,
     b0,
-    s0.l_2,
     j0_2,
     ua.b_2 {
     @JvmField
@@ -381,10 +371,6 @@ class u_2 :
         return b as Mh.b_2
     }
 
-    override fun c(listener: dispatch.C_2) {
-        (e as l0.G_2).J = listener
-    }
-
     override fun d(error: Exception) {
         val promise: On.m = e as On.m
         val url = b as String
@@ -394,13 +380,6 @@ class u_2 :
 
     override fun e() {
         (b as R2.h_2).b(null)
-    }
-
-    override fun f(event: s0.g_2) {
-        val recorder = e as l0.G_2
-        if (recorder.Z == null) {
-            (c as H0_2).accept(event)
-        }
     }
 
     override fun g(classId: hs.b_2, source: Nr.a_2): `as`.p_2 {
@@ -579,46 +558,6 @@ class u_2 :
         return e as ArrayList<Any?>
     }
 
-    override fun s(data: s0.h_2) {
-        val outputOptions = d as l0.h_2
-        val recorder = e as l0.G_2
-        // Audio data while audio is disabled breaks the recorder's state. The data is closed
-        // before throwing so the buffer is released.
-        if (recorder.K == l0.A_2.DISABLED) {
-            data.close()
-            throw AssertionError("Audio is not enabled but audio encoded data is being produced.")
-        }
-        // Before the muxer exists, data is cached or dropped and closed here, never written.
-        if (recorder.D == null) {
-            if (!recorder.s) {
-                recorder.Y_3.b(s0.f_2(data))
-                if (recorder.X != null) {
-                    a5_2.a("Recorder", "Received audio data. Starting muxer...")
-                    recorder.I(outputOptions)
-                } else {
-                    a5_2.a("Recorder", "Cached audio data while we wait for video keyframe before starting muxer.")
-                }
-            } else {
-                a5_2.a("Recorder", "Drop audio data since recording is stopping.")
-            }
-            data.close()
-            return
-        }
-        // If writing fails, the data is still closed, and a failure while closing is attached as
-        // suppressed, so the original error propagates.
-        try {
-            recorder.P(data, outputOptions)
-        } catch (failure: Throwable) {
-            try {
-                data.close()
-            } catch (closeFailure: Throwable) {
-                failure.addSuppressed(closeFailure)
-            }
-            throw failure
-        }
-        data.close()
-    }
-
     override fun t(id: String, bytesTotal: Long, data: LinkedHashMap<String, Any>) {
         X6.g_2.c("UIDTDownloadJobService", "UIDT download begin: " + id + ", expectedBytes: " + bytesTotal)
         val state = Z6.f_2.a[id] as Z6.b_2?
@@ -738,47 +677,6 @@ class u_2 :
         return names
     }
 
-    fun <T : t0_2> z(key: String, modelClass: KClass<T>): T {
-        var viewModel: t0_2?
-        synchronized(e as W3.c_2) {
-            // Lookup and creation share one lock, so two callers with the same key cannot both
-            // create a model.
-            val store = b as y0_2
-            viewModel = store.a[key] as t0_2?
-            if (modelClass.isInstance(viewModel)) {
-                // An existing model of the requested class is reused and only re-attached to the
-                // factory's lifecycle, if the factory has one.
-                val factory = c as v0_2
-                if (factory is q0_2) {
-                    val lifecycle = factory.d
-                    if (lifecycle != null) {
-                        n0_2.a(viewModel!!, factory.e!!, lifecycle)
-                    }
-                }
-            } else {
-                val extras = U3.d_2(d as U3.c_2)
-                extras.a[x0_2.b] = key
-                val factory = c as v0_2
-                // Factories lacking the newer overloads throw AbstractMethodError. Each step falls
-                // back to the next older signature.
-                val created: t0_2 = try {
-                    factory.h(modelClass, extras)
-                } catch (error: AbstractMethodError) {
-                    try {
-                        factory.f(modelClass.java, extras)
-                    } catch (fallbackError: AbstractMethodError) {
-                        factory.g(modelClass.java)
-                    }
-                }
-                viewModel = created
-                // A model replaced under the same key is cleared, so it does not outlive its slot.
-                val previous = (b as y0_2).a.put(key, created) as t0_2?
-                previous?.`clear$lifecycle_viewmodel`()
-            }
-        }
-        return viewModel as T
-    }
-
     constructor(
         bValue: Any?,
         cValue: Any?,
@@ -875,18 +773,6 @@ class u_2 :
         val scope = Os.G_2.b(coroutineContext + Os.G_2.d())
         e = scope
         Os.i_2.b(scope, null, null, zh.n(this, null), 3)
-    }
-
-    constructor(
-        store: y0_2,
-        factory: v0_2,
-        defaultExtras: U3.c_2
-    ) {
-        a = 9
-        b = store
-        c = factory
-        d = defaultExtras
-        e = W3.c_2()
     }
 
     constructor(mapping: Function<*, *>) {
