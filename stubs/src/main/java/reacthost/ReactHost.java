@@ -37,7 +37,7 @@ public class ReactHost {
 
     public synchronized ReactContext start() {
         if (currentReactContext == null) {
-            ReactContext reactContext = new ReactContext(context);
+            ReactContext reactContext = new com.facebook.react.bridge.ReactApplicationContext(context);
             moduleRegistry = new expo.modules.kotlin.ModuleRegistry(reactContext);
             for (Class<? extends bo.a_2> moduleClass : dispatcher.ListenerFactory.moduleClasses()) {
                 moduleRegistry.register(moduleClass);

@@ -12,5 +12,13 @@ class AppContext internal constructor(val reactContext: Context?, private val re
   val h: kotlinx.coroutines.CoroutineScope =
       kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.SupervisorJob() + kotlinx.coroutines.Dispatchers.Main)
 
+  /** The React application context, found through `f()` (R8's names), if the registry runs in one. */
+  @JvmField val b = ReactContextHolder(reactContext as? com.facebook.react.bridge.ReactApplicationContext)
+
   internal fun emit(module: Module, name: String, body: Map<String, Any?>?) = registry.emit(module, name, body)
+}
+
+/** Holds the React application context an app context runs in. */
+class ReactContextHolder(private val context: com.facebook.react.bridge.ReactApplicationContext?) {
+  fun f(): com.facebook.react.bridge.ReactApplicationContext? = context
 }

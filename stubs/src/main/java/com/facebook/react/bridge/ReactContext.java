@@ -11,6 +11,11 @@ public class ReactContext extends ContextWrapper {
 
     private com.facebook.react.common.LifecycleState lifecycleState = com.facebook.react.common.LifecycleState.BEFORE_CREATE;
 
+    /** The host runs its instance from the context's creation on; no JS engine can stop it here. */
+    public boolean hasActiveReactInstance() {
+        return true;
+    }
+
     public void onHostPause() {
         lifecycleState = com.facebook.react.common.LifecycleState.BEFORE_RESUME;
     }
