@@ -10,6 +10,8 @@ class ModuleDefinitionData(
     val onCreate: (() -> Unit)?,
     val onDestroy: (() -> Unit)?,
     val onActivityResult: ((android.app.Activity, activityresult.ActivityResultPayload) -> Unit)? = null,
+    val onViewDidUpdateProps: ((android.view.View) -> Unit)? = null,
+    val onViewDestroys: ((android.view.View) -> Unit)? = null,
 )
 
 /** A function JavaScript can call: its parameter types and the body taking the converted arguments. */

@@ -2,7 +2,8 @@
  * Stand-in for Expo's module registry and JavaScript bridge (Expo host). It creates the modules the
  * app registers, finds them by name, calls their functions by name with JavaScript values converted
  * to the declared parameter types (a trailing Promise parameter gets the call's promise), and hands
- * the events the modules send to the listeners of that module.
+ * the events the modules send to the listeners of that module, and tells a module when React
+ * Native set the props of one of its views or dropped it.
  */
 package expo.modules.kotlin
 
@@ -70,6 +71,16 @@ class ModuleRegistry(context: Context?) {
   fun onActivityResult(activity: android.app.Activity, requestCode: Int, resultCode: Int, data: android.content.Intent?) {
     val payload = activityresult.ActivityResultPayload(requestCode, resultCode, data)
     for ((_, entry) in modules.toList()) entry.second.onActivityResult?.invoke(activity, payload)
+  }
+
+  /** React Native set the props of a view of the module. */
+  fun viewDidUpdateProps(moduleName: String, view: android.view.View) {
+    modules[moduleName]?.second?.onViewDidUpdateProps?.invoke(view)
+  }
+
+  /** React Native dropped a view of the module. */
+  fun viewDestroyed(moduleName: String, view: android.view.View) {
+    modules[moduleName]?.second?.onViewDestroys?.invoke(view)
   }
 
   fun destroy() {

@@ -52,6 +52,8 @@ class ModuleDefinitionBuilder(val module: Module) {
   private var onCreate: (() -> Unit)? = null
   private var onDestroy: (() -> Unit)? = null
   private var onActivityResult: ((android.app.Activity, activityresult.ActivityResultPayload) -> Unit)? = null
+  private var onViewDidUpdateProps: ((android.view.View) -> Unit)? = null
+  private var onViewDestroys: ((android.view.View) -> Unit)? = null
 
   fun Name(name: String) {
     this.name = name
@@ -71,6 +73,16 @@ class ModuleDefinitionBuilder(val module: Module) {
 
   fun OnActivityResult(block: (android.app.Activity, activityresult.ActivityResultPayload) -> Unit) {
     onActivityResult = block
+  }
+
+  /** Runs on a view of the module once React Native set its props. */
+  fun OnViewDidUpdateProps(block: (android.view.View) -> Unit) {
+    onViewDidUpdateProps = block
+  }
+
+  /** Runs on a view of the module that React Native drops. */
+  fun OnViewDestroys(block: (android.view.View) -> Unit) {
+    onViewDestroys = block
   }
 
   // Not generic, so a lambda without parameters picks it over the one-parameter form.
@@ -100,5 +112,5 @@ class ModuleDefinitionBuilder(val module: Module) {
     functions[name] = FunctionDefinition(name, isAsync, parameterTypes, body)
   }
 
-  fun build() = ModuleDefinitionData(name ?: module.javaClass.simpleName, functions, events, onCreate, onDestroy, onActivityResult)
+  fun build() = ModuleDefinitionData(name ?: module.javaClass.simpleName, functions, events, onCreate, onDestroy, onActivityResult, onViewDidUpdateProps, onViewDestroys)
 }
