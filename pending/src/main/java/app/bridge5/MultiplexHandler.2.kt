@@ -1,0 +1,410 @@
+package app.bridge5
+
+import builtins.BuiltInNames
+import builtins.BuiltIns
+import descriptors.ClassKind
+import descriptors.DeclarationDescriptorVisitor
+import descriptors.FunctionDescriptor
+import descriptors.Modality
+import descriptors.TypeAliasDescriptor
+import descriptors.impl.ClassDescriptor
+import descriptors.impl.ConstructorDescriptorImpl
+import descriptors.impl.FunctionDescriptorImpl
+import descriptors.impl.ModuleDescriptor
+import descriptors.impl.PackageFragmentDescriptor
+import descriptors.impl.PackageViewDescriptor
+import descriptors.impl.PropertyAccessorDescriptor
+import descriptors.impl.PropertyDescriptorImpl
+import descriptors.impl.PropertyGetterDescriptor
+import descriptors.impl.PropertySetterDescriptor
+import descriptors.impl.ReceiverParameterDescriptor
+import descriptors.impl.TypeAliasDescriptorImpl
+import descriptors.impl.TypeParameterDescriptor
+import descriptors.impl.ValueParameterDescriptorImpl
+import errors.NoWhenBranchException
+import futures.Callback2
+import helpers.Logger
+import names.FqNameUnsafe
+import names.SpecialNames
+import renderer.AccessorRenderingPolicy
+import renderer.DescriptorRenderer
+import renderer.RendererModifier
+import resolve.DescriptorChecks
+import serialization.AbstractTypeAlias
+import support.StateChecks
+import types.KotlinType
+import utils.RenderingUtils
+import video.Recorder
+
+// More of MultiplexHandler (MultiplexHandler.kt): the descriptor renderer's visitor and its
+// function and accessor rendering, and the recorder's encodings callback.
+class MultiplexHandler(
+    @JvmField val kind: Int,
+    @JvmField var target: Any?
+) : DeclarationDescriptorVisitor,
+    Callback2 {
+
+    override fun visitClassDescriptor(descriptor: ClassDescriptor, data: Any?): Any? {
+        val builder = data as StringBuilder
+        val renderer = target as DescriptorRenderer
+        val options = renderer.options
+        val isEnumEntry = descriptor.kind == ClassKind.ENUM_ENTRY
+        if (!renderer.startFromName) {
+            renderer.renderContextReceivers(builder, descriptor.contextReceivers)
+            renderer.renderAnnotations(builder, descriptor, null)
+            // Enum entries render no visibility. They also skip type parameters, the constructor
+            // and supertypes below.
+            if (!isEnumEntry) {
+                renderer.renderVisibility(descriptor.visibility, builder)
+            }
+            // Modality is left out when it is implied: abstract on an interface, or final on an
+            // object-like singleton.
+            if ((descriptor.kind != ClassKind.INTERFACE || descriptor.modality != Modality.ABSTRACT) &&
+                (!descriptor.kind.isSingleton || descriptor.modality != Modality.FINAL)
+            ) {
+                renderer.renderModality(descriptor.modality, builder, DescriptorRenderer.implicitModality(descriptor))
+            }
+            renderer.renderMultiplatformModifiers(descriptor, builder)
+            renderer.renderModifier(builder, renderer.modifiers.contains(RendererModifier.INNER) && descriptor.isInner, "inner")
+            renderer.renderModifier(builder, renderer.modifiers.contains(RendererModifier.DATA) && descriptor.isData, "data")
+            renderer.renderModifier(builder, renderer.modifiers.contains(RendererModifier.INLINE) && descriptor.isInline, "inline")
+            renderer.renderModifier(builder, renderer.modifiers.contains(RendererModifier.VALUE) && descriptor.isValue, "value")
+            renderer.renderModifier(builder, renderer.modifiers.contains(RendererModifier.FUN) && descriptor.isFun, "fun")
+            val keyword = if (descriptor is TypeAliasDescriptor) {
+                "typealias"
+            } else if (descriptor.isCompanionObject) {
+                "companion object"
+            } else {
+                when (descriptor.kind) {
+                    ClassKind.CLASS -> "class"
+                    ClassKind.INTERFACE -> "interface"
+                    ClassKind.ENUM_CLASS -> "enum class"
+                    ClassKind.OBJECT -> "object"
+                    ClassKind.ANNOTATION_CLASS -> "annotation class"
+                    ClassKind.ENUM_ENTRY -> "enum entry"
+                    else -> throw NoWhenBranchException()
+                }
+            }
+            builder.append(renderer.renderKeyword(keyword))
+        }
+        if (!DescriptorChecks.isCompanionObject(descriptor)) {
+            if (!renderer.startFromName) {
+                DescriptorRenderer.appendSpaceIfNeeded(builder)
+            }
+            renderer.renderName(descriptor, builder, true)
+        } else {
+            if (options.renderCompanionObjectName) {
+                if (renderer.startFromName) {
+                    builder.append("companion object")
+                }
+                DescriptorRenderer.appendSpaceIfNeeded(builder)
+                val container = descriptor.containingDeclaration
+                if (container != null) {
+                    builder.append("of ")
+                    builder.append(renderer.renderIdentifier(container.name, false))
+                }
+            }
+            // A companion's own name is printed only when verbose, or when the companion has a
+            // non-default name.
+            if (renderer.verbose || descriptor.name != SpecialNames.defaultCompanionName) {
+                if (!renderer.startFromName) {
+                    DescriptorRenderer.appendSpaceIfNeeded(builder)
+                }
+                builder.append(renderer.renderIdentifier(descriptor.name, true))
+            }
+        }
+        if (!isEnumEntry) {
+            val typeParameters = descriptor.declaredTypeParameters
+            renderer.renderTypeParameters(builder, typeParameters, false)
+            renderer.renderCapturedTypeParameters(descriptor, builder)
+            if (!descriptor.kind.isSingleton && options.renderPrimaryConstructor) {
+                val constructor = descriptor.unsubstitutedPrimaryConstructor
+                if (constructor != null) {
+                    builder.append(" ")
+                    renderer.renderAnnotations(builder, constructor, null)
+                    val constructorImpl = constructor as FunctionDescriptorImpl
+                    renderer.renderVisibility(constructorImpl.visibility, builder)
+                    builder.append(renderer.renderKeyword("constructor"))
+                    renderer.renderValueParameters(
+                        builder,
+                        constructorImpl.valueParameters,
+                        constructor.hasSynthesizedParameterNames()
+                    )
+                }
+            }
+            if (!options.withoutSuperTypes && !BuiltIns.isNothing(descriptor.defaultType)) {
+                val supertypes = descriptor.typeConstructor.supertypes
+                // The supertype list is left out when it is empty or consists of Any or Any?
+                // alone.
+                if (!supertypes.isEmpty() &&
+                    (supertypes.size != 1 || !BuiltIns.isAnyOrNullableAny(supertypes.iterator().next() as KotlinType))
+                ) {
+                    DescriptorRenderer.appendSpaceIfNeeded(builder)
+                    builder.append(": ")
+                    supertypes.joinTo(builder, ", ") { renderer.renderType(it as KotlinType) }
+                }
+            }
+            renderer.renderWhereSuffix(builder, typeParameters)
+        }
+        return Unit
+    }
+
+    override fun visitTypeParameterDescriptor(descriptor: TypeParameterDescriptor, data: Any?): Any? {
+        val builder = data as StringBuilder
+        (target as DescriptorRenderer).renderTypeParameter(descriptor, builder, true)
+        return Unit
+    }
+
+    override fun visitReceiverParameterDescriptor(descriptor: ReceiverParameterDescriptor, data: Any?): Any? {
+        (data as StringBuilder).append(descriptor.name)
+        return Unit
+    }
+
+    override fun visitConstructorDescriptor(descriptor: ConstructorDescriptorImpl, data: Any?): Any? {
+        val isPrimary = descriptor.isPrimary
+        val builder = data as StringBuilder
+        val renderer = target as DescriptorRenderer
+        renderer.renderAnnotations(builder, descriptor, null)
+        val options = renderer.options
+        val visibilityRendered =
+            if (options.renderSealedConstructorVisibility || descriptor.constructedClass.modality != Modality.SEALED) {
+                renderer.renderVisibility(descriptor.visibility, builder)
+            } else {
+                false
+            }
+        renderer.renderMemberKind(descriptor, builder)
+        // The constructor keyword is needed whenever a visibility was printed in front of it. It
+        // is also needed for secondary constructors.
+        val renderKeyword = options.renderConstructorKeyword || !isPrimary || visibilityRendered
+        if (renderKeyword) {
+            builder.append(renderer.renderKeyword("constructor"))
+        }
+        val owner = descriptor.containingDeclaration
+        if (options.renderConstructorWithClassName) {
+            if (renderKeyword) {
+                builder.append(" ")
+            }
+            renderer.renderName(owner, builder, true)
+            renderer.renderTypeParameters(builder, descriptor.typeParameters, false)
+        }
+        renderer.renderValueParameters(builder, descriptor.valueParameters, descriptor.hasSynthesizedParameterNames())
+        if (options.renderConstructorDelegation && !isPrimary) {
+            val primaryConstructor = owner.unsubstitutedPrimaryConstructor
+            if (primaryConstructor != null) {
+                // Only parameters without defaults or varargs must be passed to the primary constructor.
+                val requiredParameters = (primaryConstructor as FunctionDescriptorImpl).valueParameters.filter {
+                    val parameter = (it as ValueParameterDescriptorImpl)
+                    !parameter.declaresDefaultValue() && parameter.varargElementType == null
+                }
+                if (requiredParameters.isNotEmpty()) {
+                    builder.append(" : ")
+                    builder.append(renderer.renderKeyword("this"))
+                    // Each required parameter becomes an empty slot. Two required parameters give
+                    // " : this(, )".
+                    builder.append(requiredParameters.joinToString(", ", "(", ")") { "" })
+                }
+            }
+        }
+        if (options.renderConstructorWithClassName) {
+            renderer.renderWhereSuffix(builder, descriptor.typeParameters)
+        }
+        return Unit
+    }
+
+    override fun visitPackageFragmentDescriptor(descriptor: PackageFragmentDescriptor, data: Any?): Any? {
+        val builder = data as StringBuilder
+        val renderer = target as DescriptorRenderer
+        val fqName = descriptor.fqName
+        builder.append(renderer.renderKeyword("package-fragment"))
+        val unsafeName = fqName.unsafeName
+        val rendered = renderer.escape(RenderingUtils.renderFqName(FqNameUnsafe.pathSegments(unsafeName)))
+        // The root package renders as an empty name, so only the keyword is written.
+        if (rendered.length > 0) {
+            builder.append(" ")
+            builder.append(rendered)
+        }
+        // Debug mode appends the containing declaration after the fragment name.
+        if (renderer.options.debugMode) {
+            val suffixBuilder = builder.append(" in ")
+            renderer.renderName(descriptor.containingDeclaration, suffixBuilder, false)
+        }
+        return Unit
+    }
+
+    fun renderFunction(function: FunctionDescriptor, builder: StringBuilder) {
+        val renderer = target as DescriptorRenderer
+        val options = renderer.options
+        if (!renderer.startFromName) {
+            // startFromDeclarationKeyword skips annotations and modifiers but still prints "fun".
+            // startFromName skips the keyword, the type parameters and the receiver as well.
+            if (!options.startFromDeclarationKeyword) {
+                renderer.renderContextReceivers(builder, function.contextReceiverParameters)
+                renderer.renderAnnotations(builder, function, null)
+                renderer.renderVisibility(function.visibility, builder)
+                renderer.renderModalityForCallable(function, builder)
+                if (options.renderFunctionModifiers) {
+                    renderer.renderMultiplatformModifiers(function, builder)
+                }
+                renderer.renderOverride(function, builder)
+                if (options.renderFunctionModifiers) {
+                    // Operator and infix are shown when no overridden function already carries them, or always if requested.
+                    val isOperator = if (function.isOperator) {
+                        val overridden = function.overriddenDescriptors
+                        overridden.isEmpty() ||
+                            overridden.none { (it as FunctionDescriptor).isOperator } ||
+                            options.alwaysRenderModifiers
+                    } else {
+                        false
+                    }
+                    val isInfix = if (function.isInfix) {
+                        val overridden = function.overriddenDescriptors
+                        overridden.isEmpty() ||
+                            overridden.none { (it as FunctionDescriptor).isInfix } ||
+                            options.alwaysRenderModifiers
+                    } else {
+                        false
+                    }
+                    renderer.renderModifier(builder, function.isTailrec, "tailrec")
+                    renderer.renderModifier(builder, function.isSuspend, "suspend")
+                    renderer.renderModifier(builder, function.isInline, "inline")
+                    renderer.renderModifier(builder, isInfix, "infix")
+                    renderer.renderModifier(builder, isOperator, "operator")
+                } else {
+                    renderer.renderModifier(builder, function.isSuspend, "suspend")
+                }
+                renderer.renderMemberKind(function, builder)
+                if (renderer.verbose) {
+                    if (function.isHiddenToOvercomeSignatureClash) {
+                        builder.append("/*isHiddenToOvercomeSignatureClash*/ ")
+                    }
+                    if (function.isHiddenForResolutionEverywhereBesideSupercalls) {
+                        builder.append("/*isHiddenForResolutionEverywhereBesideSupercalls*/ ")
+                    }
+                }
+            }
+            builder.append(renderer.renderKeyword("fun"))
+            builder.append(" ")
+            renderer.renderTypeParameters(builder, function.typeParameters, true)
+            renderer.renderReceiver(function, builder)
+        }
+        renderer.renderName(function, builder, true)
+        renderer.renderValueParameters(builder, function.valueParameters, function.hasSynthesizedParameterNames())
+        renderer.renderReceiverAfterName(function, builder)
+        val returnType = function.returnType
+        // A null return type always prints ": [NULL]". A Unit return type is dropped unless
+        // unitReturnType is set.
+        if (!options.withoutReturnType) {
+            if (!options.unitReturnType && returnType != null) {
+                if (!BuiltIns.isConstructedFrom(returnType, BuiltInNames.unit)) {
+                    builder.append(": ")
+                    builder.append(renderer.renderType(returnType))
+                }
+            } else {
+                builder.append(": ")
+                builder.append(if (returnType == null) "[NULL]" else renderer.renderType(returnType))
+            }
+        }
+        renderer.renderWhereSuffix(builder, function.typeParameters)
+    }
+
+    fun renderAccessor(accessor: PropertyAccessorDescriptor, builder: StringBuilder, accessorKind: String) {
+        val renderer = target as DescriptorRenderer
+        // PRETTY prints, for example, "getter for " followed by the property. DEBUG renders the
+        // accessor as a function, and NONE writes nothing.
+        when (renderer.options.propertyAccessorRenderingPolicy) {
+            AccessorRenderingPolicy.PRETTY -> {
+                renderer.renderMultiplatformModifiers(accessor, builder)
+                builder.append("$accessorKind for ")
+                DescriptorRenderer.renderProperty(renderer, accessor.correspondingProperty, builder)
+            }
+            AccessorRenderingPolicy.DEBUG -> renderFunction(accessor, builder)
+            AccessorRenderingPolicy.NONE -> return
+            else -> throw NoWhenBranchException()
+        }
+    }
+
+    override fun onSuccess(result: Any?) {
+        Logger.d("Recorder", "Encodings end successfully.")
+        val recorder = target as Recorder
+        // The stop error and its cause recorded earlier are passed through to finalize the
+        // recording.
+        recorder.finalizeInProgressRecording(recorder.recordingStopError, recorder.recordingStopErrorCause)
+    }
+
+    override fun visitPropertySetterDescriptor(descriptor: PropertySetterDescriptor, data: Any?): Any? {
+        renderAccessor(descriptor, data as StringBuilder, "setter")
+        return Unit
+    }
+
+    override fun onFailure(error: Throwable) {
+        val recorder = target as Recorder
+        // This fails fast when no recording is in progress. The code passed on depends on whether
+        // a video encoder exists.
+        StateChecks.checkState("In-progress recording shouldn't be null", recorder.inProgressRecording != null)
+        recorder.inProgressRecording!!
+        Logger.d("Recorder", "Encodings end with error: $error")
+        recorder.finalizeInProgressRecording(if (recorder.videoEncoder == null) 8 else 6, error)
+    }
+
+    override fun visitFunctionDescriptor(descriptor: FunctionDescriptor, data: Any?): Any? {
+        renderFunction(descriptor, data as StringBuilder)
+        return Unit
+    }
+
+    override fun visitPropertyDescriptor(descriptor: PropertyDescriptorImpl, data: Any?): Any? {
+        val builder = data as StringBuilder
+        DescriptorRenderer.renderProperty(target as DescriptorRenderer, descriptor, builder)
+        return Unit
+    }
+
+    override fun visitPropertyGetterDescriptor(descriptor: PropertyGetterDescriptor, data: Any?): Any? {
+        renderAccessor(descriptor, data as StringBuilder, "getter")
+        return Unit
+    }
+
+    override fun visitTypeAliasDescriptor(descriptor: TypeAliasDescriptorImpl, data: Any?): Any? {
+        val builder = data as StringBuilder
+        val renderer = target as DescriptorRenderer
+        renderer.renderAnnotations(builder, descriptor, null)
+        renderer.renderVisibility(descriptor.visibility, builder)
+        renderer.renderMultiplatformModifiers(descriptor, builder)
+        builder.append(renderer.renderKeyword("typealias"))
+        builder.append(" ")
+        renderer.renderName(descriptor, builder, true)
+        renderer.renderTypeParameters(builder, descriptor.declaredTypeParameters, false)
+        renderer.renderCapturedTypeParameters(descriptor, builder)
+        builder.append(" = ").append(renderer.renderType((descriptor as AbstractTypeAlias).underlyingType))
+        return Unit
+    }
+
+    override fun visitModuleDeclaration(descriptor: ModuleDescriptor, data: Any?): Any? {
+        val builder = data as StringBuilder
+        (target as DescriptorRenderer).renderName(descriptor, builder, true)
+        return Unit
+    }
+
+    override fun visitValueParameterDescriptor(descriptor: ValueParameterDescriptorImpl, data: Any?): Any? {
+        val builder = data as StringBuilder
+        (target as DescriptorRenderer).renderValueParameter(descriptor, true, builder, true)
+        return Unit
+    }
+
+    override fun visitPackageViewDescriptor(descriptor: PackageViewDescriptor, data: Any?): Any? {
+        val builder = data as StringBuilder
+        val renderer = target as DescriptorRenderer
+        val fqName = descriptor.fqName
+        builder.append(renderer.renderKeyword("package"))
+        val unsafeName = fqName.unsafeName
+        val rendered = renderer.escape(RenderingUtils.renderFqName(FqNameUnsafe.pathSegments(unsafeName)))
+        if (rendered.length > 0) {
+            builder.append(" ")
+            builder.append(rendered)
+        }
+        if (renderer.options.debugMode) {
+            // Debug mode appends the owning module after the package name.
+            val suffixBuilder = builder.append(" in context of ")
+            renderer.renderName(descriptor.module, suffixBuilder, false)
+        }
+        return Unit
+    }
+}
