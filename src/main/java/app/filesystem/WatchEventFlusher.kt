@@ -1,7 +1,7 @@
 package app.filesystem
 
 import android.os.FileObserver
-import app.account.ui.hasFlag
+import app.bridge7.BitFlags.hasFlag
 import expo.modules.filesystem.FileSystemWatcher
 import expo.modules.filesystem.WatchEventPayload
 import expo.modules.filesystem.WatchEventType
