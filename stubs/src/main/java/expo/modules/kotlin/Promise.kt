@@ -8,7 +8,7 @@ import expo.modules.kotlin.exception.CodedException
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 
-open class Promise {
+open class Promise : On.m {
   private val latch = CountDownLatch(1)
 
   @Volatile
@@ -33,6 +33,12 @@ open class Promise {
   }
 
   fun reject(code: String, message: String?, cause: Throwable?) = reject(CodedException(code, message, cause))
+
+  override fun f(result: Map<String, Any?>) = resolve(result)
+
+  override fun g(result: Collection<Any?>) = resolve(result)
+
+  override fun h(exception: CodedException) = reject(exception)
 
   /** Waits until the promise is settled or the time is up, and returns it. */
   fun await(timeoutMillis: Long = 10_000): Promise {

@@ -25,6 +25,14 @@ class Task<T> {
   fun addOnFailureListener(executor: Executor, listener: xb.e_2): Task<T> =
       whenSettled(executor) { error?.let(listener::d) }
 
+  /** addOnSuccessListener, under its minified name. */
+  @Suppress("UNCHECKED_CAST")
+  fun e(executor: Executor, listener: (T) -> Any?): Task<T> =
+      whenSettled(executor) { if (error == null && !canceled) listener(value as T) }
+
+  /** addOnFailureListener, under its minified name. */
+  fun d(executor: Executor, listener: xb.e_2): Task<T> = addOnFailureListener(executor, listener)
+
   fun addOnCanceledListener(executor: Executor, listener: xb.c_2): Task<T> =
       whenSettled(executor) { if (canceled) listener.f() }
 

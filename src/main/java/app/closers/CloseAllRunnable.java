@@ -1,6 +1,6 @@
 package app.closers;
 
-import dr.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
