@@ -1,18 +1,27 @@
 package app.ui.bridge
 
+import android.content.Context
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import expo.modules.kotlin.jni.worklets.Worklet
 import expo.modules.kotlin.modules.Module
 import expo.modules.kotlin.modules.ModuleDefinition
+import expo.modules.kotlin.records.Record
+import expo.modules.kotlin.views.ExpoComposeView
+import expo.modules.ui.SwitchProps
 import expo.modules.ui.state.ObservableState
 import expo.modules.ui.state.WorkletCallback
 import kotlin.reflect.typeOf
+import views.ContentScope
+import views.ContentState
 
 /** Callers in this package name Expo UI's module by what it holds. */
 typealias ComposableProperties = f5_2
 
 /**
- * Expo UI's module: the observable states that JavaScript shares with the Compose views, and the
- * worklet callbacks run on them.
+ * Expo UI's module: its Compose views, the observable states that JavaScript shares with them, and
+ * the worklet callbacks run on them.
  */
 class f5_2 : Module() {
   override fun definition() = ModuleDefinition {
@@ -22,5 +31,22 @@ class f5_2 : Module() {
     register("setObservableStateValue", false, listOf(typeOf<ObservableState>(), typeOf<Map<String, Any?>>()), ObservableStateSetter(this@f5_2))
     register("setObservableStateCallback", false, listOf(typeOf<ObservableState>(), typeOf<WorkletCallback>()), ObservableStateCallbackSetter())
     register("runWorkletCallback", false, listOf(typeOf<WorkletCallback>(), typeOf<Worklet>()), WorkletCallbackLauncher(this@f5_2))
+    View("SwitchView") { ContentView(it, this@f5_2, SwitchProps::class.java, SwitchPropsContent(ContentState("onCheckedChange"))::invoke) }
+  }
+}
+
+/** A view whose content is a composable function of its scope and props record. */
+private class ContentView<P : Record>(
+  context: Context,
+  module: f5_2,
+  propsClass: Class<P>,
+  private val content: (ContentScope, P, Composer, Int) -> Unit,
+) : ExpoComposeView(context, module, propsClass) {
+  private val scope = ContentScope(this)
+
+  @Composable
+  @Suppress("UNCHECKED_CAST")
+  override fun Content(props: Any) {
+    content(scope, props as P, currentComposer, 0)
   }
 }

@@ -12,6 +12,8 @@ class ModuleDefinitionData(
     val onActivityResult: ((android.app.Activity, activityresult.ActivityResultPayload) -> Unit)? = null,
     val onViewDidUpdateProps: ((android.view.View) -> Unit)? = null,
     val onViewDestroys: ((android.view.View) -> Unit)? = null,
+    /** The native views the module offers, by name, each made for a context. */
+    val views: Map<String, (android.content.Context) -> android.view.View> = emptyMap(),
 )
 
 /** A function JavaScript can call: its parameter types and the body taking the converted arguments. */

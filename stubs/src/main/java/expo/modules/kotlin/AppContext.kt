@@ -4,7 +4,7 @@ package expo.modules.kotlin
 import android.content.Context
 import expo.modules.kotlin.modules.Module
 
-class AppContext internal constructor(val reactContext: Context?, private val registry: ModuleRegistry) {
+class AppContext internal constructor(val reactContext: Context?, internal val registry: ModuleRegistry) {
   /** The activity in front, which modules start other activities from. */
   var currentActivity: android.app.Activity? = null
 

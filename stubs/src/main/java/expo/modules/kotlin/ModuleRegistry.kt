@@ -63,6 +63,13 @@ class ModuleRegistry(context: Context?) {
     return promise
   }
 
+  /** Makes a native view that a module offers, as React Native does when JavaScript renders it. */
+  fun createView(moduleName: String, viewName: String, context: Context): android.view.View {
+    val factory = modules[moduleName]?.second?.views?.get(viewName)
+        ?: throw CodedException("ERR_VIEW_NOT_FOUND", "$moduleName has no view $viewName", null)
+    return factory(context)
+  }
+
   fun addListener(moduleName: String, listener: (String, Map<String, Any?>?) -> Unit) {
     synchronized(listeners) { listeners.getOrPut(moduleName) { CopyOnWriteArrayList() } }.add(listener)
   }
@@ -117,7 +124,7 @@ class ModuleRegistry(context: Context?) {
     }
   }
 
-  private fun toRecord(map: Map<*, *>, target: Class<*>): Any {
+  internal fun toRecord(map: Map<*, *>, target: Class<*>): Any {
     val record = target.getDeclaredConstructor().newInstance()
     for (field in target.declaredFields) {
       val annotation = field.getAnnotation(Field::class.java) ?: continue

@@ -49,6 +49,7 @@ class ModuleDefinitionBuilder(val module: Module) {
   private var name: String? = null
   private val functions = LinkedHashMap<String, FunctionDefinition>()
   private val events = ArrayList<String>()
+  private val views = LinkedHashMap<String, (android.content.Context) -> android.view.View>()
   private var onCreate: (() -> Unit)? = null
   private var onDestroy: (() -> Unit)? = null
   private var onActivityResult: ((android.app.Activity, activityresult.ActivityResultPayload) -> Unit)? = null
@@ -61,6 +62,10 @@ class ModuleDefinitionBuilder(val module: Module) {
 
   fun Events(vararg names: String) {
     events += names
+  }
+
+  fun View(name: String, factory: (android.content.Context) -> android.view.View) {
+    views[name] = factory
   }
 
   fun OnCreate(block: () -> Unit) {
@@ -112,5 +117,5 @@ class ModuleDefinitionBuilder(val module: Module) {
     functions[name] = FunctionDefinition(name, isAsync, parameterTypes, body)
   }
 
-  fun build() = ModuleDefinitionData(name ?: module.javaClass.simpleName, functions, events, onCreate, onDestroy, onActivityResult, onViewDidUpdateProps, onViewDestroys)
+  fun build() = ModuleDefinitionData(name ?: module.javaClass.simpleName, functions, events, onCreate, onDestroy, onActivityResult, onViewDidUpdateProps, onViewDestroys, views)
 }

@@ -2,8 +2,8 @@ package app.ui.bridge
 
 import androidx.compose.runtime.Composer
 import components.SwitchComposables
-import content.ContentScope
-import content.ContentState
+import views.ContentScope
+import views.ContentState
 import expo.modules.ui.SwitchProps
 import kotlin.jvm.functions.Function4
 

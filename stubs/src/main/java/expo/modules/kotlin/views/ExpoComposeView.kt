@@ -1,0 +1,51 @@
+/*
+ * Stand-in for Expo's Compose view (Expo host): a native view that composes its content from the
+ * props record JavaScript set on it, keeps the functions JavaScript may call on it, and hands the
+ * view's events to JavaScript.
+ */
+package expo.modules.kotlin.views
+
+import android.content.Context
+import android.widget.FrameLayout
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.platform.ComposeView
+import expo.modules.kotlin.modules.Module
+import expo.modules.kotlin.records.Field
+import expo.modules.kotlin.records.Record
+
+abstract class ExpoComposeView(
+  context: Context,
+  private val module: Module,
+  private val propsClass: Class<out Record>,
+) : FrameLayout(context) {
+  /** The functions JavaScript may call on this view, by name, while its content registers them. */
+  val functionHandlers = LinkedHashMap<String, suspend (Array<Any?>) -> Any?>()
+
+  private val props = mutableStateOf<Any?>(null)
+
+  init {
+    addView(ComposeView(context).apply { setContent { props.value?.let { Content(it) } } })
+  }
+
+  /** Sets the props JavaScript rendered the view with; the content recomposes with them. */
+  fun setProps(values: Map<String, Any?>) {
+    props.value = module.appContext.registry.toRecord(values, propsClass)
+  }
+
+  @Composable
+  protected abstract fun Content(props: Any)
+
+  /** Sends one of the view's events to JavaScript; a record goes as the map of its fields. */
+  fun sendEvent(name: String, payload: Any?) {
+    val body = when (payload) {
+      null, Unit -> null
+      is Record -> payload.javaClass.declaredFields.filter { it.isAnnotationPresent(Field::class.java) }.associate {
+        it.isAccessible = true
+        it.getAnnotation(Field::class.java)!!.key.ifEmpty { it.name } to it.get(payload)
+      }
+      else -> mapOf("value" to payload)
+    }
+    module.sendEvent(name, body)
+  }
+}
