@@ -15,6 +15,9 @@ class AppContext internal constructor(val reactContext: Context?, internal val r
   /** The React application context, found through `f()` (R8's names), if the registry runs in one. */
   @JvmField val b = ReactContextHolder(reactContext as? com.facebook.react.bridge.ReactApplicationContext)
 
+  /** Expo's task manager, one for the app (its legacy task manager module). */
+  val taskManager by lazy { app.tasks.TaskManager() }
+
   internal fun emit(module: Module, name: String, body: Map<String, Any?>?) = registry.emit(module, name, body)
 }
 
