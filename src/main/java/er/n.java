@@ -24,6 +24,11 @@ public final class n {
         return CollectionsKt.dropLast(list, 1);
     }
 
+    /** The first element; throws on an empty list. */
+    public static <T> T U(List<? extends T> list) {
+        return CollectionsKt.first(list);
+    }
+
     public static <T> List<T> l0(Iterable<? extends T> iterable, Comparator<? super T> comparator) {
         return CollectionsKt.sortedWith(iterable, comparator);
     }

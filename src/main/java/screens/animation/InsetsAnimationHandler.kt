@@ -3,15 +3,13 @@ package screens.animation
 import android.graphics.RectF
 import android.os.Build
 import android.view.View
-import androidx.core.view.J0_2
-import androidx.core.view.c0_2
-import androidx.core.view.d0_2
-import androidx.core.view.m0_2
+import androidx.core.view.WindowInsetsAnimationCompat
+import androidx.core.view.WindowInsetsCompat
 import screen.SheetDelegate
 import screens.insets.InsetsValues
 import screens.transition.AnimationGroup
 
-class InsetsAnimationHandler : d0_2 {
+class InsetsAnimationHandler : WindowInsetsAnimationCompat.Callback {
 
     val target: Any
     val owner: Any
@@ -20,7 +18,7 @@ class InsetsAnimationHandler : d0_2 {
     constructor(group: AnimationGroup) : super(0) {
         mode = 1
         owner = group
-        target = HashMap<m0_2, Int>()
+        target = HashMap<WindowInsetsAnimationCompat, Int>()
     }
 
     constructor(delegate: SheetDelegate, host: FragmentSheetHost) : super(0) {
@@ -29,29 +27,29 @@ class InsetsAnimationHandler : d0_2 {
         owner = host
     }
 
-    override fun onStart(animation: m0_2, bounds: c0_2): c0_2 {
+    override fun onStart(animation: WindowInsetsAnimationCompat, bounds: WindowInsetsAnimationCompat.BoundsCompat): WindowInsetsAnimationCompat.BoundsCompat {
         if (mode == 1) {
             // system bar inset types
-            val typeMask = animation.a.d() and 0x207
+            val typeMask = animation.typeMask and 0x207
             if (typeMask != 0) {
-                val start = bounds.b
+                val start = bounds.upperBound
 
                 var mask = 0
                 // Bits 1, 2, 4 and 8 stand for left, top, right and bottom. A bit is set only when
                 // that side differs between the two bounds.
-                if (start.left != bounds.a.left) mask = mask or 1
-                if (start.top != bounds.a.top) mask = mask or 2
-                if (start.right != bounds.a.right) mask = mask or 4
-                if (start.bottom != bounds.a.bottom) mask = mask or 8
+                if (start.left != bounds.lowerBound.left) mask = mask or 1
+                if (start.top != bounds.lowerBound.top) mask = mask or 2
+                if (start.right != bounds.lowerBound.right) mask = mask or 4
+                if (start.bottom != bounds.lowerBound.bottom) mask = mask or 8
 
                 @Suppress("UNCHECKED_CAST")
-                (target as HashMap<m0_2, Int>)[animation] = mask
+                (target as HashMap<WindowInsetsAnimationCompat, Int>)[animation] = mask
             }
         }
         return bounds
     }
 
-    override fun onProgress(insets: J0_2, runningAnimations: List<m0_2>): J0_2 {
+    override fun onProgress(insets: WindowInsetsCompat, runningAnimations: List<WindowInsetsAnimationCompat>): WindowInsetsCompat {
         if (mode == 0) {
             if (Build.VERSION.SDK_INT >= 30) {
                 (target as SheetDelegate).applyInsets(insets)
@@ -72,10 +70,10 @@ class InsetsAnimationHandler : d0_2 {
         for (i in runningAnimations.indices.reversed()) {
             val item = runningAnimations[i]
             @Suppress("UNCHECKED_CAST")
-            val mask = (target as HashMap<m0_2, Int>)[item] ?: continue
+            val mask = (target as HashMap<WindowInsetsAnimationCompat, Int>)[item] ?: continue
 
             // interpolated value with the right interpolation
-            val value = item.a.a()
+            val value = item.interpolatedFraction
 
             if (mask and 1 != 0) progressRect.left = value
             if (mask and 2 != 0) progressRect.top = value
@@ -86,7 +84,7 @@ class InsetsAnimationHandler : d0_2 {
         }
 
         // 519 is the same type mask as 0x207.
-        val insetsValues = InsetsValues.combine(insets.a.i(519), insets.a.i(64))
+        val insetsValues = InsetsValues.combine(insets.getInsets(519), insets.getInsets(64))
         for (i in groupItems.indices.reversed()) {
             val animItem = groupItems[i]
 
@@ -147,17 +145,17 @@ class InsetsAnimationHandler : d0_2 {
         return insets
     }
 
-    override fun onPrepare(animation: m0_2) {
+    override fun onPrepare(animation: WindowInsetsAnimationCompat) {
         when (mode) {
             0 -> {
                 super.onPrepare(animation)
 
                 // ime inset type
-                if (animation.a.d() and 8 != 0) {
+                if (animation.typeMask and 8 != 0) {
                     val delegate = target as SheetDelegate
                     delegate.presentable.sheetAnimationCoordinator.also {
                         // Paired with the decrement in onEnd for the same ime animation.
-                        it.initialHeight++
+                        it.lastHeight++
                         it.updateContainerOffset()
                     }
                     delegate.presentable.footer?.let { footer ->
@@ -167,7 +165,7 @@ class InsetsAnimationHandler : d0_2 {
             }
 
             else -> {
-                val typeMask = animation.a.d() and 0x207
+                val typeMask = animation.typeMask and 0x207
                 // Uses the same type filter as onEnd, so every runningCount increment here has a
                 // matching decrement there.
                 if (typeMask == 0) {
@@ -184,15 +182,15 @@ class InsetsAnimationHandler : d0_2 {
         }
     }
 
-    override fun onEnd(animation: m0_2) {
+    override fun onEnd(animation: WindowInsetsAnimationCompat) {
         when (mode) {
             0 -> {
-                if (animation.a.d() and 8 != 0) {
+                if (animation.typeMask and 8 != 0) {
                     val delegate = target as SheetDelegate
                     delegate.presentable.sheetAnimationCoordinator.also {
                         // Clamped at 0, so an end without a matching prepare cannot push the value
                         // negative.
-                        it.initialHeight = maxOf(0, it.initialHeight - 1)
+                        it.lastHeight = maxOf(0, it.lastHeight - 1)
                     }
                     delegate.presentable.footer?.let { footer ->
                         footer.animating = false
@@ -204,7 +202,7 @@ class InsetsAnimationHandler : d0_2 {
             }
 
             else -> {
-                val typeMask = animation.a.d() and 0x207
+                val typeMask = animation.typeMask and 0x207
                 if (typeMask == 0) {
                     return
                 }
@@ -213,7 +211,7 @@ class InsetsAnimationHandler : d0_2 {
                 val groupItems = group.items
 
                 @Suppress("UNCHECKED_CAST")
-                (target as HashMap<m0_2, Int>).remove(animation)
+                (target as HashMap<WindowInsetsAnimationCompat, Int>).remove(animation)
 
                 for (i in groupItems.indices.reversed()) {
                     val animItem = groupItems[i]

@@ -4,8 +4,8 @@ import Ac.u_2;
 
 import Dl.d_2;
 
-import Pl.O_2;
-import Pl.t_2;
+import screens.animation.FragmentSheetHost;
+import screens.animation.SheetPresentable;
 
 import Rl.b_2;
 import Rl.e_2;
@@ -15,13 +15,13 @@ import android.animation.ValueAnimator;
 import android.graphics.Rect;
 import android.view.View;
 
-import androidx.fragment.app.D_2;
+import androidx.fragment.app.Fragment;
 
 import er.n;
 
 import java.lang.ref.WeakReference;
 
-import app.ui.support.D6_2;
+import app.ui.support.CardBrandKt;
 import app.ui.support.v6_2;
 
 public final class BottomSheetHelper {
@@ -38,7 +38,7 @@ public final class BottomSheetHelper {
     public int animTargetHeight;
     public ValueAnimator animator;
 
-    public BottomSheetHelper(t_2 screen) {
+    public BottomSheetHelper(SheetPresentable screen) {
         this.screenRef = new WeakReference(screen);
         this.visibleRect = new Rect();
     }
@@ -47,18 +47,18 @@ public final class BottomSheetHelper {
      * Keeps the bottom edge fixed and moves the top so the height becomes i; e.g. bottom 1000 and
      * i 300 give top 700.
      */
-    public static void shiftLayout(t_2 sheetPresentable, int i) {
+    public static void shiftLayout(SheetPresentable sheetPresentable, int i) {
         View view = (View) sheetPresentable;
         view.layout(view.getLeft(), view.getBottom() - i, view.getRight(), view.getBottom());
     }
 
-    public final void addAnimationListeners(AnimatorSet animatorSet, boolean z, O_2 fragmentSheetHost) {
+    public final void addAnimationListeners(AnimatorSet animatorSet, boolean z, FragmentSheetHost fragmentSheetHost) {
         animatorSet.addListener(new e_2(fragmentSheetHost, new u_2(19, requireScreen()), z ? b_2.ENTER : b_2.EXIT));
         animatorSet.addListener(new d_2(6, this));
     }
 
-    public final t_2 requireScreen() {
-        t_2 sheetPresentable = (t_2) this.screenRef.get();
+    public final SheetPresentable requireScreen() {
+        SheetPresentable sheetPresentable = (SheetPresentable) this.screenRef.get();
         if (sheetPresentable != null) {
             return sheetPresentable;
         }
@@ -78,23 +78,23 @@ public final class BottomSheetHelper {
     }
 
     public final void applyTranslation(float f) {
-        t_2 requireScreen = requireScreen();
+        SheetPresentable requireScreen = requireScreen();
         // Target height without the inset; at 0 or less the view is translated by f alone.
         int max = Math.max(0, this.animTargetHeight - this.bottomInset);
         float f2 = 0.0f;
         if (max > 0) {
-            D_2 fragment = requireScreen().getFragment();
+            Fragment fragment = requireScreen().getFragment();
             Integer windowHeight = null;
-            Ql.j_2 sheetDelegate;
-            if (fragment != null && (sheetDelegate = ((O_2) fragment).D1) != null) {
-                windowHeight = sheetDelegate.h();
+            SheetDelegate sheetDelegate;
+            if (fragment != null && (sheetDelegate = ((FragmentSheetHost) fragment).getSheetDelegate()) != null) {
+                windowHeight = sheetDelegate.currentHeight();
             }
             if (windowHeight == null) {
                 throw new IllegalStateException("[RNScreens] Failed to find window height during bottom sheet behaviour configuration");
             }
             int intValue = windowHeight.intValue();
             int min;
-            if (D6_2.b(requireScreen())) {
+            if (CardBrandKt.isFixedFullHeightSheet(requireScreen())) {
                 View contentWrapper = requireScreen().getContentWrapper();
                 // Space above the content wrapper, capped at max; e.g. window 2000, wrapper 1200
                 // and max 900 give 800.
@@ -102,7 +102,7 @@ public final class BottomSheetHelper {
             } else {
                 // Detent fraction clamped to 0..1; e.g. window 2000 and 0.4 give 1200, then capped
                 // at max.
-                min = Math.min(intValue - ((int) (v6_2.f(((Number) n.U(requireScreen().getSheetDetents().a)).doubleValue(), 0.0, 1.0) * intValue)), max);
+                min = Math.min(intValue - ((int) (v6_2.f(((Number) n.U(requireScreen().getSheetDetents().getValues())).doubleValue(), 0.0, 1.0) * intValue)), max);
             }
             // Removes the part already covered by the previous container height minus the inset,
             // never below 0.

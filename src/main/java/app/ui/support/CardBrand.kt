@@ -1,6 +1,6 @@
 package app.ui.support
 
-import cards.CardBrand
+import com.stripe.android.model.CardBrand
 import screens.animation.FragmentSheetHost
 import screens.animation.SheetPresentable
 import screens.animation.StackPresentation
