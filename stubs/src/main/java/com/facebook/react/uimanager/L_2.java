@@ -1,6 +1,6 @@
 /*
  * Stand-in for React Native's root view interface (React Native host, under its minified name):
- * the root that a child's native gesture is reported to when it starts (e) and ends (a).
+ * the root that a child's native gesture is reported to when it starts (a) and ends (e).
  */
 package com.facebook.react.uimanager;
 

@@ -5,8 +5,8 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.FrameLayout
 import androidx.core.view.ViewCompat
-import androidx.core.view.q_2
-import androidx.core.view.r_2
+import androidx.core.view.NestedScrollingChild
+import androidx.core.view.NestedScrollingChildHelper
 import com.facebook.react.config.ReactFeatureFlags
 import com.facebook.react.uimanager.L_2
 import com.facebook.react.uimanager.ThemedReactContext
@@ -18,9 +18,9 @@ import com.facebook.react.uimanager.g_2
  * Hosts native touch and hover handling. When eventsEnabled is false it only relays gesture
  * notifications to L_2 ancestors. It also passes vertical nested scrolling on to its own parent.
  */
-class PointerEventFrameLayout(context: Context) : FrameLayout(context), L_2, q_2 {
+class PointerEventFrameLayout(context: Context) : FrameLayout(context), L_2, NestedScrollingChild {
   val touchDispatcher = g_2(this)
-  val nestedScrollHelper = r_2(this)
+  val nestedScrollHelper = NestedScrollingChildHelper(this)
 
   var eventDispatcher: EventDispatcher? = null
   var eventsEnabled: Boolean = false
@@ -28,7 +28,7 @@ class PointerEventFrameLayout(context: Context) : FrameLayout(context), L_2, q_2
   var pointerEventHelper: f_2? = if (ReactFeatureFlags.dispatchPointerEvents) f_2(this) else null
 
   init {
-    nestedScrollHelper.g(true)
+    nestedScrollHelper.setNestedScrollingEnabled(true)
   }
 
   var disallowIntercept = false
@@ -236,7 +236,7 @@ class PointerEventFrameLayout(context: Context) : FrameLayout(context), L_2, q_2
 
   override fun onNestedScroll(target: View, dxConsumed: Int, dyConsumed: Int, dxUnconsumed: Int, dyUnconsumed: Int) {
     val consumed = IntArray(2)
-    nestedScrollHelper.d(dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, null, ViewCompat.TYPE_TOUCH, consumed)
+    nestedScrollHelper.dispatchNestedScroll(dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, null, ViewCompat.TYPE_TOUCH, consumed)
     // Only sets the flag, never clears it. Any vertical consumption by the parent counts.
     if (consumed[1] != 0) nestedScrolled = true
   }
@@ -269,25 +269,25 @@ class PointerEventFrameLayout(context: Context) : FrameLayout(context), L_2, q_2
   /**
    * Every helper call uses TYPE_TOUCH, so non-touch nested scrolls aren't relayed.
    */
-  override fun startNestedScroll(axes: Int) = nestedScrollHelper.h(axes, ViewCompat.TYPE_TOUCH)
+  override fun startNestedScroll(axes: Int) = nestedScrollHelper.startNestedScroll(axes, ViewCompat.TYPE_TOUCH)
 
-  override fun stopNestedScroll() = nestedScrollHelper.i(ViewCompat.TYPE_TOUCH)
+  override fun stopNestedScroll() = nestedScrollHelper.stopNestedScroll(ViewCompat.TYPE_TOUCH)
 
-  override fun hasNestedScrollingParent() = nestedScrollHelper.f(ViewCompat.TYPE_TOUCH)
+  override fun hasNestedScrollingParent() = nestedScrollHelper.hasNestedScrollingParent(ViewCompat.TYPE_TOUCH)
 
-  override fun isNestedScrollingEnabled() = nestedScrollHelper.d
+  override fun isNestedScrollingEnabled() = nestedScrollHelper.isNestedScrollingEnabled
 
-  override fun setNestedScrollingEnabled(enabled: Boolean) = nestedScrollHelper.g(enabled)
+  override fun setNestedScrollingEnabled(enabled: Boolean) = nestedScrollHelper.setNestedScrollingEnabled(enabled)
 
   override fun dispatchNestedPreScroll(dx: Int, dy: Int, consumed: IntArray?, offsetInWindow: IntArray?) =
-    nestedScrollHelper.c(dx, dy, ViewCompat.TYPE_TOUCH, consumed, offsetInWindow)
+    nestedScrollHelper.dispatchNestedPreScroll(dx, dy, consumed, offsetInWindow, ViewCompat.TYPE_TOUCH)
 
   override fun dispatchNestedScroll(dxConsumed: Int, dyConsumed: Int, dxUnconsumed: Int, dyUnconsumed: Int, offsetInWindow: IntArray?) =
-    nestedScrollHelper.d(dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, offsetInWindow, ViewCompat.TYPE_TOUCH, null)
+    nestedScrollHelper.dispatchNestedScroll(dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, offsetInWindow, ViewCompat.TYPE_TOUCH)
 
   override fun dispatchNestedPreFling(velocityX: Float, velocityY: Float): Boolean =
-    nestedScrollHelper.b(velocityX, velocityY)
+    nestedScrollHelper.dispatchNestedPreFling(velocityX, velocityY)
 
   override fun dispatchNestedFling(velocityX: Float, velocityY: Float, consumed: Boolean): Boolean =
-    nestedScrollHelper.a(velocityX, velocityY, consumed)
+    nestedScrollHelper.dispatchNestedFling(velocityX, velocityY, consumed)
 }
