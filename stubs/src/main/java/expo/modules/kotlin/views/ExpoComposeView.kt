@@ -24,6 +24,8 @@ abstract class ExpoComposeView(
 
   private val props = mutableStateOf<Any?>(null)
 
+  val appContext: expo.modules.kotlin.AppContext get() = module.appContext
+
   init {
     addView(ComposeView(context).apply { setContent { props.value?.let { Content(it) } } })
   }

@@ -7,13 +7,15 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.testTagsAsResourceId
 import app.convert.types.TypeConverterWrapper
-import app.descriptors.TypeDescriptors
+import app.reflect.TypeDescriptors
 import app.host.RuntimeContext
 import app.records.TypeConverterRegistry
 import app.reflect.classifierOf
 import app.reflect.kTypeOf
 import app.reflect.types.LazyKType
-import app.ui.scope.ModifierScope
+import app.ui.scope.ComposableScope as ModifierScope
+import app.ui.bridge.TestIDParamsClassGetter as TestIDParamsClassProvider
+import app.ui.bridge.TestIDParamsPropertyAccessor as TestIDParamsDescriptor
 import expo.modules.ui.TestIDParams
 
 /**

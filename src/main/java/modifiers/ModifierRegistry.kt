@@ -1,0 +1,30 @@
+package modifiers
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import app.ui.bridge.TestIdModifierFactory
+import app.ui.scope.ComposableScope
+import expo.modules.kotlin.AppContext
+
+/** Expo UI's view modifiers by the type JavaScript names them with: each turns its params into a Compose modifier. */
+object ModifierRegistry {
+  private val factories = mapOf(
+    "testID" to TestIdModifierFactory,
+  )
+
+  /** Chains the modifiers JavaScript listed, in order; one of an unknown type adds nothing. */
+  @Composable
+  fun applyModifiers(
+    modifiers: List<Map<String, Any?>>?,
+    appContext: AppContext?,
+    scope: ComposableScope?,
+    emit: (String, Map<String, Any?>) -> Unit,
+  ): Modifier {
+    var modifier: Modifier = Modifier
+    for (params in modifiers.orEmpty()) {
+      val factory = factories[params["\$type"]] ?: continue
+      modifier = modifier.then(factory(params, scope, appContext, emit))
+    }
+    return modifier
+  }
+}

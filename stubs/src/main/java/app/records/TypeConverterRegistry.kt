@@ -1,0 +1,23 @@
+/*
+ * Stand-in for Expo's type converter provider (Expo host): the converter of a Kotlin type. A type
+ * that carries its generated descriptor converts through it, any other through reflection.
+ */
+package app.records
+
+import app.convert.types.TypeConverterWrapper
+import app.reflect.DescribedClassifier
+import app.reflect.TypeDescriptor
+import app.reflect.types.LazyKType
+import converters.RecordMapper
+import kotlin.reflect.KClass
+import kotlin.reflect.KType
+
+object TypeConverterRegistry {
+  private val mapper = RecordMapper()
+
+  fun obtainTypeConverter(type: KType): TypeConverterWrapper {
+    val described = (type as? LazyKType)?.described as? DescribedClassifier
+    val descriptor = described?.type ?: TypeDescriptor((type.classifier as KClass<*>).java, type.isMarkedNullable)
+    return TypeConverterWrapper(mapper.converterFor(descriptor))
+  }
+}
