@@ -2,7 +2,7 @@ package app.expo.image;
 
 import android.content.Context;
 
-import dr.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
@@ -23,9 +23,9 @@ public final class RegisterCallbacksAction implements Function0 {
         return Unit.INSTANCE;
     }
 
-    public RegisterCallbacksAction(DeviceInfoCache owner) {
+    public RegisterCallbacksAction(S0_2 owner) {
         this.owner = owner;
     }
 
-    public final DeviceInfoCache owner;
+    public final S0_2 owner;
 }

@@ -1,8 +1,8 @@
 package app.expo.image;
 
-import D6.o_2;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
-public abstract class BaseCacheStrategy extends o_2 {
+public abstract class BaseCacheStrategy extends DownsampleStrategy {
     @Override
     public boolean equals(Object other) {
         // All subclass instances compare equal, so hashCode must be one constant.

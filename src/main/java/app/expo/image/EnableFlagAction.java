@@ -1,6 +1,6 @@
 package app.expo.image;
 
-import dr.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
@@ -18,9 +18,9 @@ public final class EnableFlagAction implements Function0 {
         return Unit.INSTANCE;
     }
 
-    public EnableFlagAction(DeviceInfoCache owner) {
+    public EnableFlagAction(S0_2 owner) {
         this.owner = owner;
     }
 
-    public final DeviceInfoCache owner;
+    public final S0_2 owner;
 }

@@ -1,11 +1,11 @@
 package app.glide
 
-import A6.j_2
+import com.bumptech.glide.load.model.GlideUrl
 
 /**
  * Equality and hashCode depend only on key; signatureExtra is ignored.
  */
-class CacheKeyWrapper(val key: j_2) {
+class CacheKeyWrapper(val key: GlideUrl) {
     var signatureExtra: zn.c_2? = null
 
     override fun equals(other: Any?): Boolean {
@@ -17,5 +17,5 @@ class CacheKeyWrapper(val key: j_2) {
 
     override fun hashCode(): Int = key.hashCode()
 
-    override fun toString(): String = key.c()
+    override fun toString(): String = key.cacheKey
 }

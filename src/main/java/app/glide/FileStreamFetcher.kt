@@ -2,7 +2,7 @@ package app.glide
 
 import com.bumptech.glide.Priority
 import com.bumptech.glide.load.data.DataFetcher
-import u6.a_2
+import com.bumptech.glide.load.DataSource
 
 import java.io.File
 import java.io.FileInputStream
@@ -32,7 +32,7 @@ class FileStreamFetcher(val file: File) : DataFetcher<InputStream> {
         // Not applicable
     }
 
-    override fun getDataSource(): a_2 = a_2.LOCAL
+    override fun getDataSource(): DataSource = DataSource.LOCAL
 
     /**
      * Any failure to open the file, such as a missing path, goes to onLoadFailed instead of being
