@@ -9,6 +9,7 @@ import expo.modules.kotlin.modules.Module
 import expo.modules.kotlin.modules.ModuleDefinition
 import expo.modules.kotlin.records.Record
 import expo.modules.kotlin.views.ExpoComposeView
+import expo.modules.ui.HostView
 import expo.modules.ui.SwitchProps
 import expo.modules.ui.state.ObservableState
 import expo.modules.ui.state.WorkletCallback
@@ -31,6 +32,8 @@ class f5_2 : Module() {
     register("setObservableStateValue", false, listOf(typeOf<ObservableState>(), typeOf<Map<String, Any?>>()), ObservableStateSetter(this@f5_2))
     register("setObservableStateCallback", false, listOf(typeOf<ObservableState>(), typeOf<WorkletCallback>()), ObservableStateCallbackSetter())
     register("runWorkletCallback", false, listOf(typeOf<WorkletCallback>(), typeOf<Worklet>()), WorkletCallbackLauncher(this@f5_2))
+    View("HostView") { HostView(it) }
+    OnViewDidUpdateProps { if (it is HostView) HostViewUpdatePropsLambda()(it) }
     View("SwitchView") { ContentView(it, this@f5_2, SwitchProps::class.java, SwitchPropsContent(ContentState("onCheckedChange"))::invoke) }
   }
 }
