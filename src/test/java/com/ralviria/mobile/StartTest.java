@@ -16,6 +16,7 @@ import com.facebook.react.views.view.WindowUtilKt;
 import com.facebook.soloader.SoLoader;
 import com.jalderix.nitro.nitroscreenrecorder.NitroScreenRecorder;
 
+import app.dorlano.ExpoModulesProvider;
 import dorlano.ButtonTheme;
 import fabric.MainActivityDelegate;
 import featureflags.FeatureFlagOverride;
@@ -58,7 +59,11 @@ public class StartTest {
         MainActivityDelegate delegate = (MainActivityDelegate) ((ButtonTheme) activity.getReactDelegate()).delegate;
         assertTrue(delegate.fabricEnabled);
         assertEquals("assets://index.android.bundle", app.getReactHost().getLoadedBundle());
-        assertNotNull("the started host has a module registry for JavaScript", app.getReactHost().getModuleRegistry());
+        java.util.List<String> modules = app.getReactHost().getModuleRegistry().getModuleNames();
+        for (String name : new String[]{"AmapPlaces", "VoiceCapture", "LiveActivity", "PaddleOcr", "ExpoLocation", "ExpoMediaLibrary", "ExpoDocumentPicker"}) {
+            assertTrue(name + " is registered at the start", modules.contains(name));
+        }
+        assertEquals("every module class of the provider is registered", new ExpoModulesProvider().getModulesMap().size(), modules.size());
 
         controller.start().resume().visible();
         shadowOf(android.os.Looper.getMainLooper()).idle();
@@ -80,6 +85,7 @@ public class StartTest {
         System.out.println("start: application " + app.getClass().getSimpleName() + ", release level " + webp.WebpConfig.level
                 + ", Fabric " + delegate.fabricEnabled + ", bundle " + app.getReactHost().getLoadedBundle()
                 + ", native libraries " + SoLoader.loadedLibraries() + ", activity " + activity.getClass().getSimpleName()
-                + " showing component " + delegate.getRootView().getTag() + ", content appeared " + StartupState.getContentAppeared());
+                + " showing component " + delegate.getRootView().getTag() + ", content appeared " + StartupState.getContentAppeared()
+                + "\nExpo modules registered: " + modules);
     }
 }

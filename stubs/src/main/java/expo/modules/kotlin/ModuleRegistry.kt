@@ -36,6 +36,10 @@ class ModuleRegistry(context: Context?) {
 
   fun getModule(name: String): Module? = modules[name]?.first
 
+  /** The names of the registered modules, in the order they were registered. */
+  val moduleNames: List<String>
+    get() = modules.keys.toList()
+
   fun callFunction(moduleName: String, functionName: String, args: List<Any?> = emptyList()): Promise {
     val promise = Promise()
     val definition = modules[moduleName]?.second

@@ -7,9 +7,9 @@
  */
 package app.dorlano;
 
-import Ao.u0_2;
+import app.location.LocationModule;
 
-import Do.f0_2;
+import app.media.library.MediaModule;
 
 import Fn.H_2;
 
@@ -23,7 +23,7 @@ import Om.H3_2;
 
 import Qm.F0_2;
 
-import Wm.y_2;
+import app.clipboard.ClipboardModule;
 
 import er.A_2;
 
@@ -63,7 +63,7 @@ import expo.modules.webbrowser.WebBrowserPackage;
 
 import app.crypto2.X_2;
 
-import app.ocr.v_2;
+import app.ocr.PaddleOcrModule;
 
 import java.util.List;
 import java.util.Map;
@@ -103,17 +103,17 @@ public final class ExpoModulesProvider implements On.l_2 {
     * name.
     */
    public static final Map<Class<? extends bo.a_2>, String> modulesMap = (Map) A_2.f(new Pair[]{
-           new Pair<>(Q_2.class, null), new Pair<>(f5_2.class, null), new Pair<>(sp.i_2.class, null),
-           new Pair<>(Km.m.class, null), new Pair<>(M_2.class, null), new Pair<>(Lm.k_2.class, null),
+           new Pair<>(Q_2.class, null), new Pair<>(f5_2.class, null), new Pair<>(app.closers.CloudIdQuery.class, null),
+           new Pair<>(amap.places.AmapPlacesModule.class, null), new Pair<>(M_2.class, null), new Pair<>(Lm.k_2.class, null),
            new Pair<>(Nm.h_2.class, null), new Pair<>(H3_2.class, null), new Pair<>(F0_2.class, null),
-           new Pair<>(y_2.class, null), new Pair<>(Xm.c_2.class, null),
+           new Pair<>(ClipboardModule.class, null), new Pair<>(Xm.c_2.class, null),
            new Pair<>(expo.modules.crypto.b_2.class, null), new Pair<>(X_2.class, null),
            new Pair<>(ln.d_2.class, null), new Pair<>(mn.a_2.class, null), new Pair<>(B_2.class, null),
-           new Pair<>(nn.e_2.class, null), new Pair<>(W2_2.class, null), new Pair<>(I0_2.class, null),
+           new Pair<>(documentpicker.DocumentPickerModule.class, null), new Pair<>(W2_2.class, null), new Pair<>(I0_2.class, null),
            new Pair<>(tn.e_2.class, null), new Pair<>(tn.i_2.class, null), new Pair<>(S0_2.class, null),
            new Pair<>(H_2.class, null), new Pair<>(D_2.class, null), new Pair<>(Nn.j_2.class, null),
-           new Pair<>(xo.f_2.class, null), new Pair<>(zo.f_2.class, null), new Pair<>(u0_2.class, null),
-           new Pair<>(f0_2.class, null), new Pair<>(q1_2.class, null), new Pair<>(cp.t_2.class, null),
+           new Pair<>(xo.f_2.class, null), new Pair<>(zo.f_2.class, null), new Pair<>(LocationModule.class, null),
+           new Pair<>(MediaModule.class, null), new Pair<>(q1_2.class, null), new Pair<>(cp.t_2.class, null),
            new Pair<>(BadgeModule.class, null), new Pair<>(ExpoBackgroundNotificationTasksModule.class, null),
            new Pair<>(ExpoNotificationCategoriesModule.class, null),
            new Pair<>(NotificationChannelGroupManagerModule.class, null),
@@ -127,8 +127,8 @@ public final class ExpoModulesProvider implements On.l_2 {
            new Pair<>(np.l_2.class, null), new Pair<>(op.r_2.class, null), new Pair<>(propertyaccessors.X_2.class, null),
            new Pair<>(qp.l_2.class, null), new Pair<>(TaskManagerModule.class, null),
            new Pair<>(Cp.d_2.class, null), new Pair<>(Dp.h_2.class, null), new Pair<>(Fp.u_2.class, null),
-           new Pair<>(LiveActivityModule.class, null), new Pair<>(v_2.class, null),
-           new Pair<>(Ep.l_2.class, null)});
+           new Pair<>(LiveActivityModule.class, null), new Pair<>(PaddleOcrModule.class, null),
+           new Pair<>(app.voice.VoiceCaptureModule.class, null)});
 
    /**
     * Holds no per-instance state; all data lives in the static fields.

@@ -1,0 +1,9 @@
+package Fp
+
+import expo.modules.kotlin.modules.Module
+import expo.modules.kotlin.modules.ModuleDefinition
+
+/** expo-web-browser's module (its custom tabs mode is in browser/): its name; the functions that join its pieces come in with them. */
+class u_2 : Module() {
+  override fun definition() = ModuleDefinition { Name("ExpoWebBrowser") }
+}

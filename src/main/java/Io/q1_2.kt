@@ -1,0 +1,9 @@
+package Io
+
+import expo.modules.kotlin.modules.Module
+import expo.modules.kotlin.modules.ModuleDefinition
+
+/** expo-native-wechat's module (its share records are expo.modules.nativewechat's): its name; the functions that join its pieces come in with them. */
+class q1_2 : Module() {
+  override fun definition() = ModuleDefinition { Name("ExpoNativeWechat") }
+}

@@ -1,0 +1,9 @@
+package expo.modules.notifications.tokens
+
+import expo.modules.kotlin.modules.Module
+import expo.modules.kotlin.modules.ModuleDefinition
+
+/** expo-notifications' push token module: its name; the functions that join its pieces come in with them. */
+class PushTokenModule : Module() {
+  override fun definition() = ModuleDefinition { Name("ExpoPushTokenManager") }
+}

@@ -1,0 +1,9 @@
+package propertyaccessors
+
+import expo.modules.kotlin.modules.Module
+import expo.modules.kotlin.modules.ModuleDefinition
+
+/** expo-speech-recognition's module (its option accessors are in propertyaccessors/): its name; the functions that join its pieces come in with them. */
+class X_2 : Module() {
+  override fun definition() = ModuleDefinition { Name("ExpoSpeechRecognition") }
+}

@@ -1,0 +1,9 @@
+package tn
+
+import expo.modules.kotlin.modules.Module
+import expo.modules.kotlin.modules.ModuleDefinition
+
+/** expo-font's loader module (its font keys are in app/font): its name; the functions that join its pieces come in with them. */
+class e_2 : Module() {
+  override fun definition() = ModuleDefinition { Name("ExpoFontLoader") }
+}

@@ -1,0 +1,9 @@
+/* Stand-in for expo-dev-menu's module (Expo host): its name only, as the first commit holds none of its code. */
+package mn
+
+import expo.modules.kotlin.modules.Module
+import expo.modules.kotlin.modules.ModuleDefinition
+
+class a_2 : Module() {
+  override fun definition() = ModuleDefinition { Name("ExpoDevMenu") }
+}
