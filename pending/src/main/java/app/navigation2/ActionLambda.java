@@ -51,10 +51,10 @@ public final class ActionLambda implements Function2 {
             case 0: {
                 String text = (String) this.modifier;
                 Function0 callback = (Function0) content;
-                y1.m composer = (y1.m) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) changedObj).getClass();
                 // Bit 0 is set on changed before the call. flags is passed unchanged.
-                int i = y1.g_2.I(changed | 1);
+                int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 SettingsComponents.actionRow(index, text, modifier2, callback, composer, i, flags);
                 break;
             }
@@ -62,9 +62,9 @@ public final class ActionLambda implements Function2 {
             default: {
                 h9_2 modifier = (h9_2) this.modifier;
                 N8_2 content = (N8_2) this.content;
-                y1.m composer = (y1.m) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) changedObj).getClass();
-                int i = y1.g_2.I(changed | 1);
+                int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 f9_2.j(index, i, flags, modifier2, content, modifier, composer);
                 break;
             }

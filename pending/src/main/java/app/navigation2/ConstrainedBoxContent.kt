@@ -23,7 +23,7 @@ class ConstrainedBoxContent(
     val itemCount: Int,
     val contentWidthFraction: Float,
     val content: I1.r_2
-) : (Q0.w_2, y1.m, Int) -> Unit {
+) : (Q0.w_2, androidx.compose.runtime.Composer, Int) -> Unit {
 
     /**
      * Invokes the composable logic.
@@ -32,19 +32,19 @@ class ConstrainedBoxContent(
      * @param composer The Composer for this composition.
      * @param changed Bit flags indicating which parameters and the scope have changed.
      */
-    override fun invoke(scope: Q0.w_2, composer: y1.m, changed: Int) {
+    override fun invoke(scope: Q0.w_2, composer: androidx.compose.runtime.Composer, changed: Int) {
         var dirty = changed
         // If the caller did not tell whether the scope changed, ask the composer
         if ((dirty and 6) == 0) {
             // Bits 6 carry the scope's change state: 4 means it differs from the last composition
             // and 2 means it is the same.
-            dirty = dirty or (if ((composer as app.compose.H_2).f(scope)) 4 else 2)
+            dirty = dirty or (if ((composer as androidx.compose.runtime.Composer).changed(scope)) 4 else 2)
         }
-        // O gets false only when the masked bits equal 18 (binary 10010); in every other case the
+        // shouldExecute gets false only when the masked bits equal 18 (binary 10010); in every other case the
         // body must run.
         val skippable = (dirty and 0x13) != 18
-        val composerImpl = composer as app.compose.H_2
-        if (composerImpl.O(dirty and 1, skippable)) {
+        val composerImpl = composer as androidx.compose.runtime.Composer
+        if (composerImpl.shouldExecute(skippable, dirty and 1)) {
             // The target width, limited by the width of the scope
             val targetWidth = M2.f_2(itemCount * contentWidthFraction)
             val availableWidth = M2.f_2(scope.c())
@@ -54,17 +54,17 @@ class ConstrainedBoxContent(
             val modifier = M0_2.i(O1.p_2.a, width.a, 0.0f, 2)
 
             val measurePolicy: j0_2 = Q0.r_2.d(O1.b_2.a, false)
-            val compositeKeyHash = composerImpl.T.hashCode()
-            val localMap: t0_2 = composerImpl.l()
+            val compositeKeyHash = composerImpl.compositeKeyHashCode.hashCode()
+            val localMap: t0_2 = composerImpl.currentCompositionLocalMap
             val materialized = O1.a_2.c(modifier, composer)
             val factory = p2.k_2.b
-            // Either branch on S, k with the node factory or k0, must be followed by the same
-            // setter sequence before content runs, and p(true) closes the node.
-            composerImpl.a0()
-            if (composerImpl.S) {
-                composerImpl.k(factory)
+            // Either branch on inserting, createNode with the node factory or useNode, must be followed by the same
+            // setter sequence before content runs, and endNode() closes the node.
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(factory)
             } else {
-                composerImpl.k0()
+                composerImpl.useNode()
             }
             y1.g_2.G(measurePolicy, p2.k_2.f, composer)
             y1.g_2.G(localMap, p2.k_2.e, composer)
@@ -73,9 +73,9 @@ class ConstrainedBoxContent(
             y1.g_2.G(materialized, p2.k_2.d, composer)
             // Content always receives the same scope object with changed flags 6.
             content.invoke(Q0.v_2.a, composer, 6)
-            composerImpl.p(true)
+            composerImpl.endNode()
         } else {
-            composerImpl.R()
+            composerImpl.skipToGroupEnd()
         }
     }
 }

@@ -46,31 +46,31 @@ public final class LinkButtonContent implements Function2 {
     public Object invoke(Object obj, Object changedObj) {
         switch (mode) {
             case 0: {
-                y1.m composer = (y1.m) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int changed = (Integer) changedObj;
                 boolean desiredDefaultsInvalid = (changed & 3) != 2;
                 int buttonMask = changed & 1;
-                app.compose.H_2 buttonComposer = (app.compose.H_2) composer;
+                androidx.compose.runtime.Composer buttonComposer = (androidx.compose.runtime.Composer) composer;
 
-                if (buttonComposer.O(buttonMask, desiredDefaultsInvalid)) {
+                if (buttonComposer.shouldExecute(desiredDefaultsInvalid, buttonMask)) {
                     // Each pass that is not skipped makes a new inner instance with the same type,
                     // click handler, enabled flag and style.
                     ij.i_2.a(null,
                             I1.x_2.e(812086528,
                                     new LinkButtonContent(this.buttonType, this.onClick, enabled, style, 1), composer), composer, 48);
                 } else {
-                    buttonComposer.R();
+                    buttonComposer.skipToGroupEnd();
                 }
 
                 return dr.D_2.a;
             }
             default: {
-                y1.m inner = (y1.m) obj;
+                androidx.compose.runtime.Composer inner = (androidx.compose.runtime.Composer) obj;
                 int innerChanged = (Integer) changedObj;
                 boolean innerDefaultsInvalid = (innerChanged & 3) != 2;
                 int rememberedInnerChangedByte = innerChanged & 1;
-                app.compose.H_2 composerImpl = (app.compose.H_2) inner;
-                if (composerImpl.O(rememberedInnerChangedByte, innerDefaultsInvalid)) {
+                androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) inner;
+                if (composerImpl.shouldExecute(innerDefaultsInvalid, rememberedInnerChangedByte)) {
                     O1.s_2 modifier = M0_2.b(M0_2.f(O1.p_2.a, 1.0F), 0.0F, Ik.G_2.Z(inner).c, 1);
                     // Case 1 is WHITE and case 2 is DEFAULT. An unmapped type yields 0 and reaches
                     // the throwing default branch.
@@ -79,17 +79,17 @@ public final class LinkButtonContent implements Function2 {
                     V1.w_2 resolved;
                     switch (mappings[type.ordinal()]) {
                         case 1: {
-                            // Every branch opens a group with X and closes it with p(false) before
+                            // Every branch opens a group with startReplaceGroup and closes it with endReplaceGroup() before
                             // leaving, so the calls stay paired.
-                            composerImpl.X(533727663);
+                            composerImpl.startReplaceGroup(533727663);
                             long borderColor = ml.s_2.k(inner).b;
-                            composerImpl.p(false);
+                            composerImpl.endReplaceGroup();
                             resolved = new V1.w_2(borderColor);
                             break;
                         }
                         case 2:
-                            composerImpl.X(-634261379);
-                            composerImpl.p(false);
+                            composerImpl.startReplaceGroup(-634261379);
+                            composerImpl.endReplaceGroup();
                             resolved = null;
                             break;
                         default:
@@ -116,30 +116,30 @@ public final class LinkButtonContent implements Function2 {
                     // builds its colours from theme values.
                     switch (mappings[type.ordinal()]) {
                         case 1: {
-                            composerImpl.X(-476185593);
+                            composerImpl.startReplaceGroup(-476185593);
                             long backgroundColor = ij.b_2.q;
                             buttonColors = T_2.a(backgroundColor, 0L, backgroundColor, 0L, inner, 390, 10);
-                            composerImpl.p(false);
+                            composerImpl.endReplaceGroup();
                             break;
                         }
                         case 2: {
-                            composerImpl.X(-476179844);
+                            composerImpl.startReplaceGroup(-476179844);
                             e1_2 themeLocal = ij.i_2.c;
-                            ((ij.c_2) composerImpl.j(themeLocal)).getClass();
+                            ((ij.c_2) composerImpl.consume(themeLocal)).getClass();
                             long containerColor = ij.b_2.l;
-                            ((ij.c_2) composerImpl.j(themeLocal)).getClass();
+                            ((ij.c_2) composerImpl.consume(themeLocal)).getClass();
                             long contentColor = ij.b_2.a;
-                            ((ij.c_2) composerImpl.j(themeLocal)).getClass();
-                            ((ij.c_2) composerImpl.j(themeLocal)).getClass();
-                            long localColor = ((V1.w_2) composerImpl.j(f0_2.a)).a;
-                            if (((Z_2) composerImpl.j(a0_2.a)).k()) {
+                            ((ij.c_2) composerImpl.consume(themeLocal)).getClass();
+                            ((ij.c_2) composerImpl.consume(themeLocal)).getClass();
+                            long localColor = ((V1.w_2) composerImpl.consume(f0_2.a)).a;
+                            if (((Z_2) composerImpl.consume(a0_2.a)).k()) {
                                 V1.F_2.D(localColor);
                             } else {
                                 V1.F_2.D(localColor);
                             }
                             // The fourth colour is derived from contentColor with 0.38F.
                             buttonColors = T_2.a(containerColor, contentColor, containerColor, V1.w_2.b(contentColor, 14, 0.38F), inner, 0, 0);
-                            composerImpl.p(false);
+                            composerImpl.endReplaceGroup();
                             break;
                         }
                         default:
@@ -156,7 +156,7 @@ public final class LinkButtonContent implements Function2 {
                     I1.r_2 content = I1.x_2.e(-1137735920, new Bk.a_2(style, 12, type), inner);
                     c0_2.c(this.onClick, taggedModifier, this.enabled, elevations, shape, null, buttonColors, contentPadding, content, inner, 905969664, 72);
                 } else {
-                    composerImpl.R();
+                    composerImpl.skipToGroupEnd();
                 }
 
                 return dr.D_2.a;

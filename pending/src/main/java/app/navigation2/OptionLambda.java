@@ -20,16 +20,16 @@ public final class OptionLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        y1.m composer = (y1.m) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         // Both classId branches make the same call, with bit 0 set on the captured flags first.
         switch (this.classId) {
             case 0:
-                int i = y1.g_2.I(this.$changed | 1);
+                int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
                 SettingsComponents.spacedContent(this.$spacing, this.$content, composer, i);
                 return dr.D_2.a;
             default:
-                int i2 = y1.g_2.I(this.$changed | 1);
+                int i2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
                 SettingsComponents.spacedContent(this.$spacing, this.$content, composer, i2);
                 return dr.D_2.a;
         }

@@ -63,39 +63,39 @@ public final class ScreenContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object changedObj) {
-        y1.m composer = (y1.m) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int changed = (Integer) changedObj;
         // z starts false, so only a change in the selection forces a new suspend lambda.
         boolean z = false;
-        // z2 is false only when the low two bits are exactly 2. With bit 0 it decides whether O
-        // composes or R skips.
+        // z2 is false only when the low two bits are exactly 2. With bit 0 it decides whether shouldExecute
+        // composes or skipToGroupEnd skips.
         boolean z2 = (changed & 3) != 2;
         int skipBit = changed & 1;
-        app.compose.H_2 composer2 = (app.compose.H_2) composer;
-        if (composer2.O(skipBit, z2)) {
+        androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
+        if (composer2.shouldExecute(z2, skipBit)) {
             d0_2 contentFactory = this.$contentFactory;
             Function3 function3 = (Function3) contentFactory.getValue();
-            // y1.l_2.a marks an empty slot. The content setter is then created once and stored
-            // with h0, and later passes reuse it.
-            Object obj2 = composer2.L();
-            y1.d_2 composerMarker = y1.l_2.a;
+            // androidx.compose.runtime.Composer.Companion.getEmpty() marks an empty slot. The content setter is then created once and stored
+            // with updateRememberedValue, and later passes reuse it.
+            Object obj2 = composer2.rememberedValue();
+            Object composerMarker = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (obj2 == composerMarker) {
                 obj2 = new Ik.z_2(contentFactory, 12);
-                composer2.h0(obj2);
+                composer2.updateRememberedValue(obj2);
             }
             Function1 contentSetter = (Function1) obj2;
             ql.o_2 selection = this.$selection;
             // The lambda is rebuilt whenever h reports a changed selection, so it never keeps an
             // older selection.
-            z = z | composer2.h(selection);
-            obj2 = composer2.L();
+            z = z | composer2.changedInstance(selection);
+            obj2 = composer2.rememberedValue();
             if (z || obj2 == composerMarker) {
                 obj2 = new ResumeSuspendLambda(selection, null);
-                composer2.h0(obj2);
+                composer2.updateRememberedValue(obj2);
             }
             SettingsComponents.screenContent(this.$modifier, this.$state, this.$colors, function3, contentSetter, (Function1) obj2, this.$onSelect, this.$onConfirm, this.$onDismiss, this.$onCancel, this.$onClose, this.$onValueChange, this.$onNext, this.$onBack, this.$insets, composer, 24576);
         } else {
-            composer2.R();
+            composer2.skipToGroupEnd();
         }
         return dr.D_2.a;
     }

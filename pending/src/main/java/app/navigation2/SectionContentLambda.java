@@ -25,11 +25,11 @@ public final class SectionContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        y1.m composer = (y1.m) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         // Bit 0 is set on the captured flags before y1.g_2.I. getClass() above only rejects a null
         // Integer.
-        int updatedChanged = y1.g_2.I(this.$changed | 1);
+        int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
         SettingsComponents.styledBox(this.$elevation, updatedChanged, this.$changed1, this.$textColor, this.$outlineColor, this.$modifier, composer);
         return dr.D_2.a;
     }

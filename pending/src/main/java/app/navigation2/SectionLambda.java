@@ -19,17 +19,17 @@ public final class SectionLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        y1.m composer = (y1.m) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         // classId 0 draws the section body and any other value draws the header. Both pass 1
         // through y1.g_2.I.
         switch (this.classId) {
             case 0:
-                int i2 = y1.g_2.I(1);
+                int i2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 SettingsComponents.sectionBody(this.$section, this.$onItemClick, composer, i2);
                 return dr.D_2.a;
             default:
-                int i3 = y1.g_2.I(1);
+                int i3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 SettingsComponents.sectionHeader(this.$section, this.$onItemClick, composer, i3);
                 return dr.D_2.a;
         }

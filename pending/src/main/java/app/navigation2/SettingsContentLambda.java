@@ -68,33 +68,33 @@ public final class SettingsContentLambda implements Function2 {
         switch (this.mode) {
             case 0: {
                 Os.D_2 coroutineScope = (Os.D_2) this.scope;
-                y1.m composer = (y1.m) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int changed = (Integer) obj2;
 
                 // z is false only when the low two bits are exactly 2. With bit 0 it decides
-                // whether O composes or R skips.
+                // whether shouldExecute composes or skipToGroupEnd skips.
                 boolean z = (changed & 3) != 2;
                 int skipBit = changed & 1;
-                app.compose.H_2 composerImpl = (app.compose.H_2) composer;
+                androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
 
-                if (composerImpl.O(skipBit, z)) {
+                if (composerImpl.shouldExecute(z, skipBit)) {
                     O1.s_2 fillWidth = M0_2.f(O1.p_2.a, 1.0f);
 
                     Q0.z_2 measurePolicy = Q0.x_2.a(Q0.k_2.c, O1.b_2.m, composer, 0);
 
-                    int compositeKeyHash = Long.hashCode(composerImpl.T);
-                    t0_2 localMap = composerImpl.l();
+                    int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    t0_2 localMap = composerImpl.getCurrentCompositionLocalMap();
 
                     O1.s_2 materialized = O1.a_2.c(fillWidth, composer);
                     p2.l_2.O0.getClass();
                     p2.F_2 nodeFactory = p2.k_2.b;
-                    // a0 opens the node. When S is set the node is created with the factory,
-                    // otherwise k0 takes the existing node. p(true) further down closes it.
-                    composerImpl.a0();
-                    if (composerImpl.S) {
-                        composerImpl.k(nodeFactory);
+                    // startReusableNode opens the node. When inserting is set the node is created with the factory,
+                    // otherwise useNode takes the existing node. endNode() further down closes it.
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(nodeFactory);
                     } else {
-                        composerImpl.k0();
+                        composerImpl.useNode();
                     }
 
                     // Measure policy, locals, key hash and modifier are written onto the node
@@ -108,15 +108,15 @@ public final class SettingsContentLambda implements Function2 {
                     Function3 function3 = this.body;
                     // | rather than || makes every comparison call run on every pass, whatever the
                     // earlier results were.
-                    boolean backChanged = composerImpl.f(function3) | composerImpl.h(coroutineScope) | composerImpl.h(this.onSelect) | composerImpl.h(this.state) | composerImpl.f(this.onSearch);
-                    Object backAction = composerImpl.L();
+                    boolean backChanged = composerImpl.changed(function3) | composerImpl.changedInstance(coroutineScope) | composerImpl.changedInstance(this.onSelect) | composerImpl.changedInstance(this.state) | composerImpl.changed(this.onSearch);
+                    Object backAction = composerImpl.rememberedValue();
 
-                    y1.d_2 empty = y1.l_2.a;
+                    Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                     // Rebuilt when any key changed or when the slot is still empty. Otherwise the
                     // stored action is reused.
                     if (backChanged || backAction == empty) {
                         backAction = new Fj.E_2(function3, coroutineScope, this.state, this.onSearch, this.onSelect, 4);
-                        composerImpl.h0(backAction);
+                        composerImpl.updateRememberedValue(backAction);
                     }
 
                     I5_2.a(false, (Function0) backAction, composer, 0, 1);
@@ -124,40 +124,40 @@ public final class SettingsContentLambda implements Function2 {
 
                     Function2 function2 = this.onDone;
                     // The done action is keyed only on onDone.
-                    boolean doneChanged = composerImpl.f(function2);
-                    Object doneAction = composerImpl.L();
+                    boolean doneChanged = composerImpl.changed(function2);
+                    Object doneAction = composerImpl.rememberedValue();
 
                     if (doneChanged || doneAction == empty) {
                         doneAction = new F0.t0_2(3, function2);
-                        composerImpl.h0(doneAction);
+                        composerImpl.updateRememberedValue(doneAction);
                     }
 
                     Function1 doneHandler = (Function1) doneAction;
                     // Keys here are the scope, onSelect and onSearch. Unlike the back action, body
                     // and state are not keys.
-                    boolean scopeChanged = composerImpl.h(coroutineScope) | composerImpl.h(this.onSelect) | composerImpl.f(this.onSearch);
-                    Object scopeAction = composerImpl.L();
+                    boolean scopeChanged = composerImpl.changedInstance(coroutineScope) | composerImpl.changedInstance(this.onSelect) | composerImpl.changed(this.onSearch);
+                    Object scopeAction = composerImpl.rememberedValue();
 
                     if (scopeChanged || scopeAction == empty) {
                         scopeAction = new C.h_2(coroutineScope, this.onSelect, this.onSearch, 15);
-                        composerImpl.h0(scopeAction);
+                        composerImpl.updateRememberedValue(scopeAction);
                     }
 
                     SettingsComponents.screenBody(this.state, this.onSubmit, this.onBack, doneHandler, this.onClick, this.onClear, this.onSelect, this.onItemClick, this.onNext, this.insets, (Function0) scopeAction, composer, 0);
-                    // Closes the node opened by a0 and must stay paired with it.
-                    composerImpl.p(true);
+                    // Closes the node opened by startReusableNode and must stay paired with it.
+                    composerImpl.endNode();
                 } else {
-                    composerImpl.R();
+                    composerImpl.skipToGroupEnd();
                 }
                 return dr.D_2.a;
             }
 
             default: {
                 O1.s_2 modifier = (O1.s_2) this.scope;
-                y1.m composer2 = (y1.m) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 // Mode 1 passes a fixed flag word through y1.g_2.I instead of a captured one.
-                int i2 = y1.g_2.I(24577);
+                int i2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(24577);
                 SettingsComponents.screenContent(modifier, this.state, this.colors, this.body, this.onSelect, this.onSearch, this.onClick, this.onDone, this.onClear, this.onRetry, this.onSubmit, this.onItemClick, this.onBack, this.onNext, this.insets, composer2, i2);
                 return dr.D_2.a;
             }

@@ -1,6 +1,6 @@
 /*
  * Captures the arguments of a sheet-content call so it can run later as a two-argument function.
- * invoke casts its first argument to y1.m and forwards every stored field, in constructor order,
+ * invoke casts its first argument to androidx.compose.runtime.Composer and forwards every stored field, in constructor order,
  * to WalletComposables.sheetContent.
  */
 package app.pane.ui;
@@ -39,10 +39,10 @@ public final class SheetContentComposable implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        y1.m composer = (y1.m) composerArg;
-        // Passes y1.g_2.I(7) as the flag argument whatever changedArg holds, and returns dr.D_2.a
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+        // Passes androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7) as the flag argument whatever changedArg holds, and returns dr.D_2.a
         // as the Function2 result.
-        WalletComposables.sheetContent(this.showHeader, this.state, this.enabled, this.showFooter, this.expanded, this.dismissible, this.showIcon, this.onConfirm, this.onDismiss, composer, y1.g_2.I(7));
+        WalletComposables.sheetContent(this.showHeader, this.state, this.enabled, this.showFooter, this.expanded, this.dismissible, this.showIcon, this.onConfirm, this.onDismiss, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7));
         return dr.D_2.a;
     }
 }

@@ -49,14 +49,14 @@ class SwitchedComposableLambda(val caseIndex: Int, val payload: Any?) : Function
         return when (caseIndex) {
             0 -> {
                 val errorMessage = payload as Mh.c_2?
-                val composer = second as y1.m
-                // Both branches call X with their own key and then p(false), so the same call
+                val composer = second as androidx.compose.runtime.Composer
+                // Both branches call startReplaceGroup with their own key and then endReplaceGroup(), so the same call
                 // pattern runs whichever branch is taken.
                 if (errorMessage != null) {
-                    val composerImpl = composer as app.compose.H_2
-                    composerImpl.X(113191757)
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    composerImpl.startReplaceGroup(113191757)
                     jj.a_2.b(
-                        errorMessage.P(composerImpl.j(q2.p0.b) as Context),
+                        errorMessage.P(composerImpl.consume(q2.p0.b) as Context),
                         Q0.b_2.G(M0_2.f(q2.i0_2.x(O1.p_2.a, "wallet_screen_error_tag"), 1.0f), 0.0f, 16.0f, 0.0f, 0.0f, 13),
                         null,
                         null,
@@ -64,22 +64,22 @@ class SwitchedComposableLambda(val caseIndex: Int, val payload: Any?) : Function
                         48,
                         12
                     )
-                    composerImpl.p(false)
+                    composerImpl.endReplaceGroup()
                 } else {
-                    val composerImpl = composer as app.compose.H_2
-                    composerImpl.X(98367464)
-                    composerImpl.p(false)
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    composerImpl.startReplaceGroup(98367464)
+                    composerImpl.endReplaceGroup()
                 }
                 Unit
             }
             1 -> {
                 val sheetState = payload as I5_2
                 val content = SheetContentSingletons.content
-                val composer = second as y1.m
+                val composer = second as androidx.compose.runtime.Composer
                 val localConfiguration = q2.p0.a
-                val composerImpl = composer as app.compose.H_2
+                val composerImpl = composer as androidx.compose.runtime.Composer
                 // Two thirds of the screen height in dp; a 900 dp screen gives 600.
-                val maxHeight = (composerImpl.j(localConfiguration) as Configuration).screenHeightDp * 0.6666667f
+                val maxHeight = (composerImpl.consume(localConfiguration) as Configuration).screenHeightDp * 0.6666667f
                 val sheetMaxWidth = n6_2.b
                 val maxWidthDp = M2.f_2(sheetMaxWidth)
                 val maxHeightDp = M2.f_2(maxHeight)
@@ -88,15 +88,15 @@ class SwitchedComposableLambda(val caseIndex: Int, val payload: Any?) : Function
                 val minWidth = (if (maxWidthDp.compareTo(maxHeightDp) > 0) maxHeightDp else maxWidthDp).a
                 val modifier = M0_2.h(O1.p_2.a, minWidth, maxHeight)
                 val measurePolicy = Q0.x_2.a(Q0.k_2.c, O1.b_2.m, composer, 0)
-                val compositeKeyHash = composerImpl.T.hashCode()
-                val localMap: t0_2 = composerImpl.l()
+                val compositeKeyHash = composerImpl.compositeKeyHashCode.hashCode()
+                val localMap: t0_2 = composerImpl.currentCompositionLocalMap
                 val materializedModifier = O1.a_2.c(modifier, composer)
                 val nodeFactory = p2.k_2.b
-                composerImpl.a0()
-                if (composerImpl.S) {
-                    composerImpl.k(nodeFactory)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.k0()
+                    composerImpl.useNode()
                 }
                 y1.g_2.G(measurePolicy, p2.k_2.f, composer)
                 y1.g_2.G(localMap, p2.k_2.e, composer)
@@ -105,7 +105,7 @@ class SwitchedComposableLambda(val caseIndex: Int, val payload: Any?) : Function
                 y1.g_2.G(materializedModifier, p2.k_2.d, composer)
                 D0_2.n(null, 0.0f, sheetState.b, composer, 0, 3)
                 content.invoke(Q0.B_2.a, composer, 6)
-                composerImpl.p(true)
+                composerImpl.endNode()
                 Unit
             }
             2 -> {
@@ -130,58 +130,58 @@ class SwitchedComposableLambda(val caseIndex: Int, val payload: Any?) : Function
             }
             3 -> {
                 val entry = payload as PaneEntry
-                val composer = second as y1.m
+                val composer = second as androidx.compose.runtime.Composer
                 val changed = third as Int
                 // Composition is skipped only when bit 0x10 is set and bit 0x1 is clear. A value
-                // of 16 calls R, and 17 composes.
+                // of 16 calls skipToGroupEnd, and 17 composes.
                 val shouldCompose = (changed and 0x11) != 16
-                val composerImpl = composer as app.compose.H_2
-                if (composerImpl.O(changed and 1, shouldCompose)) {
+                val composerImpl = composer as androidx.compose.runtime.Composer
+                if (composerImpl.shouldExecute(shouldCompose, changed and 1)) {
                     PaneComposables.item(entry, composer, 0)
                 } else {
-                    composerImpl.R()
+                    composerImpl.skipToGroupEnd()
                 }
                 Unit
             }
             4 -> {
                 val bridge = payload as SessionBridge
-                val composer = second as y1.m
+                val composer = second as androidx.compose.runtime.Composer
                 val changed = third as Int
                 val shouldCompose = (changed and 0x11) != 16
-                val composerImpl = composer as app.compose.H_2
-                if (composerImpl.O(changed and 1, shouldCompose)) {
+                val composerImpl = composer as androidx.compose.runtime.Composer
+                if (composerImpl.shouldExecute(shouldCompose, changed and 1)) {
                     SessionBridgeComposables.item(bridge, composer, 8)
                 } else {
-                    composerImpl.R()
+                    composerImpl.skipToGroupEnd()
                 }
                 Unit
             }
             5 -> {
                 val state = payload as y1.k0_2
                 val checked = first as Boolean
-                val composer = second as y1.m
+                val composer = second as androidx.compose.runtime.Composer
                 var changed = third as Int
                 // When neither bit of mask 6 is set, 4 or 2 is filled in from g(checked).
                 if ((changed and 6) == 0) {
-                    changed = changed or (if ((composer as app.compose.H_2).g(checked)) 4 else 2)
+                    changed = changed or (if ((composer as androidx.compose.runtime.Composer).changed(checked)) 4 else 2)
                 }
                 // Composition is skipped only when the masked bits equal 18, that is 0x10 plus
                 // 0x2.
                 val shouldCompose = (changed and 0x13) != 18
-                val composerImpl = composer as app.compose.H_2
-                if (composerImpl.O(changed and 1, shouldCompose)) {
-                    val stateChanged = composerImpl.f(state)
-                    var remembered = composerImpl.L()
+                val composerImpl = composer as androidx.compose.runtime.Composer
+                if (composerImpl.shouldExecute(shouldCompose, changed and 1)) {
+                    val stateChanged = composerImpl.changed(state)
+                    var remembered = composerImpl.rememberedValue()
                     // The remembered callback is rebuilt when the state changes or when nothing
                     // has been remembered yet.
-                    if (stateChanged || remembered === y1.l_2.a) {
+                    if (stateChanged || remembered === androidx.compose.runtime.Composer.Empty) {
                         remembered = StateCallbackLambda(7, state)
-                        composerImpl.h0(remembered)
+                        composerImpl.updateRememberedValue(remembered)
                     }
                     // Only the checked argument's bits (mask 0xe) are forwarded.
                     CheckedToggle.show(changed and 0xe, null, remembered as Function0<Unit>, composer, checked)
                 } else {
-                    composerImpl.R()
+                    composerImpl.skipToGroupEnd()
                 }
                 Unit
             }

@@ -1,8 +1,8 @@
 /*
- * Builds the wallet bottom sheet when invoked. If the composer's O check passes, it reuses or
+ * Builds the wallet bottom sheet when invoked. If the composer's shouldExecute check passes, it reuses or
  * rebuilds two cached wrappers: an I0.a_2 menu action over six callbacks and a ResetMenuEntry
  * around onUpdate. It hands both, with the wallet, sheet content and reset callback, to
- * WalletComposables.bottomSheet; otherwise it calls R. Each wrapper is rebuilt only when a
+ * WalletComposables.bottomSheet; otherwise it calls skipToGroupEnd. Each wrapper is rebuilt only when a
  * callback it captures reports a change or nothing is cached yet.
  */
 package app.pane.ui;
@@ -40,35 +40,35 @@ public final class WalletBottomSheetComposable implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        y1.m composer = (y1.m) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int intValue = (Integer) changedArg;
-        app.compose.H_2 composerImpl = (app.compose.H_2) composer;
+        androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
         // Recompose only when the incoming flags require it, otherwise skip the group
-        if (composerImpl.O(intValue & 1, (intValue & 3) != 2)) {
+        if (composerImpl.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             Function1 function = this.onShow;
-            // The non-short-circuit | makes every f and h check run on each pass, even after an
+            // The non-short-circuit | makes every changed and changedInstance check run on each pass, even after an
             // earlier one reports a change.
-            boolean changedInstance = composerImpl.f(function) | composerImpl.h(this.onHide) | composerImpl.h(this.onEdit) | composerImpl.f(this.onDelete) | composerImpl.f(this.onCopy) | composerImpl.f(this.onShare);
-            Object rememberedValue = composerImpl.L();
-            y1.d_2 empty = y1.l_2.a;
-            // The wrapper is rebuilt and handed to h0 when any check reports a change or the
-            // cached value is the y1.l_2.a sentinel. Otherwise the cached wrapper is reused as is.
+            boolean changedInstance = composerImpl.changed(function) | composerImpl.changedInstance(this.onHide) | composerImpl.changedInstance(this.onEdit) | composerImpl.changed(this.onDelete) | composerImpl.changed(this.onCopy) | composerImpl.changed(this.onShare);
+            Object rememberedValue = composerImpl.rememberedValue();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+            // The wrapper is rebuilt and handed to updateRememberedValue when any check reports a change or the
+            // cached value is the androidx.compose.runtime.Composer.Companion.getEmpty() sentinel. Otherwise the cached wrapper is reused as is.
             if (changedInstance || rememberedValue == empty) {
                 I0.a_2 menuAction = new I0.a_2(function, this.onHide, this.onEdit, this.onDelete, this.onCopy, this.onShare, 5);
-                composerImpl.h0(menuAction);
+                composerImpl.updateRememberedValue(menuAction);
                 rememberedValue = menuAction;
             }
             Function1 onMenuAction = (Function1) rememberedValue;
-            boolean updateChanged = composerImpl.f(this.onUpdate);
-            Object rememberedValue2 = composerImpl.L();
+            boolean updateChanged = composerImpl.changed(this.onUpdate);
+            Object rememberedValue2 = composerImpl.rememberedValue();
             if (updateChanged || rememberedValue2 == empty) {
                 rememberedValue2 = new ResetMenuEntry(14, this.onUpdate);
-                composerImpl.h0(rememberedValue2);
+                composerImpl.updateRememberedValue(rememberedValue2);
             }
             Function0 onUpdateClick = (Function0) rememberedValue2;
             WalletComposables.bottomSheet(this.wallet, this.bottomSheetContent, onMenuAction, this.onResetClick, onUpdateClick, composer, 0);
         } else {
-            composerImpl.R();
+            composerImpl.skipToGroupEnd();
         }
         return dr.D_2.a;
     }

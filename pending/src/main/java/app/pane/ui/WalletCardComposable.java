@@ -43,10 +43,10 @@ public final class WalletCardComposable implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        y1.m composer = (y1.m) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         // The stored changed has its low bit set before going through y1.g_2.I, so 0 becomes 1 and
         // 5 stays 5. changedArg itself is ignored.
-        WalletComposables.cardContent(this.title, this.subtitle, this.selected, this.elevation, this.enabled, this.colors, this.shape, this.onClick, this.trailingIcon, this.leadingIcon, composer, y1.g_2.I(this.changed | 1));
+        WalletComposables.cardContent(this.title, this.subtitle, this.selected, this.elevation, this.enabled, this.colors, this.shape, this.onClick, this.trailingIcon, this.leadingIcon, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return dr.D_2.a;
     }
 }

@@ -23,10 +23,10 @@ public final class WalletDialogComposable implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        y1.m composer = (y1.m) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         // Sets the low bit of the stored changed before passing it through y1.g_2.I, so 6 becomes
         // 7. changedArg is never read.
-        WalletComposables.dialogContent(this.dismissible, this.cancelable, this.onClose, composer, y1.g_2.I(this.changed | 1));
+        WalletComposables.dialogContent(this.dismissible, this.cancelable, this.onClose, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return dr.D_2.a;
     }
 }

@@ -53,10 +53,10 @@ public final class WalletSectionComposable implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        y1.m composer = (y1.m) composerArg;
-        // Passes y1.g_2.I(32775) as the flag argument regardless of changedArg, then returns
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+        // Passes androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(32775) as the flag argument regardless of changedArg, then returns
         // dr.D_2.a.
-        WalletComposables.sectionContent(this.wallet, this.selected, this.colors, this.state, this.onSelect, this.onItemClick, this.onDismiss, this.onItemLongClick, this.onFooterClick, this.onAddClick, this.onReset, this.modifier, this.onRemove, composer, y1.g_2.I(32775));
+        WalletComposables.sectionContent(this.wallet, this.selected, this.colors, this.state, this.onSelect, this.onItemClick, this.onDismiss, this.onItemLongClick, this.onFooterClick, this.onAddClick, this.onReset, this.modifier, this.onRemove, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(32775));
         return dr.D_2.a;
     }
 }
