@@ -2,13 +2,12 @@ package app.clipboard;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.net.Uri;
 import android.os.SystemClock;
 
-import com.facebook.react.bridge.ReactApplicationContext;
+import com.ralviria.mobile.MainApplication;
 
 import expo.modules.kotlin.ModuleRegistry;
 
@@ -23,15 +22,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Clipboard changes as the started module reports them to JavaScript. */
+/** Clipboard changes as the module the started app registered reports them to JavaScript. */
 @RunWith(RobolectricTestRunner.class)
 public class ClipboardModuleTest {
 
     @Test
     public void eachNewClipSendsItsContentTypesOnceWhileListening() {
-        Application app = RuntimeEnvironment.getApplication();
-        ModuleRegistry registry = new ModuleRegistry(new ReactApplicationContext(app));
-        ClipboardModule module = (ClipboardModule) registry.register(new ClipboardModule());
+        MainApplication app = (MainApplication) RuntimeEnvironment.getApplication();
+        app.getReactHost().start();
+        ModuleRegistry registry = app.getReactHost().getModuleRegistry();
+        ClipboardModule module = (ClipboardModule) registry.getModule("ExpoClipboard");
         List<Object> sent = new ArrayList<>();
         registry.addListener("ExpoClipboard", (name, body) -> {
             sent.add(name + " " + body.get("contentTypes"));

@@ -7,7 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import com.facebook.react.bridge.ReactApplicationContext;
+import com.ralviria.mobile.MainApplication;
 
 import expo.modules.kotlin.ModuleRegistry;
 import expo.modules.kotlin.Promise;
@@ -64,8 +64,9 @@ public class TextExtractorModuleTest {
 
     @Test
     public void readsTheBlocksOfAnImageAndRejectsAnUnreadableOne() throws Exception {
-        ModuleRegistry registry = new ModuleRegistry(new ReactApplicationContext(RuntimeEnvironment.getApplication()));
-        registry.register(new CloudIdQuery());
+        MainApplication app = (MainApplication) RuntimeEnvironment.getApplication();
+        app.getReactHost().start();
+        ModuleRegistry registry = app.getReactHost().getModuleRegistry();
         String path = image().getPath();
 
         Promise texts = call(registry, "extractTextFromImage", path, Map.of("script", "latin"));
