@@ -5,6 +5,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.ralviria.mobile.MainActivity;
+import com.ralviria.mobile.MainApplication;
+
 import expo.modules.kotlin.ModuleRegistry;
 import expo.modules.kotlin.Promise;
 
@@ -25,11 +28,12 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * PaddleOcr through the module registry, with the PP-OCRv4 models the build unpacks into
+ * PaddleOcr through the started host's module registry, with the PP-OCRv4 models the build unpacks into
  * target/ocr-models: two lines of text drawn on the test's own image come back with their boxes.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -39,10 +43,10 @@ public class PaddleOcrModuleTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
-    private ModuleRegistry registry() {
-        ModuleRegistry registry = new ModuleRegistry(RuntimeEnvironment.getApplication());
-        registry.register(new PaddleOcrModule());
-        return registry;
+    /** The registry of the host the main activity started, which holds PaddleOcr by its JS name. */
+    private static ModuleRegistry registry() {
+        Robolectric.buildActivity(MainActivity.class).create();
+        return ((MainApplication) RuntimeEnvironment.getApplication()).getReactHost().getModuleRegistry();
     }
 
     private static Map<String, Object> models() {
