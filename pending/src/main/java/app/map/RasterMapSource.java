@@ -26,15 +26,11 @@ public final class RasterMapSource extends BaseMapSource {
         // which must not be null.
         if (url != null) {
             String sourceId = this.sourceId;
-            RasterSource rasterSource = new RasterSource();
-            rasterSource.initialize(sourceId, url, intValue);
-            return rasterSource;
+            return new RasterSource(sourceId, url, intValue);
         }
         String sourceId = this.sourceId;
         TileUrlProvider resolve = MediaSessionHandler.resolve(this);
-        RasterSource rasterSource = new RasterSource();
-        rasterSource.initialize(sourceId, resolve.url(), intValue);
-        return rasterSource;
+        return new RasterSource(sourceId, resolve.url(), intValue);
     }
 
     public final void setTileSize(Integer num) {
