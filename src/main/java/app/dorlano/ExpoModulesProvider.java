@@ -106,7 +106,7 @@ public final class ExpoModulesProvider implements On.l_2 {
            new Pair<>(Q_2.class, null), new Pair<>(f5_2.class, null), new Pair<>(app.closers.CloudIdQuery.class, null),
            new Pair<>(amap.places.AmapPlacesModule.class, null), new Pair<>(M_2.class, null), new Pair<>(Lm.k_2.class, null),
            new Pair<>(Nm.h_2.class, null), new Pair<>(H3_2.class, null), new Pair<>(F0_2.class, null),
-           new Pair<>(ClipboardModule.class, null), new Pair<>(Xm.c_2.class, null),
+           new Pair<>(ClipboardModule.class, null), new Pair<>(app.constants.ModuleHolder.class, null),
            new Pair<>(expo.modules.crypto.b_2.class, null), new Pair<>(X_2.class, null),
            new Pair<>(ln.d_2.class, null), new Pair<>(mn.a_2.class, null), new Pair<>(B_2.class, null),
            new Pair<>(documentpicker.DocumentPickerModule.class, null), new Pair<>(W2_2.class, null), new Pair<>(I0_2.class, null),

@@ -28,4 +28,22 @@ object ListenerFactory {
       } catch (e: ClassNotFoundException) {
         emptyList()
       }
+
+  /** The services the provider names, each made for the context. */
+  @JvmStatic
+  fun services(context: android.content.Context): List<expo.modules.kotlin.services.Service> =
+      try {
+        val provider = Class.forName("app.dorlano.ExpoModulesProvider")
+        @Suppress("UNCHECKED_CAST")
+        val classes = provider.getMethod("getServices").invoke(provider.getDeclaredConstructor().newInstance()) as List<Class<out expo.modules.kotlin.services.Service>>
+        classes.map { type ->
+          try {
+            type.getConstructor(android.content.Context::class.java).newInstance(context)
+          } catch (e: NoSuchMethodException) {
+            type.getDeclaredConstructor().newInstance()
+          }
+        }
+      } catch (e: ClassNotFoundException) {
+        emptyList()
+      }
 }

@@ -39,6 +39,9 @@ public class ReactHost {
         if (currentReactContext == null) {
             ReactContext reactContext = new com.facebook.react.bridge.ReactApplicationContext(context);
             moduleRegistry = new expo.modules.kotlin.ModuleRegistry(reactContext);
+            for (expo.modules.kotlin.services.Service service : dispatcher.ListenerFactory.services(reactContext)) {
+                moduleRegistry.getAppContext().j.register(service);
+            }
             for (Class<? extends bo.a_2> moduleClass : dispatcher.ListenerFactory.moduleClasses()) {
                 moduleRegistry.register(moduleClass);
             }

@@ -14,6 +14,7 @@ class ModuleDefinitionData(
     val onViewDestroys: ((android.view.View) -> Unit)? = null,
     /** The native views the module offers, by name, each made for a context. */
     val views: Map<String, (android.content.Context) -> android.view.View> = emptyMap(),
+    val constants: (() -> Map<String, Any?>)? = null,
 )
 
 /** A function JavaScript can call: its parameter types and the body taking the converted arguments. */

@@ -18,10 +18,24 @@ class AppContext internal constructor(val reactContext: Context?, internal val r
   /** Expo's task manager, one for the app (its legacy task manager module). */
   val taskManager by lazy { app.tasks.TaskManager() }
 
+  /** The app's services by the interfaces they export (R8's names `j`, `b`), registered by the host. */
+  @JvmField val j = LegacyModuleRegistry()
+
   internal fun emit(module: Module, name: String, body: Map<String, Any?>?) = registry.emit(module, name, body)
 }
 
 /** Holds the React application context an app context runs in. */
 class ReactContextHolder(private val context: com.facebook.react.bridge.ReactApplicationContext?) {
   fun f(): com.facebook.react.bridge.ReactApplicationContext? = context
+}
+
+/** The services the host made, found by each interface they export. */
+class LegacyModuleRegistry {
+  @JvmField val b = LinkedHashMap<Class<*>, Any>()
+
+  fun register(service: expo.modules.kotlin.services.Service) {
+    for (exported in service.javaClass.interfaces) {
+      if (exported != expo.modules.kotlin.services.Service::class.java) b[exported] = service
+    }
+  }
 }

@@ -36,6 +36,9 @@ class ModuleRegistry(context: Context?) {
 
   fun getModule(name: String): Module? = modules[name]?.first
 
+  /** The constants a module exports to JavaScript (none when it declares none). */
+  fun getConstants(moduleName: String): Map<String, Any?> = modules[moduleName]?.second?.constants?.invoke() ?: emptyMap()
+
   /** The names of the registered modules, in the order they were registered. */
   val moduleNames: List<String>
     get() = modules.keys.toList()

@@ -55,6 +55,7 @@ class ModuleDefinitionBuilder(val module: Module) {
   private var onActivityResult: ((android.app.Activity, activityresult.ActivityResultPayload) -> Unit)? = null
   private var onViewDidUpdateProps: ((android.view.View) -> Unit)? = null
   private var onViewDestroys: ((android.view.View) -> Unit)? = null
+  private var constants: (() -> Map<String, Any?>)? = null
 
   fun Name(name: String) {
     this.name = name
@@ -66,6 +67,11 @@ class ModuleDefinitionBuilder(val module: Module) {
 
   fun View(name: String, factory: (android.content.Context) -> android.view.View) {
     views[name] = factory
+  }
+
+  /** The constants JavaScript reads from the module, computed when asked for. */
+  fun Constants(block: () -> Map<String, Any?>) {
+    constants = block
   }
 
   fun OnCreate(block: () -> Unit) {
@@ -117,5 +123,5 @@ class ModuleDefinitionBuilder(val module: Module) {
     functions[name] = FunctionDefinition(name, isAsync, parameterTypes, body)
   }
 
-  fun build() = ModuleDefinitionData(name ?: module.javaClass.simpleName, functions, events, onCreate, onDestroy, onActivityResult, onViewDidUpdateProps, onViewDestroys, views)
+  fun build() = ModuleDefinitionData(name ?: module.javaClass.simpleName, functions, events, onCreate, onDestroy, onActivityResult, onViewDidUpdateProps, onViewDestroys, views, constants)
 }

@@ -1,6 +1,6 @@
 package app.constants;
 
-import app.collections.EmptyMap;
+import collections.EmptyMap;
 
 import expo.modules.interfaces.constants.ConstantsInterface;
 
