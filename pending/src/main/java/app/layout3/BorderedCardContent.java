@@ -1,7 +1,6 @@
 package app.layout3;
 
-import app.compose.ChangedFlagsUtils;
-import app.compose.Composer;
+import androidx.compose.runtime.Composer;
 import app.screen.ComposableLambda;
 import base.Unit;
 import foundation.BorderSpec;
@@ -41,7 +40,7 @@ public final class BorderedCardContent implements Function2 {
         ((Number) changedValue).intValue();
         // The low bit of changed is set before updateFlags. defaults passes through unchanged, so
         // defaulted parameters stay defaulted on re-render.
-        int flags = ChangedFlagsUtils.updateFlags(this.changed | 1);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         CardPickerList.renderCard(this.modifier, this.shape, this.enabled, this.backgroundColor, this.borderStroke, this.content, composer, flags, this.defaults);
         return Unit.INSTANCE;
     }

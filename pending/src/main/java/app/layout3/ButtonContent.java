@@ -1,7 +1,6 @@
 package app.layout3;
 
-import app.compose.Composer;
-import app.compose.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import base.Unit;
 import app.account.ui.AppHelpersKt;
 
@@ -27,12 +26,12 @@ public final class ButtonContent implements Function2 {
         // neither applies the group is skipped.
         boolean shouldUpdate = (changed & 3) != 2;
         int force = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldRender(force, shouldUpdate)) {
+        Composer composerImpl = (Composer) composer;
+        if (composerImpl.shouldExecute(shouldUpdate, force)) {
             AppHelpersKt.render(this.enabled, null, this.isLoading, composer, 48, 4);
         } else {
             // Inputs unchanged: skip to the end of the group.
-            composerImpl.skipGroup();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

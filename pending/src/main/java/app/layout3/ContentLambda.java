@@ -3,7 +3,6 @@ package app.layout3;
 import focus.Dismisser;
 import kotlin.jvm.functions.Function2;
 import lang.UnitValue;
-import app.compose.ChangedFlagsUtils;
 import runtime.ComposeContext;
 import ui.ComposeModifier;
 
@@ -42,7 +41,7 @@ public final class ContentLambda implements Function2 {
         ((Integer) obj2).intValue();
         // Bit 1 is forced on before updateChangedFlags, so the replayed call always sees it set,
         // whatever the stored changedFlags held.
-        int flags = ChangedFlagsUtils.updateChangedFlags(this.changedFlags | 1);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         CardPickerList.phoneNumberField(this.enabled, this.fieldState, this.modifier, this.content, this.autoFocus, this.showError, this.dismisser, this.imeAction, composer, flags, this.defaultFlags);
         return UnitValue.instance;
     }

@@ -1,8 +1,6 @@
 package app.layout3;
 
-import app.compose.ChangedFlagsUtils;
-import app.compose.Composer;
-import app.compose.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import base.Unit;
 
 import kotlin.jvm.functions.Function2;
@@ -46,18 +44,18 @@ public final class ExpandableContent implements Function2 {
                 // flags.
                 boolean shouldUpdate = (changed & 3) != 2;
                 int force = changed & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldRender(force, shouldUpdate)) {
+                Composer composerImpl = (Composer) composer;
+                if (composerImpl.shouldExecute(shouldUpdate, force)) {
                     CardPickerList.renderExpandable(this.animator, this.isExpanded, composer, 0);
                 } else {
-                    composerImpl.skipGroup();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
                 num.intValue();
                 // Type 1 ignores the caller's value and never skips.
-                int flags = ChangedFlagsUtils.updateFlags(1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 CardPickerList.renderExpandable(this.animator, this.isExpanded, composer, flags);
                 return Unit.INSTANCE;
             }
@@ -65,11 +63,11 @@ public final class ExpandableContent implements Function2 {
                 int changed = num;
                 boolean shouldUpdate = (changed & 3) != 2;
                 int force = changed & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldRender(force, shouldUpdate)) {
+                Composer composerImpl = (Composer) composer;
+                if (composerImpl.shouldExecute(shouldUpdate, force)) {
                     CardPickerList.renderExpandable(this.animator, this.isExpanded, composer, 0);
                 } else {
-                    composerImpl.skipGroup();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

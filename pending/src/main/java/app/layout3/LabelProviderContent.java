@@ -1,7 +1,6 @@
 package app.layout3;
 
-import app.compose.ChangedFlagsUtils;
-import app.compose.Composer;
+import androidx.compose.runtime.Composer;
 import app.payment.state.PaymentStateHelper;
 import app.session.label.LabelProvider;
 import base.Unit;
@@ -33,17 +32,17 @@ public final class LabelProviderContent implements Function2 {
                 num.intValue();
                 // The caller's value is ignored. The stored changed, with its low bit set, goes
                 // through updateFlags for every type.
-                int flags = ChangedFlagsUtils.updateFlags(this.changed | 1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 CardPickerList.renderPrimaryLabel(this.labelProvider, composer, flags);
                 break;
             case 1:
                 num.intValue();
-                int flags2 = ChangedFlagsUtils.updateFlags(this.changed | 1);
+                int flags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 CardPickerList.renderSecondaryLabel(this.labelProvider, composer, flags2);
                 break;
             default:
                 num.intValue();
-                int flags3 = ChangedFlagsUtils.updateFlags(this.changed | 1);
+                int flags3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 PaymentStateHelper.renderLabel(this.labelProvider, composer, flags3);
                 break;
         }

@@ -1,7 +1,6 @@
 package app.layout3;
 
-import app.compose.ChangedFlagsUtils;
-import app.compose.Composer;
+import androidx.compose.runtime.Composer;
 import app.lambda.TextStyle;
 import base.Unit;
 import focus.Dismisser;
@@ -56,8 +55,8 @@ public final class OtpElementContent implements Function2 {
         ((Number) changedValue).intValue();
         // There are two flag words. changed gets its low bit set before updateFlags, while
         // changedExtra does not. defaults passes through unchanged.
-        int flags = ChangedFlagsUtils.updateFlags(this.changed | 1);
-        int flagsExtra = ChangedFlagsUtils.updateFlags(this.changedExtra);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        int flagsExtra = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedExtra);
         CardPickerList.renderOtpElement(this.enabled, this.type, this.modifier, this.widget, this.textStyle, this.size, this.spacing, this.element, this.colors, this.padding, this.requester, composer, flags, flagsExtra, this.defaults);
         return Unit.INSTANCE;
     }

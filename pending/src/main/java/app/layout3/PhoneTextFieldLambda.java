@@ -93,7 +93,7 @@ public final class PhoneTextFieldLambda implements Function2 {
             PhoneFieldState fieldState = this.fieldState;
             boolean fieldStateChanged = composerImpl.changedInstance(fieldState);
             Object valueChangeRef = composerImpl.rememberedValue();
-            ComposerEmpty empty = ComposerMarker.empty;
+            ComposerEmpty empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // The value-change reference is rebuilt only when the fieldState instance changes or
             // nothing is remembered yet, so recomposition does not hand the field a new callback
             // each time.

@@ -1,6 +1,6 @@
 package app.layout3;
 
-import app.compose.Composer;
+import androidx.compose.runtime.Composer;
 import modifier.ComposeModifier;
 
 import java.util.Set;

@@ -2,7 +2,6 @@ package app.layout3;
 
 import kotlin.jvm.functions.Function2;
 import lang.UnitValue;
-import app.compose.ChangedFlagsUtils;
 import runtime.ComposeContext;
 import runtime.ComposeContextImpl;
 import app.generated.TextComposable;
@@ -33,7 +32,7 @@ public final class TextLambda implements Function2 {
         int intValue = ((Integer) obj2).intValue();
         switch (this.kind) {
             case 0:
-                int flags = ChangedFlagsUtils.updateChangedFlags(1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 CardPickerList.coloredText(this.text, this.color, composer, flags);
                 return UnitValue.instance;
             case 1:

@@ -1,7 +1,6 @@
 package app.layout3;
 
-import app.compose.ChangedFlagsUtils;
-import app.compose.Composer;
+import androidx.compose.runtime.Composer;
 import app.generated.SwitchColors;
 import app.generated.SwitchWidget;
 import base.Unit;
@@ -64,13 +63,13 @@ public final class ToggleRowContent implements Function2 {
                 ((Number) changedValue).intValue();
                 // In both branches the low bit of changed is set before updateFlags, and defaults
                 // passes through unchanged.
-                int flags = ChangedFlagsUtils.updateFlags(this.changed | 1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 CardPickerList.renderCheckboxRow(this.modifier, (String) this.thumbContent, this.checked, (String) this.label, this.enabled, this.onCheckedChange, composer, flags, this.defaults);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) composerValue;
                 ((Number) changedValue).intValue();
-                int flags2 = ChangedFlagsUtils.updateFlags(this.changed | 1);
+                int flags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 SwitchWidget.render(this.checked, this.onCheckedChange, this.modifier, (Function2) this.thumbContent, this.enabled, (SwitchColors) this.label, composer2, flags2, this.defaults);
                 return Unit.INSTANCE;
         }

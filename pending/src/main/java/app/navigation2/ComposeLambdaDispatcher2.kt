@@ -15,7 +15,6 @@ import clipboard.ClipMetadata
 import com.stripe.android.paymentsheet.addresselement.AddressElementActivity
 import composition.ActiveComposer
 import composition.ComposeComposer
-import app.compose.ComposerEmpty
 import composition.ComposerSupport
 import composition.DerivedValue
 import composition.MutableValue
@@ -253,7 +252,7 @@ class ComposeLambdaDispatcher2(
                     val bg = composerImpl.rememberedValue()
                     // The task scope is created once and then reused from the remembered slot on
                     // later compositions.
-                    val bgKey = if (bg === ComposerEmpty.value) {
+                    val bgKey = if (bg === androidx.compose.runtime.Composer.Empty) {
                         val coroutine = ComposerSupport.createScope(role)
                         composerImpl.updateRememberedValue(coroutine)
                         coroutine
@@ -270,7 +269,7 @@ class ComposeLambdaDispatcher2(
                     var nextText = composerImpl.rememberedValue()
                     // The back callback is rebuilt when the activity instance changes or nothing
                     // has been remembered yet.
-                    if (hasKey || nextText === ComposerEmpty.value) {
+                    if (hasKey || nextText === androidx.compose.runtime.Composer.Empty) {
                         nextText = AddressBridge(activity, 4)
                         composerImpl.updateRememberedValue(nextText)
                     }
@@ -282,7 +281,7 @@ class ComposeLambdaDispatcher2(
                     var invokeAutofill = composerImpl.rememberedValue()
                     // Plain or evaluates all three changedInstance checks every time, unlike ||.
                     // The dismiss callback is rebuilt when any of them reports a change.
-                    if (scopeChanged or controllerChanged or repoChanged || invokeAutofill === ComposerEmpty.value) {
+                    if (scopeChanged or controllerChanged or repoChanged || invokeAutofill === androidx.compose.runtime.Composer.Empty) {
                         invokeAutofill = DispatchLambda(scope, controller, activity, 7)
                         composerImpl.updateRememberedValue(invokeAutofill)
                     }
@@ -488,7 +487,7 @@ class ComposeLambdaDispatcher2(
                     // The semantics callback is rebuilt only when the resolved title changes.
                     val okPassedOnClick = composerImpl.changed(title)
                     var paramKey = composerImpl.rememberedValue()
-                    if (okPassedOnClick || paramKey === ComposerEmpty.value) {
+                    if (okPassedOnClick || paramKey === androidx.compose.runtime.Composer.Empty) {
                         paramKey = StringHolder(title, 24)
                         composerImpl.updateRememberedValue(paramKey)
                     }

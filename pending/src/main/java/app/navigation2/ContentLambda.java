@@ -6,9 +6,8 @@ import app.access.ResourceStrings;
 import app.access.SelectHandler;
 import app.actions.DispatchLambda;
 import app.compose.ChangedFlagsUtils;
-import app.compose.Composer;
+import androidx.compose.runtime.Composer;
 import app.compose.ComposerEmpty;
-import app.compose.ComposerImpl;
 import app.compose.ComposerMarker;
 import app.compose.ui.ComposeModifier;
 import app.compose.ui.ModifierCompanion;
@@ -134,7 +133,7 @@ public final class ContentLambda implements Function2 {
                         (ViewState) this.viewState,
                         (Function0) this.fn,
                         (Composer) composer,
-                        ChangedFlagsUtils.changedFlags(1)
+                        androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1)
                 );
                 return Unit.INSTANCE;
             }
@@ -156,16 +155,16 @@ public final class ContentLambda implements Function2 {
                 // The low two bits of changed decide whether the body runs: 6 & 3 = 2 gives false,
                 // while 5 & 3 = 1 gives true.
                 boolean changed2 = (changedValue & 3) != 2;
-                ComposerImpl composerImpl = (ComposerImpl) composer1;
-                if (composerImpl.shouldUpdate(changedValue & 1, changed2)) {
+                Composer composerImpl = (Composer) composer1;
+                if (composerImpl.shouldExecute(changed2, changedValue & 1)) {
                     Object changed3 = composerImpl.rememberedValue();
                     ComposerMarker composerMarker;
                     // rememberedValue takes no key, so slots are read in call order; these
                     // remember blocks must keep the same order on every pass. The scope is made
                     // once, when the slot is still empty.
-                    if (changed3 == (composerMarker = ComposerEmpty.Empty)) {
+                    if (changed3 == (composerMarker = androidx.compose.runtime.Composer.Companion.getEmpty())) {
                         changed3 = ChangedFlagsUtils.createCoroutineScope(composer1);
-                        composerImpl.updateValue(changed3);
+                        composerImpl.updateRememberedValue(changed3);
                     }
                     CoroutineScope coroutineScope = (CoroutineScope) changed3;
 
@@ -179,7 +178,7 @@ public final class ContentLambda implements Function2 {
                     // composition.
                     if (changed4 || rememberedLambda == composerMarker) {
                         rememberedLambda = new DispatchLambda(item, onDismiss, callback, 13);
-                        composerImpl.updateValue(rememberedLambda);
+                        composerImpl.updateRememberedValue(rememberedLambda);
                     }
                     Function1 function1 = (Function1) rememberedLambda;
 
@@ -197,7 +196,7 @@ public final class ContentLambda implements Function2 {
                     // ClickAction takes no composed inputs, so it is built once and reused.
                     if (clickAction == composerMarker) {
                         clickAction = new ClickAction(2);
-                        composerImpl.updateValue(clickAction);
+                        composerImpl.updateRememberedValue(clickAction);
                     }
                     ComposeModifier clickable = CheckboxModifier.clickable(
                             ModifierCompanion.companion,
@@ -229,7 +228,7 @@ public final class ContentLambda implements Function2 {
                                 controllerHolder,
                                 listOf
                         );
-                        composerImpl.updateValue(composableLambdaWithImplicit);
+                        composerImpl.updateRememberedValue(composableLambdaWithImplicit);
                         content = composableLambdaWithImplicit;
                     }
 

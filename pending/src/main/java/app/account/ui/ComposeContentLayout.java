@@ -3,11 +3,8 @@ package app.account.ui;
 import modifier.ComposeModifier;
 import modifier.LayoutNodeBuilder;
 import app.compose.ChangedFlagsUtils;
-import app.compose.Composer;
-import app.compose.ComposerEmpty;
-import app.compose.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import app.compose.CompositionContext;
-import app.compose.RecomposeScope;
 import app.compose.ui.EmptyValue;
 import app.navigation2.ComposeLambdaDispatcher;
 import app.screen.ComposableLambda;
@@ -26,8 +23,7 @@ public abstract class ComposeContentLayout {
             Composer composer,
             final int flags
     ) {
-        // The caller must pass a ComposerImpl, because any other Composer fails this cast.
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
 
         // Старт рестартуемой группы
         composerImpl.startRestartGroup(-1854833411);
@@ -36,19 +32,19 @@ public abstract class ComposeContentLayout {
         int changedFlags = (composerImpl.changed(modifier) ? 4 : 2) | flags;
 
         // Проверка: требуется ли выполнение композиции
-        if (composerImpl.shouldExecute(changedFlags & 1, (changedFlags & 0x13) != 0x12)) {
+        if (composerImpl.shouldExecute((changedFlags & 0x13) != 0x12, changedFlags & 1)) {
             // Получение выравнивания из внутреннего состояния
             Object rememberedValue = composerImpl.rememberedValue();
             // On the first composition EmptyValue is stored, so later passes reuse that same
             // alignment object.
-            if (rememberedValue == ComposerEmpty.INSTANCE) {
+            if (rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 rememberedValue = EmptyValue.INSTANCE;
-                composerImpl.updateValue(rememberedValue);
+                composerImpl.updateRememberedValue(rememberedValue);
             }
             ComposeContentAlignment contentAlignment = (ComposeContentAlignment) rememberedValue;
 
             // Хеш ключа композиции
-            int hashCode = Long.hashCode(composerImpl.key);
+            int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionContext compositionContext = composerImpl.getCompositionContext();
 
             // Построение итогового модификатора узла
@@ -60,7 +56,7 @@ public abstract class ComposeContentLayout {
 
             // A new node is created only while inserting.
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.skipToGroupEnd();
@@ -81,16 +77,16 @@ public abstract class ComposeContentLayout {
         }
 
         // Завершение рестартуемой группы
-        RecomposeScope recomposeScope = composerImpl.currentRecomposeScope();
+        androidx.compose.runtime.ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
             // This captures the same modifier, content and flags, so a recomposition reruns this
             // function with the original inputs.
-            recomposeScope.updateBlock = new ComposeLambdaDispatcher(
+            recomposeScope.updateScope(new ComposeLambdaDispatcher(
                     modifier,
                     content,
                     flags,
                     5
-            );
+            ));
         }
     }
 

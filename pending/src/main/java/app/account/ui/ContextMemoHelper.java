@@ -6,9 +6,7 @@ import java.util.Arrays;
 
 import kotlin.jvm.functions.Function0;
 
-import app.compose.Composer;
-import app.compose.ComposerEmpty;
-import app.compose.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import app.compose.CompositionLocal;
 import app.dispatch6.MultiHolder;
 import app.generated.SaverFactory;
@@ -30,7 +28,7 @@ public abstract class ContextMemoHelper {
         final CompositionLocal contextLocal = AndroidCompositionKeys.CONTEXT;
 
 
-        final ComposerImpl impl = (ComposerImpl) composer;
+        final Composer impl = (Composer) composer;
 
 
         Context context = (Context) impl.consume(contextLocal);
@@ -47,15 +45,15 @@ public abstract class ContextMemoHelper {
 
         boolean changed = impl.changed(context);
 
-        Object nextSlot = impl.nextSlot();
+        Object nextSlot = impl.rememberedValue();
 
         // The supplier is built once and kept in the slot until the context changes.
-        if (changed || nextSlot == ComposerEmpty.INSTANCE) {
+        if (changed || nextSlot == androidx.compose.runtime.Composer.Companion.getEmpty()) {
             ContextSupplier supplier = new ContextSupplier(context, 7);
 
             nextSlot = supplier;
 
-            impl.updateValue(nextSlot);
+            impl.updateRememberedValue(nextSlot);
         }
 
 

@@ -20,9 +20,7 @@ import panel.PanelOffsetFunction
 import panel.PanelScope
 import platform.LocalDensityHolder
 import ref.RefHolder
-import app.compose.Composer
-import app.compose.ComposerEmpty
-import app.compose.ComposerImpl
+import androidx.compose.runtime.Composer
 import ui.scroll.LayoutOrientation
 import semantics.SemanticsModifiers
 import sizing.CompactFunction
@@ -45,8 +43,7 @@ object LayoutHelpers {
         composer: Composer,
         changedFlags: Int
     ) {
-        // Any Composer other than ComposerImpl fails here with ClassCastException.
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         composerImpl.startRestartGroup(-2077912500)
         // Each argument owns a group of bits recording whether it changed since the last composition.
         var dirty: Int
@@ -89,10 +86,10 @@ object LayoutHelpers {
         // The body runs unless bit 0 is clear and every group has its "unchanged" bit set (2, 16,
         // 128, ...). The mask 0x12492493 keeps bit 0 plus the lower bit of each group. 306783378
         // is 0x12492492, the same bits without bit 0.
-        if (composerImpl.shouldExecute(dirty and 1, (0x12492493 and dirty) != 306783378)) {
+        if (composerImpl.shouldExecute((0x12492493 and dirty) != 306783378, dirty and 1)) {
             composerImpl.startDefaults()
             // With bit 0 set and the defaults still valid, the defaults block is skipped.
-            if ((changedFlags and 1) != 0 && !composerImpl.defaultsInvalid()) {
+            if ((changedFlags and 1) != 0 && !composerImpl.defaultsInvalid) {
                 composerImpl.skipToGroupEnd()
             }
             composerImpl.endDefaults()
@@ -102,7 +99,7 @@ object LayoutHelpers {
             // from start and end, which depend on layout direction.
             if (orientation == vertical) {
                 composerImpl.startReplaceGroup(-143576798)
-                composerImpl.endGroup(false)
+                composerImpl.endReplaceGroup()
                 startPadding = padding.top()
             } else {
                 composerImpl.startReplaceGroup(-143525276)
@@ -110,7 +107,7 @@ object LayoutHelpers {
                     padding,
                     composerImpl.consume(LocalDensityHolder.layoutDirection) as LayoutDirection
                 )
-                composerImpl.endGroup(false)
+                composerImpl.endReplaceGroup()
             }
             val densityLocal = LocalDensityHolder.density
             // The padding reaches the measure policy only after conversion with the current
@@ -119,7 +116,7 @@ object LayoutHelpers {
             val endPadding: Float
             if (orientation == vertical) {
                 composerImpl.startReplaceGroup(-1908011422)
-                composerImpl.endGroup(false)
+                composerImpl.endReplaceGroup()
                 endPadding = padding.bottom()
             } else {
                 composerImpl.startReplaceGroup(-1907957079)
@@ -127,14 +124,14 @@ object LayoutHelpers {
                     padding,
                     composerImpl.consume(LocalDensityHolder.layoutDirection) as LayoutDirection
                 )
-                composerImpl.endGroup(false)
+                composerImpl.endReplaceGroup()
             }
             val endPaddingDp = (composerImpl.consume(densityLocal) as DensityScope).toPx(endPadding)
             // This is true only when the measurePolicy group (mask 0x380) holds exactly its
             // "changed" bit 256.
             val measurePolicyChanged = (dirty and 0x380) == 256
             var remembered = composerImpl.rememberedValue()
-            val empty = ComposerEmpty.marker
+            val empty = androidx.compose.runtime.Composer.Empty
             // The policy is rebuilt only when measurePolicy changed or nothing is remembered yet.
             // A change in padding or density alone keeps the remembered one.
             if (measurePolicyChanged || remembered === empty) {
@@ -178,7 +175,7 @@ object LayoutHelpers {
                     (dirty and 0xe000) or ((dirty shr 3) and 0x70000) or (dirty and 0x1c00000) or (dirty and 0xe000000),
                     11840
                 )
-                composerImpl.endGroup(false)
+                composerImpl.endReplaceGroup()
             } else if (orientation == vertical) {
                 // This mirrors the horizontal branch with the padding axes swapped: start and end
                 // stay on the content, while top and bottom went into the policy.
@@ -214,12 +211,12 @@ object LayoutHelpers {
                     composerImpl,
                     (dirty and 0xe000) or ((dirty shr 3) and 0x70000) or (dirty and 0x1c00000) or (dirty and 0xe000000)
                 )
-                composerImpl.endGroup(false)
+                composerImpl.endReplaceGroup()
             } else {
                 // Any other orientation still opens and closes a group, so the group structure
                 // stays balanced.
                 composerImpl.startReplaceGroup(276856406)
-                composerImpl.endGroup(false)
+                composerImpl.endReplaceGroup()
             }
         } else {
             // When skipped, the group is closed over its previous contents.
@@ -228,7 +225,7 @@ object LayoutHelpers {
         // The restart block receives the caller's changedFlags, not the computed dirty bits.
         val restartScope = composerImpl.endRestartGroup()
         if (restartScope != null) {
-            restartScope.updateBlock = OrientedPanelRestart(
+            restartScope.updateScope(OrientedPanelRestart()
                 panelScope, orientation, measurePolicy, padding, minItems, modifier, maxItems, tailPadding,
                 isCompact, content, changedFlags
             )
@@ -250,7 +247,7 @@ object LayoutHelpers {
         composer: Composer,
         isCompact: Boolean
     ) {
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         composerImpl.startRestartGroup(1493031269)
         // Every argument is compared unconditionally here. minItemWidth is OR'd in as the caller's
         // flag word, so its bit 0 still forces execution. Groups: autoOrientation 1-3, modifier
@@ -265,9 +262,9 @@ object LayoutHelpers {
             (if (composerImpl.changed(itemSpacing)) 1048576 else 524288) or
             (if (composerImpl.changed(positionOffset)) 8388608 else 4194304)
         val dirty = (if (composerImpl.changed(padding)) 67108864 else 33554432) or changedArgs
-        if (composerImpl.shouldExecute(dirty and 1, (0x12492493 and dirty) != 306783378)) {
+        if (composerImpl.shouldExecute((0x12492493 and dirty) != 306783378, dirty and 1)) {
             composerImpl.startDefaults()
-            if ((minItemWidth and 1) != 0 && !composerImpl.defaultsInvalid()) {
+            if ((minItemWidth and 1) != 0 && !composerImpl.defaultsInvalid) {
                 composerImpl.skipToGroupEnd()
             }
             composerImpl.endDefaults()
@@ -280,7 +277,7 @@ object LayoutHelpers {
                 composerImpl.changedInstance(autoOrientation) or ((dirty and 0x380000) == 1048576) or
                 ((dirty and 0x1c00000) == 8388608)
             var measurePolicy = composerImpl.rememberedValue()
-            if (invalid || measurePolicy === ComposerEmpty.marker) {
+            if (invalid || measurePolicy === androidx.compose.runtime.Composer.Empty) {
                 val offsetFunction = PanelOffsetFunction(currentDensity, spacingPx, autoOrientation, itemSpacing, positionOffset, 0)
                 composerImpl.updateRememberedValue(offsetFunction)
                 measurePolicy = offsetFunction
@@ -311,7 +308,7 @@ object LayoutHelpers {
         }
         val restartScope = composerImpl.endRestartGroup()
         if (restartScope != null) {
-            restartScope.updateBlock = HorizontalPanelRestart(
+            restartScope.updateScope(HorizontalPanelRestart()
                 autoOrientation, modifier, spacingPx, offsetX, snapPosition, isCompact, itemSpacing,
                 positionOffset, padding, innerContent, minItemWidth
             )
@@ -333,7 +330,7 @@ object LayoutHelpers {
         composer: Composer,
         isCompact: Boolean
     ) {
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         composerImpl.startRestartGroup(-221490402)
         // This matches horizontalPanel except that spacingPx sits in group 4-6 and modifier in
         // 7-9.
@@ -346,9 +343,9 @@ object LayoutHelpers {
             (if (composerImpl.changed(itemSpacing)) 1048576 else 524288) or
             (if (composerImpl.changed(positionOffset)) 8388608 else 4194304)
         val dirty = (if (composerImpl.changed(padding)) 67108864 else 33554432) or changedArgs
-        if (composerImpl.shouldExecute(dirty and 1, (0x12492493 and dirty) != 306783378)) {
+        if (composerImpl.shouldExecute((0x12492493 and dirty) != 306783378, dirty and 1)) {
             composerImpl.startDefaults()
-            if ((minItemWidth and 1) != 0 && !composerImpl.defaultsInvalid()) {
+            if ((minItemWidth and 1) != 0 && !composerImpl.defaultsInvalid) {
                 composerImpl.skipToGroupEnd()
             }
             composerImpl.endDefaults()
@@ -359,7 +356,7 @@ object LayoutHelpers {
                 composerImpl.changedInstance(autoOrientation) or ((dirty and 0x380000) == 1048576) or
                 ((dirty and 0x1c00000) == 8388608)
             var measurePolicy = composerImpl.rememberedValue()
-            if (invalid || measurePolicy === ComposerEmpty.marker) {
+            if (invalid || measurePolicy === androidx.compose.runtime.Composer.Empty) {
                 // This builds the same offset function as horizontalPanel but with 1 as its last
                 // argument instead of 0.
                 val offsetFunction = PanelOffsetFunction(currentDensity, spacingPx, autoOrientation, itemSpacing, positionOffset, 1)
@@ -388,7 +385,7 @@ object LayoutHelpers {
         }
         val restartScope = composerImpl.endRestartGroup()
         if (restartScope != null) {
-            restartScope.updateBlock = HorizontalPanelRestart(
+            restartScope.updateScope(HorizontalPanelRestart()
                 autoOrientation, spacingPx, modifier, offsetX, snapPosition, isCompact, itemSpacing,
                 positionOffset, padding, innerContent, minItemWidth
             )
@@ -408,7 +405,7 @@ object LayoutHelpers {
         composer: Composer,
         minItems: Int
     ) {
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         composerImpl.startRestartGroup(534621863)
         // Groups: autoOrientation 1-3, maxItems 4-6, modifier 7-9, tailPadding 10-12, snapPosition
         // 13-15, isCompact 16-18, padding 19-21. minItems is OR'd in as the flag word.
@@ -420,9 +417,9 @@ object LayoutHelpers {
             (if (composerImpl.changed(isCompact)) 131072 else 65536) or
             (if (composerImpl.changed(padding)) 1048576 else 524288)
         // Only seven groups exist here, so the mask stops at 0x492493. 4793490 is 0x492492.
-        if (composerImpl.shouldExecute(dirty and 1, (0x492493 and dirty) != 4793490)) {
+        if (composerImpl.shouldExecute((0x492493 and dirty) != 4793490, dirty and 1)) {
             composerImpl.startDefaults()
-            if ((minItems and 1) != 0 && !composerImpl.defaultsInvalid()) {
+            if ((minItems and 1) != 0 && !composerImpl.defaultsInvalid) {
                 composerImpl.skipToGroupEnd()
             }
             composerImpl.endDefaults()
@@ -431,7 +428,7 @@ object LayoutHelpers {
             // Only density and maxItems rebuild the function.
             val invalid = composerImpl.changed(currentDensity) or ((dirty and 0x70) == 32)
             var measurePolicy = composerImpl.rememberedValue()
-            if (invalid || measurePolicy === ComposerEmpty.marker) {
+            if (invalid || measurePolicy === androidx.compose.runtime.Composer.Empty) {
                 measurePolicy = CompactFunction(currentDensity, maxItems)
                 composerImpl.updateRememberedValue(measurePolicy)
             }
@@ -460,7 +457,7 @@ object LayoutHelpers {
         }
         val restartScope = composerImpl.endRestartGroup()
         if (restartScope != null) {
-            restartScope.updateBlock = CompactPanelRestart(
+            restartScope.updateScope(CompactPanelRestart()
                 autoOrientation, maxItems, modifier, tailPadding, snapPosition, isCompact, padding,
                 innerContent, minItems
             )
