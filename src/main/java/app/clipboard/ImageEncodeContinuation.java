@@ -18,7 +18,7 @@ public final class ImageEncodeContinuation extends kr.c_2 {
    public Object result;
    public int label;
 
-   public ImageEncodeContinuation(ir.c_2 completion) {
+   public ImageEncodeContinuation(kotlin.coroutines.Continuation completion) {
       super(completion);
    }
 

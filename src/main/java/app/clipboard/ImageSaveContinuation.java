@@ -11,7 +11,7 @@ public final class ImageSaveContinuation extends kr.c_2 {
    public Object result;
    public int label;
 
-   public ImageSaveContinuation(ir.c_2 completion) {
+   public ImageSaveContinuation(kotlin.coroutines.Continuation completion) {
       super(completion);
    }
 

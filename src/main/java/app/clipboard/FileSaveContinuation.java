@@ -19,7 +19,7 @@ public final class FileSaveContinuation extends kr.c_2 {
    public Object result;
    public int label;
 
-   public FileSaveContinuation(ir.c_2 completion) {
+   public FileSaveContinuation(kotlin.coroutines.Continuation completion) {
       super(completion);
    }
 
