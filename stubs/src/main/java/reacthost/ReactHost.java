@@ -1,6 +1,7 @@
 /*
  * Stand-in for React Native's ReactHost (React Native host). No JS engine runs on this JVM: start()
- * creates the React context, registers the app's Expo modules in a module registry, has the bundle
+ * creates the React context, registers the app's Expo modules in a module registry and the native
+ * modules and view managers of its React Native packages by name, has the bundle
  * loader hand over its bundle, logs the bundle markers and tells each instance listener that the
  * context is ready, once.
  */
@@ -13,7 +14,10 @@ import com.facebook.react.bridge.ReactContext;
 import com.facebook.react.bridge.ReactMarker;
 import com.facebook.react.bridge.ReactMarkerConstants;
 
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public class ReactHost {
@@ -24,11 +28,15 @@ public class ReactHost {
     private ReactContext currentReactContext;
     private String loadedBundle;
     private expo.modules.kotlin.ModuleRegistry moduleRegistry;
+    private final List<app.react.PackageProvider> packages;
+    private final Map<String, com.facebook.react.bridge.NativeModule> nativeModules = new LinkedHashMap<>();
+    private final List<String> viewManagerNames = new ArrayList<>();
 
-    public ReactHost(Context context, JSBundleLoader jsBundleLoader, u8.t_2 jsRuntimeFactory) {
+    public ReactHost(Context context, JSBundleLoader jsBundleLoader, u8.t_2 jsRuntimeFactory, List<app.react.PackageProvider> packages) {
         this.context = context;
         this.jsBundleLoader = jsBundleLoader;
         this.jsRuntimeFactory = jsRuntimeFactory;
+        this.packages = packages;
     }
 
     public void addReactInstanceEventListener(u8.m listener) {
@@ -37,13 +45,21 @@ public class ReactHost {
 
     public synchronized ReactContext start() {
         if (currentReactContext == null) {
-            ReactContext reactContext = new com.facebook.react.bridge.ReactApplicationContext(context);
+            com.facebook.react.bridge.ReactApplicationContext reactContext = new com.facebook.react.bridge.ReactApplicationContext(context);
             moduleRegistry = new expo.modules.kotlin.ModuleRegistry(reactContext);
             for (expo.modules.kotlin.services.Service service : dispatcher.ListenerFactory.services(reactContext)) {
                 moduleRegistry.getAppContext().j.register(service);
             }
             for (Class<? extends bo.a_2> moduleClass : dispatcher.ListenerFactory.moduleClasses()) {
                 moduleRegistry.register(moduleClass);
+            }
+            for (app.react.PackageProvider reactPackage : packages) {
+                for (Object module : reactPackage.createNativeModules(reactContext)) {
+                    nativeModules.put(((com.facebook.react.bridge.NativeModule) module).getName(), (com.facebook.react.bridge.NativeModule) module);
+                }
+                for (Object manager : reactPackage.createViewManagers(reactContext)) {
+                    viewManagerNames.add(((com.facebook.react.uimanager.ViewManager<?, ?>) manager).getName());
+                }
             }
             ReactMarker.logMarker(ReactMarkerConstants.RUN_JS_BUNDLE_START);
             loadedBundle = jsBundleLoader.loadScript(url -> kotlin.Unit.INSTANCE);
@@ -63,6 +79,19 @@ public class ReactHost {
     /** The registry JavaScript calls the app's modules through, once the host started. */
     public synchronized expo.modules.kotlin.ModuleRegistry getModuleRegistry() {
         return moduleRegistry;
+    }
+
+    /** A native module of the host's React Native packages, by its name, once the host started. */
+    public synchronized com.facebook.react.bridge.NativeModule getNativeModule(String name) {
+        return nativeModules.get(name);
+    }
+
+    public synchronized List<String> getNativeModuleNames() {
+        return new ArrayList<>(nativeModules.keySet());
+    }
+
+    public synchronized List<String> getViewManagerNames() {
+        return new ArrayList<>(viewManagerNames);
     }
 
     public synchronized String getLoadedBundle() {

@@ -64,6 +64,11 @@ public class StartTest {
             assertTrue(name + " is registered at the start", modules.contains(name));
         }
         assertEquals("every module class of the provider is registered", new ExpoModulesProvider().getModulesMap().size(), modules.size());
+        java.util.List<String> nativeModules = app.getReactHost().getNativeModuleNames();
+        for (String name : new String[]{"SpReactNativeInAppUpdates", "RNDeviceInfo", "WifiManager", "VolumeManager", "VolumeManagerSilentListener", "TcpSockets", "OneSignal"}) {
+            assertTrue(name + " is made by its React Native package: " + nativeModules, nativeModules.contains(name));
+        }
+        assertTrue(app.getReactHost().getViewManagerNames().contains("RNCMaskedView"));
 
         controller.start().resume().visible();
         shadowOf(android.os.Looper.getMainLooper()).idle();
@@ -86,6 +91,7 @@ public class StartTest {
                 + ", Fabric " + delegate.fabricEnabled + ", bundle " + app.getReactHost().getLoadedBundle()
                 + ", native libraries " + SoLoader.loadedLibraries() + ", activity " + activity.getClass().getSimpleName()
                 + " showing component " + delegate.getRootView().getTag() + ", content appeared " + StartupState.getContentAppeared()
-                + "\nExpo modules registered: " + modules);
+                + "\nExpo modules registered: " + modules
+                + "\nReact Native modules: " + nativeModules + ", view managers " + app.getReactHost().getViewManagerNames());
     }
 }

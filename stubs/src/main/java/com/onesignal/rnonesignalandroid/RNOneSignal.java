@@ -22,7 +22,7 @@ import java.util.function.BiConsumer;
 
 import org.json.JSONException;
 
-public class RNOneSignal {
+public class RNOneSignal implements com.facebook.react.bridge.NativeModule {
     private final Context context;
     private final List<BiConsumer<String, WritableMap>> jsListeners = new CopyOnWriteArrayList<>();
 
@@ -30,6 +30,7 @@ public class RNOneSignal {
         this.context = context;
     }
 
+    @Override
     public String getName() {
         return "OneSignal";
     }

@@ -5,7 +5,7 @@ import com.sudoplz.rninappupdates.SpReactNativeInAppUpdatesModule;
 
 import app.tasks.TaskCallback;
 import app.tasks.TaskListener;
-import app.update.UpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
 
 /**
  * Simple adapter that forwards Play In-App Update events back to React Native.
@@ -22,8 +22,8 @@ public final class PromiseCallback implements TaskListener, TaskCallback {
 
     @Override
     public void onSuccess(Object obj) {
-        // Success is handled the same way for every mode. The result must be an UpdateInfo.
-        SpReactNativeInAppUpdatesModule.a(this.promise, (UpdateInfo) obj);
+        // Success is handled the same way for every mode. The result must be an AppUpdateInfo.
+        SpReactNativeInAppUpdatesModule.a(this.promise, (AppUpdateInfo) obj);
     }
 
     @Override

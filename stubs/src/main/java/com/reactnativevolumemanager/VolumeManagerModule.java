@@ -1,0 +1,18 @@
+/* Stand-in for react-native-volume-manager's native module (React Native library, host): its name for JavaScript. */
+package com.reactnativevolumemanager;
+
+import com.facebook.react.bridge.NativeModule;
+import com.facebook.react.bridge.ReactApplicationContext;
+
+public class VolumeManagerModule implements NativeModule {
+    public final ReactApplicationContext reactContext;
+
+    public VolumeManagerModule(ReactApplicationContext reactContext) {
+        this.reactContext = reactContext;
+    }
+
+    @Override
+    public String getName() {
+        return "VolumeManager";
+    }
+}
