@@ -7,10 +7,20 @@ import com.facebook.react.bridge.ReactContext;
 
 public class ThemedReactContext extends ReactContext {
     private final ReactContext reactContext;
+    private final int surfaceId;
 
     public ThemedReactContext(ReactContext reactContext, Context base) {
+        this(reactContext, base, -1);
+    }
+
+    public ThemedReactContext(ReactContext reactContext, Context base, int surfaceId) {
         super(base);
         this.reactContext = reactContext;
+        this.surfaceId = surfaceId;
+    }
+
+    public int getSurfaceId() {
+        return surfaceId;
     }
 
     public ReactContext getReactApplicationContext() {

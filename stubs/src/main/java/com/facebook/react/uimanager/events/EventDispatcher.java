@@ -4,4 +4,9 @@ package com.facebook.react.uimanager.events;
 
 public interface EventDispatcher {
     void dispatchEvent(Event<?> event);
+
+    /** dispatchEvent under its minified name. */
+    default void c(Event<?> event) {
+        dispatchEvent(event);
+    }
 }
