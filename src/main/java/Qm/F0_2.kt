@@ -1,9 +1,18 @@
 package Qm
 
+import app.camera.bridge2.JobCancelAction
 import expo.modules.kotlin.modules.Module
 import expo.modules.kotlin.modules.ModuleDefinition
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 
-/** expo-camera's module (its views, records and barcode scanning are in app/camera, camera/ and expo.modules.camera): its name; the functions that join its pieces come in with them. */
+/** expo-camera's module (its views, records and barcode scanning are in app/camera, camera/ and expo.modules.camera): its name and its jobs' scope (a), cancelled as it is destroyed; the functions that join its pieces come in with them. */
 class F0_2 : Module() {
-  override fun definition() = ModuleDefinition { Name("ExpoCamera") }
+  @JvmField val a: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+
+  override fun definition() = ModuleDefinition {
+    Name("ExpoCamera")
+    OnDestroy { JobCancelAction(this@F0_2).invoke() }
+  }
 }
