@@ -1,9 +1,9 @@
 package app.ui.bridge
 
 import android.graphics.Color
-import app.conversion.Record
+import records.IntrospectedRecord as Record
 import app.dispatch6.AnnotationEntry
-import app.metadata.Annotation2
+import metadata.Annotation2
 import app.reflect.ClassDescriptor
 import app.reflect.PropertyAccessor
 import app.reflect.PropertyDescriptor

@@ -1,7 +1,7 @@
 package app.ui.bridge
 
-import content.ContentScope
-import content.ContentState
+import views.ContentScope
+import views.ContentState
 
 /**
  * Adapts a scope and state pair into a no-argument function value.

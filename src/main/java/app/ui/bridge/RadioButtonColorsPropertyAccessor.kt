@@ -4,13 +4,13 @@ import android.graphics.Color
 import app.dispatch6.AnnotationEntry
 import expo.modules.kotlin.records.Field
 import expo.modules.ui.RadioButtonColors
-import app.records.Record
-import app.metadata.ClassDescriptor
-import app.metadata.PropertyAccessor
-import app.metadata.PropertyDescriptor
-import app.metadata.TypeDescriptors
-import app.metadata.Visibility
-import app.annotations.Annotation2
+import records.IntrospectedRecord as Record
+import app.reflect.ClassDescriptor
+import app.reflect.PropertyAccessor
+import app.reflect.PropertyDescriptor
+import app.reflect.TypeDescriptors
+import app.reflect.Visibility
+import metadata.Annotation2
 
 // Reads and writes the RadioButtonColors properties by their index in the descriptor.
 object RadioButtonColorsPropertyAccessor : PropertyAccessor {

@@ -1,7 +1,7 @@
 package app.ui.bridge
 
-import app.view.ContentScope
-import app.view.ContentState
+import views.ContentScope
+import views.ContentState
 import expo.modules.ui.HorizontalPagerScrollInProgressChangeEvent
 
 /**

@@ -1,7 +1,7 @@
 package app.ui.bridge
 
-import app.compose.ContentScope
-import app.compose.ContentState
+import views.ContentScope
+import views.ContentState
 
 /**
  * Invokes [state] through [scope] with [Unit].

@@ -1,14 +1,14 @@
 package app.ui.bridge
 
 import android.graphics.Color
-import app.cache.Annotation2
+import metadata.Annotation2
 import app.dispatch6.AnnotationEntry
-import app.meta.ClassDescriptor
-import app.meta.PropertyAccessor
-import app.meta.PropertyDescriptor
-import app.meta.TypeDescriptors
-import app.meta.Visibility
-import app.types.RecordMarker
+import app.reflect.ClassDescriptor
+import app.reflect.PropertyAccessor
+import app.reflect.PropertyDescriptor
+import app.reflect.TypeDescriptors
+import app.reflect.Visibility
+import records.IntrospectedRecord as RecordMarker
 import expo.modules.kotlin.records.Field
 import expo.modules.ui.SurfaceBorder
 

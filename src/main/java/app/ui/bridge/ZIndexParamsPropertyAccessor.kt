@@ -2,13 +2,13 @@ package app.ui.bridge
 
 import expo.modules.kotlin.records.Field
 import expo.modules.ui.ZIndexParams
-import app.records.Record
-import app.metadata.ClassDescriptor
-import app.metadata.PropertyAccessor
-import app.metadata.PropertyDescriptor
-import app.metadata.TypeDescriptors
-import app.metadata.Visibility
-import app.annotations.Annotation2
+import records.IntrospectedRecord as Record
+import app.reflect.ClassDescriptor
+import app.reflect.PropertyAccessor
+import app.reflect.PropertyDescriptor
+import app.reflect.TypeDescriptors
+import app.reflect.Visibility
+import metadata.Annotation2
 import app.dispatch6.AnnotationEntry
 
 // Reads and writes the ZIndexParams properties by their index in the descriptor.

@@ -1,13 +1,13 @@
 package app.ui.bridge
 
 import app.dispatch6.AnnotationEntry
-import app.members.MemberFlags
-import app.records.ClassDescriptor
-import app.records.PropertyAccessor
-import app.records.PropertyDescriptor
-import app.records.TypeDescriptors
-import app.records.Visibility
-import app.types.NullableRecord
+import metadata.Annotation2 as MemberFlags
+import app.reflect.ClassDescriptor
+import app.reflect.PropertyAccessor
+import app.reflect.PropertyDescriptor
+import app.reflect.TypeDescriptors
+import app.reflect.Visibility
+import records.IntrospectedRecord as NullableRecord
 import expo.modules.kotlin.records.Field
 import expo.modules.ui.DateRangePickerResult
 

@@ -1,13 +1,13 @@
 package app.ui.bridge
 
 import app.dispatch6.AnnotationEntry
-import app.members.MemberDescriptor
-import app.properties.ClassDescriptor
-import app.properties.PropertyAccessor
-import app.properties.PropertyDescriptor
-import app.properties.TypeDescriptors
-import app.properties.Visibility
-import app.records.RecordMarker
+import metadata.Annotation2 as MemberDescriptor
+import app.reflect.ClassDescriptor
+import app.reflect.PropertyAccessor
+import app.reflect.PropertyDescriptor
+import app.reflect.TypeDescriptors
+import app.reflect.Visibility
+import records.IntrospectedRecord as RecordMarker
 import expo.modules.kotlin.records.Field
 import expo.modules.ui.HorizontalPagerScrollInProgressChangeEvent
 

@@ -1,54 +1,52 @@
 package app.ui.bridge
 
-import android.graphics.Color
 import app.dispatch6.AnnotationEntry
 import expo.modules.kotlin.records.Field
-import expo.modules.ui.BorderParams
+import expo.modules.ui.OffsetParams
 import metadata.Annotation2
-import records.Record
-import reflection.ClassDescriptor
-import reflection.PropertyAccessor
-import reflection.PropertyDescriptor
-import reflection.TypeDescriptors
-import reflection.Visibility
+import records.IntrospectedRecord as Record
+import app.reflect.ClassDescriptor
+import app.reflect.PropertyAccessor
+import app.reflect.PropertyDescriptor
+import app.reflect.TypeDescriptors
+import app.reflect.Visibility
 
-/** Reads and writes the properties of [BorderParams] by their descriptor index. */
-class BorderParamsDescriptor : PropertyAccessor {
+/** Reads and writes the properties of [OffsetParams] by their descriptor index. */
+class OffsetParamsDescriptor : PropertyAccessor {
  /**
-  * Index 0 is borderWidth and 1 is borderColor, matching the descriptor indices below. Any other
-  * index throws IndexOutOfBoundsException.
+  * Index 0 is x and 1 is y, matching the PropertyDescriptor indices below. Any other index throws
+  * IndexOutOfBoundsException.
   */
  override fun `__pika$PropertyGet`(instance: Any?, propertyIndex: Int): Any? = when (propertyIndex) {
-  0 -> (instance as BorderParams).borderWidth
-  1 -> (instance as BorderParams).borderColor
+  0 -> (instance as OffsetParams).x
+  1 -> (instance as OffsetParams).y
   else -> throw IndexOutOfBoundsException(propertyIndex.toString())
  }
 
  /**
-  * borderWidth must be a non-null Int or the cast throws. borderColor accepts null, matching its
-  * nullable Color descriptor.
+  * Both x and y are non-null Int, so a null or non-Int value makes the cast throw.
   */
  override fun `__pika$PropertySet`(instance: Any, propertyIndex: Int, value: Any?) {
   when (propertyIndex) {
-   0 -> (instance as BorderParams).borderWidth = value as Int
-   1 -> (instance as BorderParams).borderColor = value as android.graphics.Color?
+   0 -> (instance as OffsetParams).x = value as Int
+   1 -> (instance as OffsetParams).y = value as Int
    else -> throw IndexOutOfBoundsException(propertyIndex.toString())
   }
  }
 
  companion object {
   // One accessor instance is shared by all property descriptors.
-  private val accessor = BorderParamsDescriptor()
+  private val accessor = OffsetParamsDescriptor()
 
   @JvmField
   val descriptor: ClassDescriptor = ClassDescriptor(
-   BorderParams::class.java,
+   OffsetParams::class.java,
    arrayOf(
     AnnotationEntry(Record::class.java, 7, emptyMap()),
    ),
    arrayOf(
     PropertyDescriptor(
-     "borderWidth",
+     "x",
      Visibility.PUBLIC,
      arrayOf(
       AnnotationEntry(Field::class.java, 7, emptyMap()),
@@ -58,12 +56,12 @@ class BorderParamsDescriptor : PropertyAccessor {
      accessor,
     ),
     PropertyDescriptor(
-     "borderColor",
+     "y",
      Visibility.PUBLIC,
      arrayOf(
       AnnotationEntry(Field::class.java, 7, emptyMap()),
      ),
-     TypeDescriptors.classType(Color::class.java, true, null),
+     TypeDescriptors.INT,
      1,
      accessor,
     ),

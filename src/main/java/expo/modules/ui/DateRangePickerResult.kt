@@ -1,0 +1,11 @@
+package expo.modules.ui
+
+import expo.modules.kotlin.records.Field
+import expo.modules.kotlin.records.Record
+
+/** Expo UI's DateRangePickerResult record, as JavaScript sends it. */
+class DateRangePickerResult : Record {
+  @Field var start: Long? = null
+
+  @Field var end: Long? = null
+}

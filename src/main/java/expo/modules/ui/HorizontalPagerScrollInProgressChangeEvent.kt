@@ -1,0 +1,9 @@
+package expo.modules.ui
+
+import expo.modules.kotlin.records.Field
+import expo.modules.kotlin.records.Record
+
+/** Expo UI's HorizontalPagerScrollInProgressChangeEvent record, as JavaScript sends it. */
+class HorizontalPagerScrollInProgressChangeEvent : Record {
+  @Field var isScrollInProgress: Boolean = false
+}
