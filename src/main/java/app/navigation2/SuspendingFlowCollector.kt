@@ -11,7 +11,7 @@ import app.modalsheet.ModalSheetController
  */
 suspend fun SuspendingFlowCollector(
     currentBackStackEntryFlow: ModalSheetController,
-    navController: y1.d0_2
+    navController: androidx.compose.runtime.MutableState<*>
 ) {
     if ((navController.value as Function3<*, *, *, *>?) != null) {
         currentBackStackEntryFlow.showSheet()
