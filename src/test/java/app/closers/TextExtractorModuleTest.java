@@ -5,7 +5,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Rect;
 import android.os.Looper;
+import android.view.textservice.SentenceSuggestionsInfo;
+import android.view.textservice.SuggestionsInfo;
 
 import com.ralviria.mobile.MainApplication;
 
@@ -18,8 +21,12 @@ import java.awt.Graphics2D;
 import java.awt.RenderingHints;
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
+
+import kotlin.jvm.internal.B_2;
+import kotlin.jvm.internal.x_2;
 
 import javax.imageio.ImageIO;
 
@@ -92,5 +99,40 @@ public class TextExtractorModuleTest {
 
         Promise missing = call(registry, "extractTextFromImage", new File(folder.getRoot(), "none.png").getPath(), Map.of());
         assertEquals("UNKNOWN_ERROR", missing.getError().getCode());
+    }
+
+    private static SentenceSuggestionsInfo sentence(int[] lengths, int... attributes) {
+        SuggestionsInfo[] words = new SuggestionsInfo[attributes.length];
+        for (int i = 0; i < attributes.length; i++) {
+            words[i] = new SuggestionsInfo(attributes[i], null);
+        }
+        return new SentenceSuggestionsInfo(words, new int[attributes.length], lengths);
+    }
+
+    /** The spell check's counts: only a checker that flags the probe word is trusted; one-letter words don't count. */
+    @Test
+    public void spellCheckCountsKnownAndUnknownWordsPerLineAndBlock() {
+        Rect box = new Rect(0, 0, 100, 20);
+        Md.c_2 line = new Md.c_2("a hello wrld", box, 0.8f, List.of());
+        List<Md.c_2> blocks = List.of(new Md.c_2("a hello wrld", box, 0.8f, List.of(line)));
+        int known = SuggestionsInfo.RESULT_ATTR_IN_THE_DICTIONARY;
+        int typo = SuggestionsInfo.RESULT_ATTR_LOOKS_LIKE_TYPO;
+        SentenceSuggestionsInfo words = sentence(new int[]{1, 5, 4}, typo, known, typo);
+
+        Promise checked = new Promise();
+        new SpellCheckCallback(List.of("a hello wrld"), Arrays.asList((Map<String, Integer>) null), new x_2(), new B_2(0),
+                new ResultBuilder(blocks, checked, 100.0, 20.0, new CloudIdQuery(), null))
+                .onGetSentenceSuggestions(new SentenceSuggestionsInfo[]{words, sentence(new int[]{10}, typo)});
+        Map<?, ?> block = (Map<?, ?>) ((List<?>) ((Map<?, ?>) checked.getResult()).get("blocks")).get(0);
+        assertEquals(Map.of("checked", 2, "unknown", 1), block.get("dictionary"));
+        assertEquals(Map.of("checked", 2, "unknown", 1), ((Map<?, ?>) ((List<?>) block.get("lines")).get(0)).get("dictionary"));
+
+        Promise untrusted = new Promise();
+        new SpellCheckCallback(List.of("a hello wrld"), Arrays.asList((Map<String, Integer>) null), new x_2(), new B_2(0),
+                new ResultBuilder(blocks, untrusted, 100.0, 20.0, new CloudIdQuery(), null))
+                .onGetSentenceSuggestions(new SentenceSuggestionsInfo[]{words, sentence(new int[]{10}, known)});
+        Map<?, ?> unchecked = (Map<?, ?>) ((List<?>) ((Map<?, ?>) untrusted.getResult()).get("blocks")).get(0);
+        assertEquals(null, unchecked.get("dictionary"));
+        assertEquals(0.8, (Double) unchecked.get("confidence"), 1e-6);
     }
 }
