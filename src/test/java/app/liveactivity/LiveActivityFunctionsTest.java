@@ -9,7 +9,6 @@ import android.app.Application;
 import android.app.NotificationManager;
 import android.content.Context;
 
-import expo.modules.kotlin.ModuleRegistry;
 import expo.modules.liveactivity.LiveActivityModule;
 
 import org.junit.Test;
@@ -25,7 +24,8 @@ public class LiveActivityFunctionsTest {
     public void startReturnsTheIdAndEndRemovesTheNotification() {
         Application app = RuntimeEnvironment.getApplication();
         NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-        LiveActivityModule module = (LiveActivityModule) new ModuleRegistry(app).register(new LiveActivityModule());
+        ((com.ralviria.mobile.MainApplication) app).getReactHost().start();
+        LiveActivityModule module = (LiveActivityModule) ((com.ralviria.mobile.MainApplication) app).getReactHost().getModuleRegistry().getModule("LiveActivity");
         LiveActivityModule.ActivityAttributes trip = new LiveActivityModule.ActivityAttributes("Morning", "Home", "Office", null);
 
         assertEquals(true, new NotificationsEnabledCheck(module).invoke(new Object[0]));

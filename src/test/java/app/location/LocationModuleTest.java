@@ -52,8 +52,7 @@ public class LocationModuleTest {
         locations = shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE));
         locations.setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         locations.setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
-        registry = new ModuleRegistry(app);
-        registry.register(new LocationModule());
+        registry = started(app);
         registry.addListener("ExpoLocation", (name, body) -> {
             if (name.equals("Expo.locationChanged")) changes.add(body);
             return kotlin.Unit.INSTANCE;
@@ -171,5 +170,11 @@ public class LocationModuleTest {
     public void taskServiceBindsToItself() {
         LocationTaskService service = Robolectric.setupService(LocationTaskService.class);
         assertSame(service, ((LocationTaskBinder) service.onBind(new Intent(app, LocationTaskService.class))).service);
+    }
+
+    /** The registry of the host the started app built, with the modules the provider lists. */
+    private static ModuleRegistry started(android.app.Application app) {
+        ((com.ralviria.mobile.MainApplication) app).getReactHost().start();
+        return ((com.ralviria.mobile.MainApplication) app).getReactHost().getModuleRegistry();
     }
 }

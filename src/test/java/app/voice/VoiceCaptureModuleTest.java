@@ -48,8 +48,7 @@ public class VoiceCaptureModuleTest {
             }
         });
         Application app = RuntimeEnvironment.getApplication();
-        registry = new ModuleRegistry(app);
-        registry.register(new VoiceCaptureModule());
+        registry = started(app);
         return registry;
     }
 
@@ -122,5 +121,11 @@ public class VoiceCaptureModuleTest {
         assertEquals(samples[4321], bytes.get(4321));
         File[] left = RuntimeEnvironment.getApplication().getCacheDir().listFiles((dir, name) -> name.endsWith(".wav"));
         assertFalse(left != null && left.length > 0);
+    }
+
+    /** The registry of the host the started app built, with the modules the provider lists. */
+    private static ModuleRegistry started(android.app.Application app) {
+        ((com.ralviria.mobile.MainApplication) app).getReactHost().start();
+        return ((com.ralviria.mobile.MainApplication) app).getReactHost().getModuleRegistry();
     }
 }

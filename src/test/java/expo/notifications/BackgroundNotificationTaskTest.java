@@ -9,7 +9,6 @@ import android.app.Application;
 
 import app.tasks.TaskManager;
 
-import com.facebook.react.bridge.ReactApplicationContext;
 
 import expo.modules.kotlin.ModuleRegistry;
 import expo.modules.kotlin.Promise;
@@ -35,8 +34,8 @@ public class BackgroundNotificationTaskTest {
     @Test
     public void aRegisteredTaskGetsTheNotificationsThatArriveInTheBackground() {
         Application app = RuntimeEnvironment.getApplication();
-        ModuleRegistry registry = new ModuleRegistry(new ReactApplicationContext(app));
-        registry.register(new ExpoBackgroundNotificationTasksModule());
+        ((com.ralviria.mobile.MainApplication) app).getReactHost().start();
+        ModuleRegistry registry = ((com.ralviria.mobile.MainApplication) app).getReactHost().getModuleRegistry();
         List<Map<String, ?>> received = new ArrayList<>();
         TaskManager.defineTask("BACKGROUND-NOTIFICATION-TASK", data -> {
             received.add(data);

@@ -51,8 +51,7 @@ public class MediaModuleTest {
         Application app = RuntimeEnvironment.getApplication();
         Robolectric.setupContentProvider(Store.class, MediaStore.AUTHORITY);
         Store.types.clear();
-        ModuleRegistry registry = new ModuleRegistry(app);
-        registry.register(new MediaModule());
+        ModuleRegistry registry = started(app);
         List<String> events = new ArrayList<>();
         registry.addListener("ExpoMediaLibrary", (name, body) -> {
             events.add(name);
@@ -74,5 +73,11 @@ public class MediaModuleTest {
         app.getContentResolver().notifyChange(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, null);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, events.size());
+    }
+
+    /** The registry of the host the started app built, with the modules the provider lists. */
+    private static ModuleRegistry started(android.app.Application app) {
+        ((com.ralviria.mobile.MainApplication) app).getReactHost().start();
+        return ((com.ralviria.mobile.MainApplication) app).getReactHost().getModuleRegistry();
     }
 }

@@ -27,8 +27,7 @@ public class LiveActivityModuleTest {
     public void startUpdateAndEndShowTheTripInTheNotificationBar() {
         Application app = RuntimeEnvironment.getApplication();
         NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-        ModuleRegistry registry = new ModuleRegistry(app);
-        registry.register(new LiveActivityModule());
+        ModuleRegistry registry = started(app);
 
         assertEquals(true, call(registry, "areActivitiesEnabled"));
         assertEquals(true, call(registry, "start",
@@ -57,5 +56,11 @@ public class LiveActivityModuleTest {
         expo.modules.kotlin.Promise promise = registry.callFunction("LiveActivity", function, List.of(args)).await(5000);
         assertNull(promise.getError());
         return promise.getResult();
+    }
+
+    /** The registry of the host the started app built, with the modules the provider lists. */
+    private static ModuleRegistry started(android.app.Application app) {
+        ((com.ralviria.mobile.MainApplication) app).getReactHost().start();
+        return ((com.ralviria.mobile.MainApplication) app).getReactHost().getModuleRegistry();
     }
 }
