@@ -42,7 +42,7 @@ class LocationModule : Module() {
 
     val mLocationProvider: LocationProvider by lazy { LocationProvider(mContext) }
 
-    val taskManagerLazy: Lazy<TaskManager> = lazy { TaskManager() }
+    val taskManagerLazy: Lazy<TaskManager> = lazy { appContext.taskManager }
     val taskManager: Lazy<TaskManager>
         get() = taskManagerLazy
 
