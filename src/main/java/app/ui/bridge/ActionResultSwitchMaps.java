@@ -6,12 +6,12 @@ public abstract class ActionResultSwitchMaps {
 
    static {
       // ActionPerformed is case 1 and Dismissed is case 2; any other constant stays 0.
-      int[] results = new int[s1.k8_2.values().length];
+      int[] results = new int[androidx.compose.material3.SnackbarResult.values().length];
       try {
-         results[s1.k8_2.ActionPerformed.ordinal()] = 1;
+         results[androidx.compose.material3.SnackbarResult.ActionPerformed.ordinal()] = 1;
       } catch (NoSuchFieldError e) {}
       try {
-         results[s1.k8_2.Dismissed.ordinal()] = 2;
+         results[androidx.compose.material3.SnackbarResult.Dismissed.ordinal()] = 2;
       } catch (NoSuchFieldError e) {}
       $SwitchMap$s1$k8_2 = results;
    }

@@ -1,0 +1,10 @@
+package expo.modules.ui
+
+/** The Material 3 type scale styles a text can take. */
+enum class TypographyStyle {
+  DISPLAY_LARGE, DISPLAY_MEDIUM, DISPLAY_SMALL,
+  HEADLINE_LARGE, HEADLINE_MEDIUM, HEADLINE_SMALL,
+  TITLE_LARGE, TITLE_MEDIUM, TITLE_SMALL,
+  BODY_LARGE, BODY_MEDIUM, BODY_SMALL,
+  LABEL_LARGE, LABEL_MEDIUM, LABEL_SMALL,
+}
