@@ -1,7 +1,7 @@
 package app.ui.bridge
 
-import app.ui.scope.ContentScope
-import app.ui.scope.ContentState
+import views.ContentScope
+import views.ContentState
 import expo.modules.ui.button.ButtonPressedEvent
 
 /** Forwards a button press event to the given state through the content scope. */

@@ -1,7 +1,7 @@
 package app.ui.bridge
 
-import app.ui2.ContentScope
-import app.ui2.ContentState
+import views.ContentScope
+import views.ContentState
 import expo.modules.ui.GenericEventPayload1
 
 // Forwards a changed boolean value to the scope as an event payload.

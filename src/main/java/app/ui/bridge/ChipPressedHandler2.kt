@@ -1,7 +1,7 @@
 package app.ui.bridge
 
-import app.compose.ui.ContentScope
-import app.compose.ui.ContentState
+import views.ContentScope
+import views.ContentState
 import expo.modules.ui.ChipPressedEvent
 
 /**

@@ -1,8 +1,8 @@
 package app.ui.bridge
 
 import expo.modules.ui.GenericEventPayload1
-import scopes.ContentScope
-import scopes.ContentState
+import views.ContentScope
+import views.ContentState
 
 import kotlin.jvm.functions.Function1
 

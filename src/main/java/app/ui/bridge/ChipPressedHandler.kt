@@ -1,7 +1,7 @@
 package app.ui.bridge
 
-import app.scope.ContentScope
-import app.scope.ContentState
+import views.ContentScope
+import views.ContentState
 import expo.modules.ui.ChipPressedEvent
 
 /**

@@ -1,0 +1,7 @@
+package expo.modules.ui
+
+import expo.modules.kotlin.records.Field
+import expo.modules.kotlin.records.Record
+
+/** An event that carries one value (a changed text, a toggled state). */
+class GenericEventPayload1(@Field val value: Any?) : Record
