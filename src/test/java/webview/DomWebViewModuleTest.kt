@@ -1,7 +1,7 @@
 package webview
 
 import android.os.Looper
-import expo.modules.kotlin.ModuleRegistry
+import com.ralviria.mobile.MainApplication
 import expo.modules.webview.DomWebView
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -10,15 +10,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** JavaScript's injectJavaScript on a DOM web view, through the module registry. */
+/** JavaScript's injectJavaScript on a DOM web view, through the module the started app registered. */
 @RunWith(RobolectricTestRunner::class)
 class DomWebViewModuleTest {
     @Test
     fun injectJavaScriptRunsTheScriptInTheWebView() {
-        val context = RuntimeEnvironment.getApplication()
-        val registry = ModuleRegistry(context)
-        registry.register(Gp.Q_2())
-        val view = DomWebView(context, registry.appContext)
+        val app = RuntimeEnvironment.getApplication() as MainApplication
+        app.reactHost.start()
+        val registry = app.reactHost.moduleRegistry
+        val view = DomWebView(app, registry.appContext)
 
         val promise = registry.callFunction("ExpoDomWebViewModule", "injectJavaScript", listOf(view, "document.title = 'a'"))
         shadowOf(Looper.getMainLooper()).idle()
