@@ -5,7 +5,8 @@ import org.robolectric.RuntimeEnvironment
 import expo.modules.filesystem.DirectoryInfo
 import expo.modules.filesystem.FileSystemWatcher
 import expo.modules.filesystem.WatchEventType
-import expo.modules.kotlin.ModuleRegistry
+import com.ralviria.mobile.MainActivity
+import com.ralviria.mobile.MainApplication
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.asCoroutineDispatcher
 import org.junit.Assert.assertEquals
@@ -13,6 +14,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import java.io.File
 import java.util.concurrent.Executor
@@ -24,7 +26,11 @@ class FileSystemModuleTest {
     @get:Rule
     val folder = TemporaryFolder()
 
-    private val registry = ModuleRegistry(RuntimeEnvironment.getApplication()).apply { register(W2_2()) }
+    /** The registry of the host the main activity started, which holds the module as FileSystem. */
+    private val registry by lazy {
+        Robolectric.buildActivity(MainActivity::class.java).create()
+        (RuntimeEnvironment.getApplication() as MainApplication).reactHost.moduleRegistry
+    }
 
     private fun call(function: String, vararg args: Any?): Any? {
         val promise = registry.callFunction("FileSystem", function, args.toList()).await()

@@ -1,14 +1,15 @@
 package app.expo.image
 
-import android.content.ComponentCallbacks
-import com.facebook.react.bridge.ReactApplicationContext
+import android.app.Application
+import com.ralviria.mobile.MainActivity
+import com.ralviria.mobile.MainApplication
 import app.image.progress.ImageProgressListener
 import expo.modules.image.ExpoImageViewWrapper
 import expo.modules.image.records.ImageProgressEvent
-import expo.modules.kotlin.ModuleRegistry
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.lang.ref.WeakReference
@@ -18,23 +19,19 @@ import java.lang.ref.WeakReference
 class ExpoImageTest {
     private val app = RuntimeEnvironment.getApplication()
 
+    /** The application's component callbacks (its callbacks controller's list). */
+    private fun callbacks(): List<*> {
+        val controller = Application::class.java.getDeclaredField("mCallbacksController").apply { isAccessible = true }.get(app)
+        return controller.javaClass.getDeclaredField("mComponentCallbacks").apply { isAccessible = true }.get(controller) as List<*>
+    }
+
     @Test
     fun addsItsMemoryCallbacksOnCreateAndRemovesThemOnDestroy() {
-        val callbacks = ArrayList<ComponentCallbacks>()
-        val context = object : ReactApplicationContext(app) {
-            override fun registerComponentCallbacks(callback: ComponentCallbacks) {
-                callbacks += callback
-            }
-
-            override fun unregisterComponentCallbacks(callback: ComponentCallbacks) {
-                callbacks -= callback
-            }
-        }
-        val registry = ModuleRegistry(context)
-        registry.register(S0_2())
-        assertEquals(listOf(ComponentCallbacksHolder), callbacks)
+        Robolectric.buildActivity(MainActivity::class.java).create()
+        val registry = (app as MainApplication).reactHost.moduleRegistry
+        assertEquals(1, callbacks().count { it === ComponentCallbacksHolder })
         registry.destroy()
-        assertEquals(emptyList<ComponentCallbacks>(), callbacks)
+        assertEquals(0, callbacks().count { it === ComponentCallbacksHolder })
     }
 
     @Test

@@ -20,4 +20,9 @@ public abstract class Event<T extends Event<T>> {
     }
 
     public abstract String getEventName();
+
+    /** The event's name as older React Native code knows it: its name. */
+    public String internal_getEventNameCompat() {
+        return getEventName();
+    }
 }

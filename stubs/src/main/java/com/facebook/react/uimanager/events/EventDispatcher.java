@@ -9,4 +9,12 @@ public interface EventDispatcher {
     default void c(Event<?> event) {
         dispatchEvent(event);
     }
+
+    /** Adds (a) or removes (b) a listener of the dispatched events (R8's names); a dispatcher that
+     * tells no one of its events ignores them. */
+    default void a(EventDispatcherListener listener) {
+    }
+
+    default void b(EventDispatcherListener listener) {
+    }
 }
