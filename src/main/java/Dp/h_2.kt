@@ -2,8 +2,16 @@ package Dp
 
 import expo.modules.kotlin.modules.Module
 import expo.modules.kotlin.modules.ModuleDefinition
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import videothumbnails.ThumbnailCancelAction
 
-/** expo-video-thumbnails' module (its scope cancelling is in videothumbnails/): its name; the functions that join its pieces come in with them. */
+/** expo-video-thumbnails' module: its name and its jobs' scope, cancelled as it is destroyed; its functions come in with their pieces. */
 class h_2 : Module() {
-  override fun definition() = ModuleDefinition { Name("ExpoVideoThumbnails") }
+  @JvmField val coroutineScope: CoroutineScope = CoroutineScope(Dispatchers.IO)
+
+  override fun definition() = ModuleDefinition {
+    Name("ExpoVideoThumbnails")
+    OnDestroy { ThumbnailCancelAction(this@h_2).invoke() }
+  }
 }

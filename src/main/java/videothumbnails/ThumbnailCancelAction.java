@@ -1,19 +1,19 @@
 package videothumbnails;
 
-import coroutines.CoroutineUtils;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import android.util.Log;
 
-import cancellation.CancellationCause;
+import an.c_2;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
 public final class ThumbnailCancelAction implements Function0<Unit> {
-    public final ScopeHolder scope;
+    public final Dp.h_2 scope;
 
-    public ThumbnailCancelAction(ScopeHolder coroutineScope) {
+    public ThumbnailCancelAction(Dp.h_2 coroutineScope) {
         this.scope = coroutineScope;
     }
 
@@ -29,7 +29,7 @@ public final class ThumbnailCancelAction implements Function0<Unit> {
      */
     public final void cancel() {
         try {
-            CoroutineUtils.cancel(this.scope.coroutineScope, new CancellationCause());
+            CoroutineScopeKt.cancel(this.scope.coroutineScope, new c_2());
         } catch (IllegalStateException unused) {
             Log.e("ExpoVideoThumbnails", "The scope does not have a job in it");
         }

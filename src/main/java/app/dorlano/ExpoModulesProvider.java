@@ -126,7 +126,7 @@ public final class ExpoModulesProvider implements On.l_2 {
            new Pair<>(ip.o_2.class, null), new Pair<>(C_2.class, null), new Pair<>(mp.k_2.class, null),
            new Pair<>(np.l_2.class, null), new Pair<>(op.r_2.class, null), new Pair<>(propertyaccessors.X_2.class, null),
            new Pair<>(qp.l_2.class, null), new Pair<>(TaskManagerModule.class, null),
-           new Pair<>(Cp.d_2.class, null), new Pair<>(Dp.h_2.class, null), new Pair<>(Fp.u_2.class, null),
+           new Pair<>(app.video.metadata.VideoMetadataModule.class, null), new Pair<>(Dp.h_2.class, null), new Pair<>(Fp.u_2.class, null),
            new Pair<>(LiveActivityModule.class, null), new Pair<>(PaddleOcrModule.class, null),
            new Pair<>(app.voice.VoiceCaptureModule.class, null)});
 

@@ -15,7 +15,7 @@ public final class ScopeCancelAction implements Function0 {
 
    public final VideoMetadataModule owner;
 
-   public final dr.D_2 cancelScope() {
+   public final kotlin.Unit cancelScope() {
       try {
          Os.G_2.g(this.owner.scope, new c_2());
       } catch (IllegalStateException e) {

@@ -1,0 +1,16 @@
+package app.video.metadata
+
+import expo.modules.kotlin.modules.Module
+import expo.modules.kotlin.modules.ModuleDefinition
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+
+/** The video metadata module (ExpoModulesProvider's Cp.d_2): its name and its jobs' scope, cancelled as it is destroyed; its functions come in with their pieces. */
+class VideoMetadataModule : Module() {
+  @JvmField val scope: CoroutineScope = CoroutineScope(Dispatchers.IO)
+
+  override fun definition() = ModuleDefinition {
+    Name("ExpoVideoMetadata")
+    OnDestroy { ScopeCancelAction(this@VideoMetadataModule).invoke() }
+  }
+}
