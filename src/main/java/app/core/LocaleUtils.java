@@ -15,6 +15,14 @@ public final class LocaleUtils {
         return builder.append(value).append(suffix).toString();
     }
 
+    /** text.lowercase(target), with Kotlin's null checks of the locale and the result under their names. */
+    public static String toLowerCase(java.util.Locale locale, String localeName, String text, java.util.Locale target, String resultName) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(locale, localeName);
+        String result = text.toLowerCase(target);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(result, resultName);
+        return result;
+    }
+
     /** (c - a * b) / d: one coefficient of the projective map from a unit square onto a quad. */
     public static double solveCoefficient(double a, double b, double c, double d) {
         return (c - a * b) / d;
