@@ -51,7 +51,23 @@ class Annotations private constructor() {
         /** No annotations on a property. */
         @JvmField
         val NONE = arrayOf<AnnotationEntry>()
+
+        @JvmField
+        val defaultEntries = NONE
+
+        @JvmField
+        val defaultExtras = EMPTY
     }
+}
+
+/** No annotations on a property, under the name some descriptors use. */
+object AnnotationArrays {
+    @JvmField val EMPTY = Annotations.NONE
+}
+
+/** The metadata of a class descriptor that carries none, under the name some descriptors use. */
+object Descriptors {
+    @JvmField val NO_MEMBERS = Annotations.EMPTY
 }
 
 /** The type descriptors of plain property types, under the names the generated descriptors use. */
@@ -86,6 +102,39 @@ object TypeDescriptors {
     @JvmField val optionalIntType = INT_OR_NULL
     @JvmField val nullableIntType = INT_OR_NULL
     @JvmField val nullableDoubleType = DOUBLE_OR_NULL
+
+    @JvmField val floatType = FLOAT
+    @JvmField val floatDescriptor = FLOAT
+    @JvmField val nullableFloatType = FLOAT_OR_NULL
+    @JvmField val nullableFloat = FLOAT_OR_NULL
+    @JvmField val doubleType = DOUBLE
+    @JvmField val boolean = BOOLEAN
+    @JvmField val nullableBoolean = BOOLEAN_OR_NULL
+    @JvmField val nullableBooleanType = BOOLEAN_OR_NULL
+    @JvmField val string = STRING
+    @JvmField val stringDescriptor = STRING
+    @JvmField val nullableString = STRING_NULLABLE
+
+    @JvmStatic
+    fun nullable(clazz: Class<*>, isNullable: Boolean, recordDescriptor: ClassDescriptor?) = TypeDescriptor(clazz, isNullable, null, recordDescriptor)
+
+    @JvmStatic
+    fun simple(clazz: Class<*>, isNullable: Boolean, recordDescriptor: ClassDescriptor?) = TypeDescriptor(clazz, isNullable, null, recordDescriptor)
+
+    @JvmStatic
+    fun ofGeneric(clazz: Class<*>, isNullable: Boolean, arguments: List<TypeDescriptor>?) = TypeDescriptor(clazz, isNullable, arguments)
+
+    @JvmStatic
+    fun typeOfGeneric(clazz: Class<*>, isNullable: Boolean, arguments: List<TypeDescriptor>?) = TypeDescriptor(clazz, isNullable, arguments)
+
+    @JvmStatic
+    fun parameterizedTypeOf(clazz: Class<*>, isNullable: Boolean, arguments: List<TypeDescriptor>?) = TypeDescriptor(clazz, isNullable, arguments)
+
+    @JvmStatic
+    fun generic(clazz: Class<*>, isNullable: Boolean, arguments: List<TypeDescriptor>?) = TypeDescriptor(clazz, isNullable, arguments)
+
+    @JvmStatic
+    fun parameterizedTypeDescriptor(clazz: Class<*>, isNullable: Boolean, arguments: List<TypeDescriptor>?) = TypeDescriptor(clazz, isNullable, arguments)
 
     @JvmStatic
     fun of(clazz: Class<*>, isNullable: Boolean, recordDescriptor: ClassDescriptor?) = TypeDescriptor(clazz, isNullable, null, recordDescriptor)

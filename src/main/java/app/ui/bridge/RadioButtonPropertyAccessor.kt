@@ -2,15 +2,15 @@ package app.ui.bridge
 
 import expo.modules.ui.RadioButtonColors
 import expo.modules.ui.RadioButtonProps
-import app.ui2.CarouselScope
-import app.metadata.Annotations
-import app.metadata.ClassDescriptor
-import app.metadata.PropertyAccessor
-import app.metadata.PropertyDescriptor
-import app.metadata.TypeArgument
-import app.metadata.TypeDescriptors
-import app.metadata.Visibility
-import app.annotations.Annotation2
+import records.IntrospectedRecord as CarouselScope
+import app.reflect.Annotations
+import app.reflect.ClassDescriptor
+import app.reflect.PropertyAccessor
+import app.reflect.PropertyDescriptor
+import app.reflect.TypeArgument
+import app.reflect.TypeDescriptors
+import app.reflect.Visibility
+import metadata.Annotation2
 import app.dispatch6.AnnotationEntry
 
 // Reads and writes the RadioButtonProps properties by their index in the descriptor.

@@ -1,14 +1,14 @@
 package app.ui.bridge
 
 import app.dispatch6.AnnotationEntry
-import app.metadata.MetadataEntry
+import metadata.Annotation2 as MetadataEntry
 import records.RecordConverter
 import app.reflect.ClassDescriptor
 import app.reflect.PropertyAccessor
 import app.reflect.PropertyDescriptor
 import app.reflect.TypeDescriptors
 import app.reflect.Visibility
-import app.util.EmptyMap
+import collections.EmptyMap
 import expo.modules.kotlin.records.Field
 import expo.modules.ui.RotateParams
 

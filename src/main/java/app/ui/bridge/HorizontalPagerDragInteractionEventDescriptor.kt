@@ -3,13 +3,13 @@ package app.ui.bridge
 import app.dispatch6.AnnotationEntry
 import expo.modules.kotlin.records.Field
 import expo.modules.ui.HorizontalPagerDragInteractionEvent
-import members.MemberDescriptor
-import model.Record
-import reflection.ClassDescriptor
-import reflection.PropertyAccessor
-import reflection.PropertyDescriptor
-import reflection.PropertyDescriptors
-import reflection.Visibility
+import metadata.Annotation2 as MemberDescriptor
+import records.IntrospectedRecord as Record
+import app.reflect.ClassDescriptor
+import app.reflect.PropertyAccessor
+import app.reflect.PropertyDescriptor
+import app.reflect.TypeDescriptors as PropertyDescriptors
+import app.reflect.Visibility
 
 /** Reads and writes the properties of [HorizontalPagerDragInteractionEvent] by index and describes them. */
 class HorizontalPagerDragInteractionEventDescriptor : PropertyAccessor {

@@ -1,7 +1,7 @@
 package app.ui.bridge
 
-import content.ContentScope
-import content.ContentState
+import views.ContentScope
+import views.ContentState
 import expo.modules.ui.HorizontalPagerDragInteractionEvent
 
 /**

@@ -1,8 +1,8 @@
 package app.ui.bridge
 
-import app.content.PropsMarker
+import records.IntrospectedRecord as PropsMarker
 import app.dispatch6.AnnotationEntry
-import app.metadata.MetadataEntry
+import metadata.Annotation2 as MetadataEntry
 import app.reflect.AnnotationArrays
 import app.reflect.ClassDescriptor
 import app.reflect.PropertyAccessor
@@ -10,8 +10,8 @@ import app.reflect.PropertyDescriptor
 import app.reflect.TypeArgument
 import app.reflect.TypeDescriptors
 import app.reflect.Visibility
-import app.util.ArrayHelper
-import app.util.EmptyMap
+import util.ArrayHelper
+import collections.EmptyMap
 import expo.modules.ui.SearchBarProps
 
 object SearchBarDescriptor : PropertyAccessor {

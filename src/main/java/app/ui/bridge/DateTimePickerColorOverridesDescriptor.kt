@@ -12,14 +12,14 @@ package app.ui.bridge
 
 import android.graphics.Color
 import app.dispatch6.AnnotationEntry
-import app.record.Record
+import records.IntrospectedRecord as Record
 import app.reflect.ClassDescriptor
 import app.reflect.Descriptors
 import app.reflect.PropertyAccessor
 import app.reflect.PropertyDescriptor
 import app.reflect.TypeDescriptors
 import app.reflect.Visibility
-import app.values.NoArguments
+import util.EmptyMap as NoArguments
 import expo.modules.kotlin.records.Field
 import expo.modules.ui.DateTimePickerColorOverrides
 

@@ -3,13 +3,13 @@ package app.ui.bridge
 import app.dispatch6.AnnotationEntry
 import expo.modules.kotlin.records.Field
 import expo.modules.ui.WeightParams
-import markers.RecordMarker
-import members.MemberInfo
-import reflection.ClassDescriptor
-import reflection.PropertyAccessor
-import reflection.PropertyDescriptor
-import reflection.Visibility
-import reflection.floatType
+import records.IntrospectedRecord as RecordMarker
+import metadata.Annotation2 as MemberInfo
+import app.reflect.ClassDescriptor
+import app.reflect.PropertyAccessor
+import app.reflect.PropertyDescriptor
+import app.reflect.Visibility
+import app.reflect.TypeDescriptors.floatType
 
 // Reads and writes the properties of WeightParams by their descriptor index.
 internal class WeightParamsProperties : PropertyAccessor {

@@ -1,0 +1,9 @@
+package expo.modules.ui
+
+import expo.modules.kotlin.records.Field
+import expo.modules.kotlin.records.Record
+
+/** Expo UI's HorizontalPagerDragInteractionEvent record, as JavaScript sends it. */
+class HorizontalPagerDragInteractionEvent : Record {
+  @Field var kind: String = ""
+}
