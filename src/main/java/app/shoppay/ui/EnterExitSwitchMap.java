@@ -1,12 +1,14 @@
 package app.shoppay.ui;
 
+import androidx.compose.animation.EnterExitState;
+
 /* Maps EnterExitState ordinals to switch case labels. */
-public abstract class AnimationStateSwitchMap {
+public abstract class EnterExitSwitchMap {
     public static final int[] $SwitchMap$app$ui$EnterExitState;
 
     static {
-        // Visible, PreEnter and PostExit get labels 1, 2 and 3; other states, and constants
-        // missing at run time, stay 0.
+        // Visible, PreEnter and PostExit map to 1, 2 and 3; any other state, or a constant missing
+        // at run time, keeps 0.
         int[] mapping = new int[EnterExitState.values().length];
         try {
             mapping[EnterExitState.Visible.ordinal()] = 1;

@@ -2,17 +2,17 @@ package app.storage;
 
 import A5.EncoderState;
 
-import Os.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import dr.Unit;
+import kotlin.Unit;
 
-import ir.Continuation;
+import kotlin.coroutines.Continuation;
 
-import jr.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.jvm.functions.Function2;
 
-import kr.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.bridge7.d5_2;
 
@@ -20,7 +20,7 @@ import app.bridge7.d5_2;
  * Reads the saved app id and version from shared preferences. It returns null when no id is
  * stored.
  */
-public final class StoredConfigLoader extends SuspendLambda implements Function2 {
+public final class StoredConfigLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final EncoderState preferences;
 

@@ -1,5 +1,7 @@
 package app.shoppay.ui;
 
+import androidx.compose.animation.EnterExitState;
+
 /* Maps EnterExitState ordinals to switch case labels. */
 public abstract class VisibilitySwitchMap {
     public static final int[] $SwitchMap$app$ui$EnterExitState;
