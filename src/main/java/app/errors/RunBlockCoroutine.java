@@ -1,24 +1,24 @@
 package app.errors;
 
-import Os.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import dr.Unit;
+import kotlin.Unit;
 
-import ir.Continuation;
+import kotlin.coroutines.Continuation;
 
-import jr.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import kr.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.bridge7.d5_2;
 
 /**
  * Suspend lambda of scope and continuation that runs function once and finishes with Unit.
  */
-public final class RunBlockCoroutine extends SuspendLambda implements Function2 {
+public final class RunBlockCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation, Object> {
 
     public final Function0 function;
 
@@ -34,6 +34,7 @@ public final class RunBlockCoroutine extends SuspendLambda implements Function2 
         return new RunBlockCoroutine(this.function, continuation);
     }
 
+    @Override
     public final Object invoke(CoroutineScope coroutineScope, Continuation continuation) {
         return ((RunBlockCoroutine) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
@@ -46,10 +47,5 @@ public final class RunBlockCoroutine extends SuspendLambda implements Function2 
         // returned.
         this.function.invoke();
         return Unit.INSTANCE;
-    }
-
-    @Override
-    public Object invoke(Object obj, Object obj2) {
-        return invoke((CoroutineScope) obj, (Continuation) obj2);
     }
 }
