@@ -9,8 +9,6 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.ui.bridge.f5_2
-import expo.modules.kotlin.ModuleRegistry
 import expo.modules.ui.HostView
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -23,7 +21,7 @@ import java.time.Duration
 /** Expo UI's host measured with the viewport's size: a zero axis gets its content size, in dp, on the shadow node. */
 @RunWith(RobolectricTestRunner::class)
 class HostViewLayoutTest {
-  private val registry = ModuleRegistry(null).apply { register(f5_2()) }
+  private val registry = startedRegistry()
 
   private fun host(width: Int, height: Int, viewport: Boolean, content: Modifier): HostView {
     val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()

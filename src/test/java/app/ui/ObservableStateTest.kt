@@ -1,7 +1,5 @@
 package app.ui
 
-import app.ui.bridge.f5_2
-import expo.modules.kotlin.ModuleRegistry
 import expo.modules.kotlin.jni.worklets.Worklet
 import expo.modules.ui.state.ObservableState
 import expo.modules.ui.state.WorkletCallback
@@ -12,13 +10,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 
 /** Expo UI's observable states as JavaScript makes, reads and sets them, and the worklet callbacks on them. */
 @RunWith(RobolectricTestRunner::class)
 class ObservableStateTest {
-  private val registry = ModuleRegistry(RuntimeEnvironment.getApplication()).apply { register(f5_2()) }
+  private val registry = startedRegistry()
 
   private fun call(name: String, vararg args: Any?): Any? = registry.callFunction("ExpoUI", name, args.toList()).await(5000).also {
     assertEquals(null, it.error)

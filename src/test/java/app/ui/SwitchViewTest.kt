@@ -5,8 +5,6 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import androidx.activity.ComponentActivity
-import app.ui.bridge.f5_2
-import expo.modules.kotlin.ModuleRegistry
 import expo.modules.kotlin.views.ExpoComposeView
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -22,7 +20,7 @@ class SwitchViewTest {
   @Test
   fun clickingTheSwitchSendsCheckedChangeToJavaScript() {
     val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-    val registry = ModuleRegistry(activity).apply { register(f5_2()) }
+    val registry = startedRegistry()
     val events = ArrayList<Pair<String, Map<String, Any?>?>>()
     registry.addListener("ExpoUI") { name, body -> events.add(name to body) }
 

@@ -8,8 +8,6 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.SemanticsPropertiesAndroid
 import androidx.compose.ui.semantics.getOrNull
-import app.ui.bridge.f5_2
-import expo.modules.kotlin.ModuleRegistry
 import expo.modules.kotlin.views.ExpoComposeView
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -25,7 +23,7 @@ import java.time.Duration
 class TestIdModifierTest {
   private fun tagsOf(testID: String): List<Pair<String, Boolean?>> {
     val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-    val registry = ModuleRegistry(activity).apply { register(f5_2()) }
+    val registry = startedRegistry()
     val view = registry.createView("ExpoUI", "SwitchView", activity) as ExpoComposeView
     view.setProps(mapOf("value" to true, "modifiers" to listOf(mapOf("\$type" to "testID", "testID" to testID))))
     activity.setContentView(view)
