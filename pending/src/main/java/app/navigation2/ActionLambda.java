@@ -13,7 +13,7 @@ import app.generated.h9_2;
 public final class ActionLambda implements Function2 {
     public final int mode;
 
-    public final O1.s_2 modifier2;
+    public final androidx.compose.ui.Modifier modifier2;
     public final int index;
     public final int changed;
     /**
@@ -24,7 +24,7 @@ public final class ActionLambda implements Function2 {
     public final Object content;
     public final int flags;
 
-    public ActionLambda(int index, String text, O1.s_2 modifier2, Function0 callback, int changed, int flags) {
+    public ActionLambda(int index, String text, androidx.compose.ui.Modifier modifier2, Function0 callback, int changed, int flags) {
         mode = 0;
         this.index = index;
         this.modifier = text;
@@ -34,7 +34,7 @@ public final class ActionLambda implements Function2 {
         this.flags = flags;
     }
 
-    public ActionLambda(int index, int changed, int flags, O1.s_2 modifier2, N8_2 content, h9_2 modifier) {
+    public ActionLambda(int index, int changed, int flags, androidx.compose.ui.Modifier modifier2, N8_2 content, h9_2 modifier) {
         mode = 1;
         this.modifier = modifier;
         this.modifier2 = modifier2;

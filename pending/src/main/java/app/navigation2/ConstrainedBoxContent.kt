@@ -8,8 +8,8 @@
 package app.navigation2
 
 import Q0.M0_2
-import n2.j0_2
-import app.compose.t0_2
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.runtime.CompositionLocalMap
 
 /**
  * Content of a BoxWithConstraints: places [content] in a Box whose width constraint is
@@ -22,7 +22,7 @@ import app.compose.t0_2
 class ConstrainedBoxContent(
     val itemCount: Int,
     val contentWidthFraction: Float,
-    val content: I1.r_2
+    val content: androidx.compose.runtime.internal.ComposableLambda
 ) : (Q0.w_2, androidx.compose.runtime.Composer, Int) -> Unit {
 
     /**
@@ -51,11 +51,11 @@ class ConstrainedBoxContent(
             // The smaller of the two widths wins; for example, 3 items of 40 give 120, and with
             // 100 available the box is 100 wide.
             val width = if (targetWidth.compareTo(availableWidth) > 0) availableWidth else targetWidth
-            val modifier = M0_2.i(O1.p_2.a, width.a, 0.0f, 2)
+            val modifier = M0_2.i(androidx.compose.ui.Modifier, width.a, 0.0f, 2)
 
-            val measurePolicy: j0_2 = Q0.r_2.d(O1.b_2.a, false)
+            val measurePolicy: MeasurePolicy = Q0.r_2.d(O1.b_2.a, false)
             val compositeKeyHash = composerImpl.compositeKeyHashCode.hashCode()
-            val localMap: t0_2 = composerImpl.currentCompositionLocalMap
+            val localMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap
             val materialized = O1.a_2.c(modifier, composer)
             val factory = p2.k_2.b
             // Either branch on inserting, createNode with the node factory or useNode, must be followed by the same

@@ -12,7 +12,7 @@ import Q0.I0_2
 import Q0.K0_2
 import Q0.M0_2
 import app.ui4.AppTheme
-import app.compose.t0_2
+import androidx.compose.runtime.CompositionLocalMap
 
 /**
  * Composable content that lays out [content] according to [kind]:
@@ -55,8 +55,8 @@ class ContentWrapper(
                     // while kinds 2 and 3 take it from y1.g_2.t and write it only under a
                     // condition.
                     val compositeKeyHash = composerImpl.compositeKeyHashCode.hashCode()
-                    val localMap: t0_2 = composerImpl.currentCompositionLocalMap
-                    val materialized = O1.a_2.c(O1.p_2.a, composer)
+                    val localMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap
+                    val materialized = O1.a_2.c(androidx.compose.ui.Modifier, composer)
                     val factory = p2.k_2.b
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
@@ -83,10 +83,10 @@ class ContentWrapper(
                 if (composerImpl.shouldExecute(skippable, changed and 1)) {
                     // The row gets a modifier built with 1.0f, uses policy flags 54 and aligns
                     // with O1.b_2.k.
-                    val modifier = M0_2.c(O1.p_2.a, 1.0f)
+                    val modifier = M0_2.c(androidx.compose.ui.Modifier, 1.0f)
                     val measurePolicy: I0_2 = H0_2.a(Q0.k_2.b, O1.b_2.k, composer, 54)
                     val compositeKeyHash = y1.g_2.t(composer)
-                    val localMap: t0_2 = composerImpl.currentCompositionLocalMap
+                    val localMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap
                     val materialized = O1.a_2.c(modifier, composer)
                     val factory = p2.k_2.b
                     composerImpl.startReusableNode()
@@ -124,8 +124,8 @@ class ContentWrapper(
                     // in how the key hash is obtained and written.
                     val measurePolicy = Q0.x_2.a(Q0.k_2.c, O1.b_2.m, composer, 0)
                     val compositeKeyHash = y1.g_2.t(composer)
-                    val localMap: t0_2 = composerImpl.currentCompositionLocalMap
-                    val materialized = O1.a_2.c(O1.p_2.a, composer)
+                    val localMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap
+                    val materialized = O1.a_2.c(androidx.compose.ui.Modifier, composer)
                     val factory = p2.k_2.b
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {

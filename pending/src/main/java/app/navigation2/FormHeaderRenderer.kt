@@ -37,14 +37,14 @@ import app.ui4.AppTheme
 import app.ui4.ThemeColors
 import app.ui4.ThemeTypography
 import java.util.Locale
-import n2.j0_2
+import androidx.compose.ui.layout.MeasurePolicy
 import app.ui4.C2_2
 import app.ui4.Z_2
 import app.ui4.a0_2
 import app.ui4.d0_2
 import app.ui4.f0_2
 import app.compose.e1_2
-import app.compose.t0_2
+import androidx.compose.runtime.CompositionLocalMap
 
 /**
  * Helper object for rendering form header components.
@@ -99,7 +99,7 @@ object FormHeaderRenderer {
             // its own slot layout.
             if (dropdownIconEnabled == ItemStatus.Disabled && overlayEnabled) {
                 composerImpl.startReplaceGroup(1328113510)
-                val modifier = Q0.v_2.a.b(O1.p_2.a)
+                val modifier = Q0.v_2.a.b(androidx.compose.ui.Modifier)
                 // Masking with 0x1c00 keeps onClick's bits, and the result equals 2048 only when
                 // onClick differs from last time.
                 val onClickChanged = (dirty and 0x1c00) == 2048
@@ -140,7 +140,7 @@ object FormHeaderRenderer {
      */
     @JvmStatic
     fun LabeledButton(
-        modifier: O1.s_2,
+        modifier: androidx.compose.ui.Modifier,
         label: String,
         state: ItemStatus,
         onButtonClick: () -> Unit,
@@ -208,7 +208,7 @@ object FormHeaderRenderer {
                 longClickValue = remembered as () -> Unit
             }
             // The chosen alpha is provided through this local to the button content below.
-            val contentAlpha: y1.v_2 = d0_2.a
+            val contentAlpha: androidx.compose.runtime.ProvidableCompositionLocal<*> = d0_2.a
             val alpha: Float
             if (state == ItemStatus.Disabled) {
                 composerImpl.startReplaceGroup(1385161284)
@@ -286,10 +286,10 @@ object FormHeaderRenderer {
         if (composerImpl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
             // The box has a fixed size taken from iconSize and buttonHeight and no children; the
             // group keyed -1939846708 is opened and closed empty before endNode() closes the node.
-            val modifier = M0_2.g(M0_2.u(O1.p_2.a, iconSize), buttonHeight)
-            val measurePolicy: j0_2 = Q0.r_2.d(O1.b_2.e, false)
+            val modifier = M0_2.g(M0_2.u(androidx.compose.ui.Modifier, iconSize), buttonHeight)
+            val measurePolicy: MeasurePolicy = Q0.r_2.d(O1.b_2.e, false)
             val compositeKeyHash = composerImpl.compositeKeyHashCode.hashCode()
-            val localMap: t0_2 = composerImpl.currentCompositionLocalMap
+            val localMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap
             val materialized = O1.a_2.c(modifier, composerImpl)
             val factory = p2.k_2.b
             composerImpl.startReusableNode()
@@ -341,7 +341,7 @@ object FormHeaderRenderer {
             (if (composerImpl.changed(null)) 2048 else 1024)
         if (composerImpl.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
             val index = label.ordinal
-            val modifier = O1.p_2.a
+            val modifier = androidx.compose.ui.Modifier
             val empty = androidx.compose.runtime.Composer.Empty
             // The branch depends on the enum's ordinal (2 gives a spinner, 3 gives an icon,
             // anything else gives the text row), so reordering ItemStatus entries changes what
@@ -406,7 +406,7 @@ object FormHeaderRenderer {
                     // The row is centered vertically and its children are arranged by Q0.k_2.a.
                     val measurePolicy: I0_2 = H0_2.a(Q0.k_2.a, verticalAlignment, composerImpl, 48)
                     val compositeKeyHash = composerImpl.compositeKeyHashCode.hashCode()
-                    val localMap: t0_2 = composerImpl.currentCompositionLocalMap
+                    val localMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap
                     val materialized = O1.a_2.c(rowModifier, composerImpl)
                     val factory = p2.k_2.b
                     composerImpl.startReusableNode()

@@ -21,20 +21,20 @@ public final class LargeButtonStyle extends SettingsComponents {
      * These are the larger counterparts of SmallButtonStyle's values: 12/6/12 with 20 here,
      * against 4/4/4 with 12.
      */
-    public static final O1.s_2 PADDING = M0_2.p(Q0.b_2.G(O1.p_2.a, 0.0f, 12, 6, 12, 1), 20);
-    public static final O1.s_2 CONTENT_PADDING = Q0.b_2.G(O1.p_2.a, 0.0f, 12, 12, 12, 1);
+    public static final androidx.compose.ui.Modifier PADDING = M0_2.p(Q0.b_2.G(androidx.compose.ui.Modifier.Companion, 0.0f, 12, 6, 12, 1), 20);
+    public static final androidx.compose.ui.Modifier CONTENT_PADDING = Q0.b_2.G(androidx.compose.ui.Modifier.Companion, 0.0f, 12, 12, 12, 1);
     /**
      * Built like SmallButtonStyle's text style, but with 14 and 20 instead of 12 and 16.
      */
     public static final X_2 TEXT_STYLE = new X_2(0L, M4_2.h(14), E2.u_2.l, null, E2.j_2.a, 0L, 0L, null, null, 0, 0, M4_2.h(20), null, 0, 16646105);
 
     @Override
-    public final O1.s_2 getPadding() {
+    public final androidx.compose.ui.Modifier getPadding() {
         return PADDING;
     }
 
     @Override
-    public final O1.s_2 getContentPadding() {
+    public final androidx.compose.ui.Modifier getContentPadding() {
         return CONTENT_PADDING;
     }
 

@@ -56,8 +56,7 @@ public final class LinkButtonContent implements Function2 {
                     // Each pass that is not skipped makes a new inner instance with the same type,
                     // click handler, enabled flag and style.
                     ij.i_2.a(null,
-                            I1.x_2.e(812086528,
-                                    new LinkButtonContent(this.buttonType, this.onClick, enabled, style, 1), composer), composer, 48);
+                            androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(812086528, true, new LinkButtonContent(this.buttonType, this.onClick, enabled, style, 1), composer, 54), composer, 48);
                 } else {
                     buttonComposer.skipToGroupEnd();
                 }
@@ -71,7 +70,7 @@ public final class LinkButtonContent implements Function2 {
                 int rememberedInnerChangedByte = innerChanged & 1;
                 androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) inner;
                 if (composerImpl.shouldExecute(innerDefaultsInvalid, rememberedInnerChangedByte)) {
-                    O1.s_2 modifier = M0_2.b(M0_2.f(O1.p_2.a, 1.0F), 0.0F, Ik.G_2.Z(inner).c, 1);
+                    androidx.compose.ui.Modifier modifier = M0_2.b(M0_2.f(androidx.compose.ui.Modifier.Companion, 1.0F), 0.0F, Ik.G_2.Z(inner).c, 1);
                     // Case 1 is WHITE and case 2 is DEFAULT. An unmapped type yields 0 and reaches
                     // the throwing default branch.
                     int[] mappings = ColorSwitchMappings.$SwitchMap$nk$J0_2;
@@ -99,14 +98,14 @@ public final class LinkButtonContent implements Function2 {
                     // The border is added only when a colour was resolved, which is only for
                     // WHITE. It has width 1 and the button's own shape.
                     if (resolved != null) {
-                        O1.s_2 withBorder = H0.B_2.g(modifier, 1, resolved.a, Y0.j_2.a(ml.p_2.e.c.a));
+                        androidx.compose.ui.Modifier withBorder = H0.B_2.g(modifier, 1, resolved.a, Y0.j_2.a(ml.p_2.e.c.a));
                         // A null result leaves the modifier without a border.
                         if (withBorder != null) {
                             modifier = withBorder;
                         }
                     }
 
-                    O1.s_2 taggedModifier = i0_2.x(modifier, "LinkButtonTestTag");
+                    androidx.compose.ui.Modifier taggedModifier = i0_2.x(modifier, "LinkButtonTestTag");
                     Y0.i_2 shape = Y0.j_2.a(ml.p_2.e.c.a);
                     // The same zero fills all five elevation arguments.
                     float elevation = 0;
@@ -153,7 +152,7 @@ public final class LinkButtonContent implements Function2 {
                     float verticalPadding = ButtonPadding.vertical;
                     D0_2 contentPadding = new D0_2(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
                     // The button content receives the style and button type.
-                    I1.r_2 content = I1.x_2.e(-1137735920, new Bk.a_2(style, 12, type), inner);
+                    androidx.compose.runtime.internal.ComposableLambda content = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1137735920, true, new Bk.a_2(style, 12, type), inner, 54);
                     c0_2.c(this.onClick, taggedModifier, this.enabled, elevations, shape, null, buttonColors, contentPadding, content, inner, 905969664, 72);
                 } else {
                     composerImpl.skipToGroupEnd();

@@ -8,10 +8,10 @@ import kotlin.jvm.functions.Function2;
 public final class OptionLambda implements Function2 {
     public final int classId;
     public final float $spacing;
-    public final I1.r_2 $content;
+    public final androidx.compose.runtime.internal.ComposableLambda $content;
     public final int $changed;
 
-    public OptionLambda(float spacing, I1.r_2 content, int changed, int classId) {
+    public OptionLambda(float spacing, androidx.compose.runtime.internal.ComposableLambda content, int changed, int classId) {
         this.classId = classId;
         this.$spacing = spacing;
         this.$content = content;

@@ -14,7 +14,7 @@ import app.compose.d0_2;
  * selection-keyed suspend lambda to the captured arguments.
  */
 public final class ScreenContentLambda implements Function2 {
-    public final O1.s_2 $modifier;
+    public final androidx.compose.ui.Modifier $modifier;
     public final r5.y_2 $state;
     public final ScreenConfig $colors;
     public final ql.o_2 $selection;
@@ -30,7 +30,7 @@ public final class ScreenContentLambda implements Function2 {
     public final d0_2 $contentFactory;
 
     public ScreenContentLambda(
-        O1.s_2 modifier,
+        androidx.compose.ui.Modifier modifier,
         r5.y_2 state,
         ScreenConfig colors,
         ql.o_2 selection,

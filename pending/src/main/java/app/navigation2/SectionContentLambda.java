@@ -9,12 +9,12 @@ import kotlin.jvm.functions.Function2;
 public final class SectionContentLambda implements Function2 {
     public final int $changed;
     public final int $changed1;
-    public final O1.s_2 $modifier;
+    public final androidx.compose.ui.Modifier $modifier;
     public final long $textColor;
     public final long $outlineColor;
     public final float $elevation;
 
-    public SectionContentLambda(O1.s_2 modifier, long textColor, float elevation, long outlineColor, int changed, int changed1) {
+    public SectionContentLambda(androidx.compose.ui.Modifier modifier, long textColor, float elevation, long outlineColor, int changed, int changed1) {
         this.$modifier = modifier;
         this.$textColor = textColor;
         this.$outlineColor = outlineColor;

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function3;
 
 import app.bridge7.I5_2;
 
-import app.compose.t0_2;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * One class with two shapes. The modifier constructor sets mode 1, which calls screenContent
@@ -43,7 +43,7 @@ public final class SettingsContentLambda implements Function2 {
     /**
      * Mode 1 constructor. The changed argument is not stored.
      */
-    public SettingsContentLambda(O1.s_2 modifier, r5.y_2 state, ScreenConfig colors, Function3 body, Function1 onSelect, Function1 onSearch, Function1 onClick, Function2 onDone, Function1 onClear, Function0 onRetry, Function0 onSubmit, Function1 onItemClick, Function0 onBack, Function0 onNext, p0 insets, int changed) {
+    public SettingsContentLambda(androidx.compose.ui.Modifier modifier, r5.y_2 state, ScreenConfig colors, Function3 body, Function1 onSelect, Function1 onSearch, Function1 onClick, Function2 onDone, Function1 onClear, Function0 onRetry, Function0 onSubmit, Function1 onItemClick, Function0 onBack, Function0 onNext, p0 insets, int changed) {
         this.mode = 1;
         this.scope = modifier;
         this.state = state;
@@ -78,14 +78,14 @@ public final class SettingsContentLambda implements Function2 {
                 androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
 
                 if (composerImpl.shouldExecute(z, skipBit)) {
-                    O1.s_2 fillWidth = M0_2.f(O1.p_2.a, 1.0f);
+                    androidx.compose.ui.Modifier fillWidth = M0_2.f(androidx.compose.ui.Modifier.Companion, 1.0f);
 
                     Q0.z_2 measurePolicy = Q0.x_2.a(Q0.k_2.c, O1.b_2.m, composer, 0);
 
                     int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-                    t0_2 localMap = composerImpl.getCurrentCompositionLocalMap();
+                    CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
 
-                    O1.s_2 materialized = O1.a_2.c(fillWidth, composer);
+                    androidx.compose.ui.Modifier materialized = O1.a_2.c(fillWidth, composer);
                     p2.l_2.O0.getClass();
                     p2.F_2 nodeFactory = p2.k_2.b;
                     // startReusableNode opens the node. When inserting is set the node is created with the factory,
@@ -153,7 +153,7 @@ public final class SettingsContentLambda implements Function2 {
             }
 
             default: {
-                O1.s_2 modifier = (O1.s_2) this.scope;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.scope;
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 // Mode 1 passes a fixed flag word through y1.g_2.I instead of a captured one.

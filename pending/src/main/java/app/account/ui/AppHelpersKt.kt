@@ -12,7 +12,7 @@ import transfer.FileTransfer
 @Composable
 fun renderThemedSurface(
     enabled: Boolean,
-    modifier: O1.s_2 = O1.p_2.a,
+    modifier: androidx.compose.ui.Modifier = androidx.compose.ui.Modifier,
     readOnly: Boolean
 ) {
     app.ui4.Y_2.a(

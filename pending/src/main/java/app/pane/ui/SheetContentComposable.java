@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 public final class SheetContentComposable implements Function2 {
-    public final O1.s_2 showHeader;
+    public final androidx.compose.ui.Modifier showHeader;
     public final StyleConfig state;
     public final boolean enabled;
     public final boolean showFooter;
@@ -25,7 +25,7 @@ public final class SheetContentComposable implements Function2 {
      * The trailing changed argument is not stored, because invoke supplies its own fixed value
      * instead.
      */
-    public SheetContentComposable(O1.s_2 showHeader, StyleConfig state, boolean enabled, boolean showFooter, boolean expanded, boolean dismissible, boolean showIcon, Function0 onConfirm, Function0 onDismiss, int changed) {
+    public SheetContentComposable(androidx.compose.ui.Modifier showHeader, StyleConfig state, boolean enabled, boolean showFooter, boolean expanded, boolean dismissible, boolean showIcon, Function0 onConfirm, Function0 onDismiss, int changed) {
         this.showHeader = showHeader;
         this.state = state;
         this.enabled = enabled;

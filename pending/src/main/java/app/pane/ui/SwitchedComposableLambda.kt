@@ -19,7 +19,7 @@ import app.generated.I5_2
 import app.generated.P7
 import app.generated.R7_2
 import app.generated.n6_2
-import app.compose.t0_2
+import androidx.compose.runtime.CompositionLocalMap
 import zj.A3_2
 import zj.F3_2
 import zj.K2_2
@@ -57,7 +57,7 @@ class SwitchedComposableLambda(val caseIndex: Int, val payload: Any?) : Function
                     composerImpl.startReplaceGroup(113191757)
                     jj.a_2.b(
                         errorMessage.P(composerImpl.consume(q2.p0.b) as Context),
-                        Q0.b_2.G(M0_2.f(q2.i0_2.x(O1.p_2.a, "wallet_screen_error_tag"), 1.0f), 0.0f, 16.0f, 0.0f, 0.0f, 13),
+                        Q0.b_2.G(M0_2.f(q2.i0_2.x(androidx.compose.ui.Modifier, "wallet_screen_error_tag"), 1.0f), 0.0f, 16.0f, 0.0f, 0.0f, 13),
                         null,
                         null,
                         composer,
@@ -86,10 +86,10 @@ class SwitchedComposableLambda(val caseIndex: Int, val payload: Any?) : Function
                 // Keeps the smaller of the sheet's max width and maxHeight. With a max width of
                 // 640 and a maxHeight of 600 this gives 600.
                 val minWidth = (if (maxWidthDp.compareTo(maxHeightDp) > 0) maxHeightDp else maxWidthDp).a
-                val modifier = M0_2.h(O1.p_2.a, minWidth, maxHeight)
+                val modifier = M0_2.h(androidx.compose.ui.Modifier, minWidth, maxHeight)
                 val measurePolicy = Q0.x_2.a(Q0.k_2.c, O1.b_2.m, composer, 0)
                 val compositeKeyHash = composerImpl.compositeKeyHashCode.hashCode()
-                val localMap: t0_2 = composerImpl.currentCompositionLocalMap
+                val localMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap
                 val materializedModifier = O1.a_2.c(modifier, composer)
                 val nodeFactory = p2.k_2.b
                 composerImpl.startReusableNode()

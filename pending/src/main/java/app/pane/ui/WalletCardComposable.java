@@ -17,17 +17,17 @@ public final class WalletCardComposable implements Function2 {
     public final float elevation;
     public final boolean enabled;
     public final StyleConfig colors;
-    public final O1.s_2 shape;
+    public final androidx.compose.ui.Modifier shape;
     public final Function0 onClick;
-    public final I1.r_2 trailingIcon;
-    public final I1.r_2 leadingIcon;
+    public final androidx.compose.runtime.internal.ComposableLambda trailingIcon;
+    public final androidx.compose.runtime.internal.ComposableLambda leadingIcon;
     public final int changed;
 
     /**
      * elevation is a plain float handed through untouched, and both icons are stored in the order
      * they are forwarded.
      */
-    public WalletCardComposable(String title, String subtitle, boolean selected, float elevation, boolean enabled, StyleConfig colors, O1.s_2 shape, Function0 onClick, I1.r_2 trailingIcon, I1.r_2 leadingIcon, int changed) {
+    public WalletCardComposable(String title, String subtitle, boolean selected, float elevation, boolean enabled, StyleConfig colors, androidx.compose.ui.Modifier shape, Function0 onClick, androidx.compose.runtime.internal.ComposableLambda trailingIcon, androidx.compose.runtime.internal.ComposableLambda leadingIcon, int changed) {
         this.title = title;
         this.subtitle = subtitle;
         this.selected = selected;
