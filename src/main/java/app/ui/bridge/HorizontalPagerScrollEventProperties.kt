@@ -1,15 +1,15 @@
 package app.ui.bridge
 
-import descriptors.Annotation2
+import metadata.Annotation2
 import expo.modules.kotlin.records.Field
 import expo.modules.ui.HorizontalPagerPageScrollEvent
-import meta.AnnotationDescriptor
-import pika.ClassDescriptor
-import pika.PropertyAccessor
-import pika.PropertyDescriptor
-import pika.TypeDescriptors
-import pika.Visibility
-import types.RecordMarker
+import app.dispatch6.AnnotationEntry as AnnotationDescriptor
+import app.reflect.ClassDescriptor
+import app.reflect.PropertyAccessor
+import app.reflect.PropertyDescriptor
+import app.reflect.TypeDescriptors
+import app.reflect.Visibility
+import records.IntrospectedRecord as RecordMarker
 
 /**
  * [PropertyAccessor] for [HorizontalPagerPageScrollEvent]: describes its properties and
