@@ -6,25 +6,23 @@
  */
 package app.screens;
 
-import app.support.ResultKt;
+import kotlin.ResultKt;
 
 import app.work.JobHolder;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import jobs.CancellableJob;
-
-import jobs.JobHandle;
+import kotlinx.coroutines.Job;
 
 import kotlin.jvm.functions.Function2;
 
-public final class PollingStateLambda extends SuspendLambda implements Function2 {
+public final class PollingStateLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 	public Object state;
 	public final CloudSearchRequest request;
 
@@ -57,7 +55,7 @@ public final class PollingStateLambda extends SuspendLambda implements Function2
 		ResultKt.throwOnFailure(result);
 		if (taskState == TaskState.Failed) {
 			JobHolder holder = this.request.jobHolder;
-			CancellableJob job = (JobHandle) holder.job;
+			Job job = (Job) holder.job;
 			if (job != null) {
 				job.cancel(null);
 			}
