@@ -1,7 +1,7 @@
 package app.ui.bridge
 
-import app.ui.content.ContentScope
-import app.ui.content.ContentState
+import views.ContentScope
+import views.ContentState
 import expo.modules.ui.DatePickerResult
 
 /** Function1 used as Function1<DatePickerResult, Unit> state handler. */

@@ -1,7 +1,7 @@
 package app.ui.bridge
 
-import app.compose.ContentScope
-import app.compose.ContentState
+import views.ContentScope
+import views.ContentState
 import expo.modules.ui.DatePickerResult
 
 /** Forwards a picked date result to [state] through [scope]. */
