@@ -31,7 +31,11 @@ class ClassDescriptor(
     val classAnnotations: Array<out Any>,
     val properties: Array<out PropertyDescriptor>,
     val annotations: Any,
-)
+) {
+    /** The same descriptor, as the descriptors that name the class annotations `annotations` and the metadata `members` build it. */
+    constructor(clazz: Class<*>, annotations: Array<out Any>, properties: Array<out PropertyDescriptor>, members: Array<out Any>) :
+        this(clazz, annotations, properties, members as Any)
+}
 
 /** The metadata annotations a class descriptor may carry; EMPTY and DEFAULT carry none. */
 class Annotations private constructor() {

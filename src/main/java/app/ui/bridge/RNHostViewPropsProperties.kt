@@ -1,15 +1,15 @@
 package app.ui.bridge
 
 import androidx.compose.runtime.MutableState
-import app.compose.scope.CarouselScope
-import app.converters.TypeDescriptors
+import records.IntrospectedRecord as CarouselScope
+import app.reflect.TypeDescriptors
 import app.dispatch6.AnnotationEntry
-import app.descriptors.Annotations
-import app.descriptors.ClassDescriptor
-import app.descriptors.MemberDescriptor
-import app.descriptors.PropertyAccessor
-import app.descriptors.PropertyDescriptor
-import app.descriptors.Visibility
+import app.reflect.AnnotationArrays as Annotations
+import app.reflect.ClassDescriptor
+import metadata.Annotation2 as MemberDescriptor
+import app.reflect.PropertyAccessor
+import app.reflect.PropertyDescriptor
+import app.reflect.Visibility
 import expo.modules.ui.RNHostViewProps
 
 /**
