@@ -25,8 +25,8 @@ import payments.lambdas.ButtonHost;
 import payments.lambdas.PaymentHost;
 import payments.lambdas.PaymentLambda;
 
-import message.MessageAction;
-import message.MessageStyle;
+import app.ui.support.MessageAction;
+import app.ui.support.MessageStyle;
 
 import textedit.TextEditState;
 
@@ -68,8 +68,8 @@ import app.compose.ComposerImpl;
 import app.compose.g_2;
 import app.compose.x0_2;
 
-import messagegroup.MessageGroup;
-import messagegroup.SingleMessageGroup;
+import app.messaging.MessageGroup;
+import app.messaging.SingleMessageGroup;
 
 import tabbar.TabBarStyle;
 import itembuilder.ItemBuilder;
@@ -155,8 +155,8 @@ public final class ComposeLambda implements Function2 {
             case 16: ((BusRouteSearcher) firstArg).c((Function1) secondArg, (r_2) thirdArg, (Composer) o1, g_2.I((Integer) t)); break;
             case 17: ButtonHost.f((PaymentLambda) firstArg, secondArg, flags, thirdArg, (Composer) o1, g_2.I((Integer) (Object) 1)); break;
             case 18: ((PaymentHost) firstArg).f(secondArg, (r_2) thirdArg, (Composer) o1, g_2.I((Integer) t)); break;
-            case 19: PaymentMessageKt.c((MessageGroup) firstArg, (MessageStyle) secondArg, (MessageAction) thirdArg, (Composer) o1, g_2.I((Integer) t)); break;
-            case 20: PaymentMessageKt.d((SingleMessageGroup) firstArg, (MessageStyle) secondArg, (MessageAction) thirdArg, (Composer) o1, g_2.I((Integer) t)); break;
+            case 19: PaymentMessageKt.MessageBlock((MessageGroup) firstArg, (MessageStyle) secondArg, (MessageAction) thirdArg, (Composer) o1, g_2.I((Integer) t)); break;
+            case 20: PaymentMessageKt.SingleMessageBlock((SingleMessageGroup) firstArg, (MessageStyle) secondArg, (MessageAction) thirdArg, (Composer) o1, g_2.I((Integer) t)); break;
             case 21: ((TextEditState) firstArg).b((Object[]) secondArg, (Function1) thirdArg, (Composer) o1, g_2.I((Integer) t)); break;
             case 22: CoroutineHelpers.c((CoroutineState) firstArg, (CoroutineOptions) secondArg, (Function0) thirdArg, (Composer) o1, g_2.I((Integer) t)); break;
             case 23: BottomSheetHelpers.a((ComposeModifier) firstArg, (x0_2) secondArg, (r_2) thirdArg, (Composer) o1, g_2.I((Integer) t)); break;

@@ -25,6 +25,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.Placeholder
+import androidx.compose.ui.text.PlaceholderVerticalAlign
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.Font
@@ -33,7 +34,6 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.dropdown.ComposeLambda
 import app.dropdown.MessageColors
 import app.images.FormField
 import app.images.FormFieldText
@@ -84,7 +84,7 @@ fun MessageList(list: List<MessageItem>, style: MessageStyle) {
 @Composable
 fun MessageLine(footer: MessageFooter, theme: AppearanceMode) {
 
-    val color = if (theme == AppearanceMode.DARK) ComposeLambda.dark else ComposeLambda.light
+    val color = if (theme == AppearanceMode.DARK) MessageColors.dark else MessageColors.light
     Text(
         text = footer.text,
         color = color.secondaryText,
@@ -198,7 +198,7 @@ fun MessageText(text: String, partnerImage: MessageItem, style: MessageStyle, le
     val fontSize = baseTextStyle.fontSize
     // The slot is 2.5 times as wide as the font size and as tall as it. For example, 16sp gives a
     // 40sp by 16sp slot.
-    val partnerPlaceholder = Placeholder(width = fontSize * 2.5, height = fontSize)
+    val partnerPlaceholder = Placeholder(width = fontSize * 2.5, height = fontSize, placeholderVerticalAlign = PlaceholderVerticalAlign.Center)
     val partnerAnnotation = InlineTextContent(partnerPlaceholder) {
         FormFieldText(
             partnerImage.url,

@@ -1,0 +1,4 @@
+package app.messaging
+
+/** A partner image of a payment message. */
+data class MessageItem(val url: String, val contentDescription: String?)
