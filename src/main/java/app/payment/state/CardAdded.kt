@@ -2,7 +2,7 @@ package app.payment.state
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.payment.model.BillingDetails
+import com.stripe.android.model.PaymentMethod as BillingDetails
 import app.util.parcel.CreatorFactory
 
 class CardAdded(
