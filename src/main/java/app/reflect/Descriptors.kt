@@ -29,9 +29,13 @@ class PropertyDescriptor(
 class ClassDescriptor(
     val clazz: Class<*>,
     val classAnnotations: Array<out Any>,
-    val properties: Array<out PropertyDescriptor>,
+    properties: Array<out PropertyDescriptor?>,
     val annotations: Any,
 ) {
+    /** The properties in index order; descriptors that fill an array of nulls hand it over full. */
+    @Suppress("UNCHECKED_CAST")
+    val properties = properties as Array<out PropertyDescriptor>
+
     /** The same descriptor, as the descriptors that name the class annotations `annotations` and the metadata `members` build it. */
     constructor(clazz: Class<*>, annotations: Array<out Any>, properties: Array<out PropertyDescriptor>, members: Array<out Any>) :
         this(clazz, annotations, properties, members as Any)

@@ -4,13 +4,13 @@ import android.graphics.Color
 import expo.modules.kotlin.records.Field
 import expo.modules.ui.InputChipColors
 import app.dispatch6.AnnotationEntry
-import records.Record
-import reflection.Annotations
-import reflection.ClassDescriptor
-import reflection.PropertyAccessor
-import reflection.PropertyDescriptor
-import reflection.TypeDescriptors
-import reflection.Visibility
+import records.IntrospectedRecord as Record
+import app.reflect.Annotations
+import app.reflect.ClassDescriptor
+import app.reflect.PropertyAccessor
+import app.reflect.PropertyDescriptor
+import app.reflect.TypeDescriptors
+import app.reflect.Visibility
 
 // Index-based property access and type metadata for InputChipColors.
 object InputChipColorsAccessor : PropertyAccessor {

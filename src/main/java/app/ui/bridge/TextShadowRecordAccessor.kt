@@ -1,16 +1,16 @@
 package app.ui.bridge
 
 import android.graphics.Color
-import descriptors.Annotation2
+import metadata.Annotation2
 import expo.modules.kotlin.records.Field
 import expo.modules.ui.TextShadowRecord
 import app.dispatch6.AnnotationEntry
-import records.Record
-import reflection.ClassDescriptor
-import reflection.PropertyAccessor
-import reflection.PropertyDescriptor
-import reflection.TypeDescriptors
-import reflection.Visibility
+import records.IntrospectedRecord as Record
+import app.reflect.ClassDescriptor
+import app.reflect.PropertyAccessor
+import app.reflect.PropertyDescriptor
+import app.reflect.TypeDescriptors
+import app.reflect.Visibility
 
 // Index-based property access and type metadata for TextShadowRecord.
 object TextShadowRecordAccessor : PropertyAccessor {
