@@ -11,7 +11,7 @@ public final class A_2 {
     }
 
     /** mapOf: the pairs in their order, a later pair's value replacing an earlier one's. */
-    public static <K, V> Map<K, V> f(Pair<? extends K, ? extends V>[] pairs) {
+    public static <K, V> Map<K, V> f(Pair<? extends K, ? extends V>... pairs) {
         return MapsKt.mapOf(pairs);
     }
 }

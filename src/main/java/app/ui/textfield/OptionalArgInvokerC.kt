@@ -1,12 +1,11 @@
 package app.ui.textfield
 
-import app.compose.MutableStateBox
+import androidx.compose.runtime.MutableState
 
 /**
- * Looks up handler.value on every call, so replacing the box's value takes effect without
- * registering again.
+ * Handler is read from the box on each invocation, not captured once.
  */
-class OptionalArgInvoker(val handler: MutableStateBox<Any?>) : suspend (Array<out Any?>) -> Any? {
+class OptionalArgInvokerC(val handler: MutableState<Any?>) : suspend (Array<out Any?>) -> Any? {
   override suspend fun invoke(arguments: Array<out Any?>): Any? {
     // A call with no arguments passes Unit to the one-argument handler.
     val value = arguments.getOrElse(0, { Unit })

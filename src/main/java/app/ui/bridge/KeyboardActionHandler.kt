@@ -1,9 +1,8 @@
 package app.ui.bridge
 
-import app.ui.support.ContentScope
-import app.ui.support.ContentState
+import views.ContentScope
+import views.ContentState
 import expo.modules.ui.textfield.KeyboardActionEvent
-import kotlin.jvm.functions.Function1
 
 /**
  * Forwards each keyboard action event to onAction through scope.invoke and keeps no state of its

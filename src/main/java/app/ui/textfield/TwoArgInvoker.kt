@@ -1,8 +1,8 @@
 package app.ui.textfield
 
-import app.compose.MutableStateBox
+import androidx.compose.runtime.MutableState
 
-class TwoArgInvoker(val handler: MutableStateBox<Any?>) : suspend (Array<out Any?>) -> Any? {
+class TwoArgInvoker(val handler: MutableState<Any?>) : suspend (Array<out Any?>) -> Any? {
   override suspend fun invoke(arguments: Array<out Any?>): Any? {
     // Fewer than two arguments throws ArrayIndexOutOfBoundsException, unlike the optional-argument
     // invokers.

@@ -1,7 +1,7 @@
 package app.ui.bridge
 
-import app.ui.scope.ContentScope
-import app.ui.scope.ContentState
+import views.ContentScope
+import views.ContentState
 import expo.modules.ui.textfield.TextFieldValuePayload
 
 /**

@@ -1,5 +1,11 @@
 package app.ui.textfield;
 
+import app.bridge7.d5_2;
+import er.A_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import expo.modules.ui.state.ObservableState;
 
 import kotlin.Pair;
@@ -9,43 +15,43 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that clears the text and collapses the selection to 0..0. Its Unit argument is
  * ignored.
  */
-public final class TextResetter extends kr.j_2 implements Function2 {
+public final class TextResetter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ObservableState textState;
     public final ObservableState selectionState;
 
-    public TextResetter(ObservableState state, ObservableState dispatcher, ir.c_2 $completion) {
+    public TextResetter(ObservableState state, ObservableState dispatcher, Continuation $completion) {
         super(2, $completion);
         this.textState = state;
         this.selectionState = dispatcher;
     }
 
     @Override
-    public final ir.c_2 create(Object obj, ir.c_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new TextResetter(this.textState, this.selectionState, continuation);
     }
 
-    public final Object invoke(dr.D_2 unit, ir.c_2 continuation) {
+    public final Object invoke(Unit unit, Continuation continuation) {
         TextResetter resetter = (TextResetter) create(unit, continuation);
-        dr.D_2 result = dr.D_2.a;
+        Unit result = Unit.INSTANCE;
         resetter.invokeSuspend(result);
         return result;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        jr.a_2 suspended = jr.a_2.COROUTINE_SUSPENDED;
-        mb.d5_2.b(obj);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        d5_2.b(obj);
         // The text is cleared before the selection is reset, the same order SelectionReporter uses
         // when writing new text.
         this.textState.r("");
-        this.selectionState.r(er.A_2.f(
+        this.selectionState.r(A_2.f(
                 new Pair("start", Integer.valueOf(0)),
                 new Pair("end", Integer.valueOf(0))));
-        return dr.D_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
     public Object invoke(Object obj, Object continuation) {
-        return invoke((dr.D_2) obj, (ir.c_2) continuation);
+        return invoke((Unit) obj, (Continuation) continuation);
     }
 }

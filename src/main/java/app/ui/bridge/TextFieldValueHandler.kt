@@ -1,7 +1,7 @@
 package app.ui.bridge
 
-import app.ui.content.ContentScope
-import app.ui.content.ContentState
+import views.ContentScope
+import views.ContentState
 import expo.modules.ui.textfield.TextFieldValuePayload
 
 /** Function1 used as a TextField value-change handler. */

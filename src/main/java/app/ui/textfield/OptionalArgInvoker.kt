@@ -1,11 +1,12 @@
 package app.ui.textfield
 
-import app.compose.MutableStateBox
+import androidx.compose.runtime.MutableState
 
 /**
- * Handler is read from the box on each invocation, not captured once.
+ * Looks up handler.value on every call, so replacing the box's value takes effect without
+ * registering again.
  */
-class OptionalArgInvokerC(val handler: MutableStateBox<Any?>) : suspend (Array<out Any?>) -> Any? {
+class OptionalArgInvoker(val handler: MutableState<Any?>) : suspend (Array<out Any?>) -> Any? {
   override suspend fun invoke(arguments: Array<out Any?>): Any? {
     // A call with no arguments passes Unit to the one-argument handler.
     val value = arguments.getOrElse(0, { Unit })
