@@ -1,6 +1,6 @@
 package app.filesystem
 
-import app.bridge.Promise
+import expo.modules.kotlin.Promise
 import expo.modules.filesystem.FileSystemFile
 
 /**
