@@ -80,19 +80,22 @@ class TextFieldFunctionsTest {
       }
     }
     val toJavaScript = app.ui.bridge.KeyboardActionHandler(scope, ContentState("onKeyboardAction"))
-    var value = "a"
-    val search = KeyboardActionHandler(4, { value }, toJavaScript)
-    value = "abc"
+    val text = ObservableState(null)
+    @Suppress("UNCHECKED_CAST")
+    val value = ObservableStateReader(text, 0) as () -> String
+    val search = KeyboardActionHandler(4, value, toJavaScript)
     search(keyboard)
-    KeyboardActionHandler(9, { value }, toJavaScript)(keyboard)
+    text.r("abc")
+    KeyboardActionHandler(9, value, toJavaScript)(keyboard)
 
     assertEquals(listOf(ImeAction.Search, ImeAction.Send), actions)
     assertEquals(
       listOf(
-        "onKeyboardAction" to mapOf<String, Any?>("action" to "search", "value" to "abc"),
+        "onKeyboardAction" to mapOf<String, Any?>("action" to "search", "value" to ""),
         "onKeyboardAction" to mapOf<String, Any?>("action" to "send", "value" to "abc"),
       ),
       events,
     )
+    shadowOf(Looper.getMainLooper()).idle()
   }
 }

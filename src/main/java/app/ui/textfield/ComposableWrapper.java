@@ -1,5 +1,8 @@
 package app.ui.textfield;
 
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class ComposableWrapper implements Function2 {
@@ -11,17 +14,16 @@ public final class ComposableWrapper implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object number) {
-        this.invoke((y1.m) composer, ((Number) number).intValue());
-        return dr.D_2.a;
+        this.invoke((Composer) composer, ((Number) number).intValue());
+        return Unit.INSTANCE;
     }
 
-    public final void invoke(y1.m composer, int changed) {
-        // When the low two bits of changed equal 2 and A() is true, R() is called and content is
-        // skipped.
+    public final void invoke(Composer composer, int changed) {
+        // When the low two bits of changed equal 2 and the composer is skipping, the group is
+        // skipped and content is not called.
         if ((changed & 3) == 2) {
-            app.compose.H_2 composerImpl = (app.compose.H_2) composer;
-            if (composerImpl.A()) {
-                composerImpl.R();
+            if (composer.getSkipping()) {
+                composer.skipToGroupEnd();
                 return;
             }
         }
