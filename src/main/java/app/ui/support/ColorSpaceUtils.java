@@ -1,16 +1,6 @@
 package app.ui.support;
 
-import android.os.Build;
-import android.view.ViewGroup;
-
-import app.compat.ViewGroupCompatImpl;
-
 public abstract class ColorSpaceUtils {
-   /**
-    * Once a pre-29 call fails, this stays false and later calls on those platforms do nothing.
-    */
-   public static boolean nativeSupported = true;
-
    public static int linearToSrgbByte(float linear) {
       // Clamps to [0, 1], so negative input maps to 0 and input above 1 is treated as 1.
       double value = Math.max(0.0F, Math.min(1.0F, linear));
@@ -30,19 +20,5 @@ public abstract class ColorSpaceUtils {
       // Inverse curve, for example component 10 gives 0.0392, below 0.04045, so the result is
       // 0.0392 / 12.92 = 0.00304; 255 gives 1.0.
       return normalized <= 0.04045F ? normalized / 12.92F : (float) Math.pow((double) ((normalized + 0.055F) / 1.055F), 2.4000000953674316D);
-   }
-
-   public static void setLayoutSuppressedCompat(ViewGroup group, boolean suppress) {
-      if (Build.VERSION.SDK_INT >= 29) {
-         ViewGroupCompatImpl.setLayoutSuppressed(group, suppress);
-      } else if (nativeSupported) {
-         // Older platforms may lack the method; stop trying after the first failure.
-         try {
-            ViewGroupCompatImpl.setLayoutSuppressed(group, suppress);
-         } catch (NoSuchMethodError e) {
-            nativeSupported = false;
-         }
-      }
-
    }
 }

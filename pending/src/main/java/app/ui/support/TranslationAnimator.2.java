@@ -1,7 +1,3 @@
-/*
- * Builds animators that move a view's translation from a start offset to an end offset, and writes
- * integers as fixed-width base-83 text.
- */
 package app.ui.support;
 
 import android.animation.ObjectAnimator;
@@ -13,6 +9,8 @@ import app.transition.TransitionHost;
 import app.transition.TranslationResetListener;
 import app.transition.ViewValues;
 
+// More of TranslationAnimator (TranslationAnimator.java): androidx.transition 1.5.0's package-private
+// TranslationAnimationCreator.createAnimation with its private TransitionPositionListener (javap).
 public abstract class TranslationAnimator {
     public static ObjectAnimator animateTranslation(View view, ViewValues values, int viewPosX, int viewPosY, float startX, float startY, float endX, float endY, TimeInterpolator timeInterpolator, TransitionHost host) {
         float translationX = view.getTranslationX();
@@ -40,25 +38,5 @@ public abstract class TranslationAnimator {
         ofPropertyValuesHolder.addListener(listener);
         ofPropertyValuesHolder.setInterpolator(timeInterpolator);
         return ofPropertyValuesHolder;
-    }
-
-    // Writes value as the given number of base-83 digits, most significant first.
-    public static String encodeBase83(int value, int length) {
-        String string = "";
-        int digit = 1;
-        // A length below 1 gives an empty string. For value 100 and length 2, the digits are 100 /
-        // 83 % 83 = 1 ('1') and 100 % 83 = 17 ('H'), giving "1H". A value of 83^length or more
-        // loses its top digits.
-        if (1 <= length) {
-            while (true) {
-                string = string + "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz#$%*+,-.:;=?@[]^_{|}~"
-                        .charAt((int) ((float) value / (float) Math.pow(83.0F, (float) (length - digit)) % 83.0F));
-                if (digit == length) {
-                    return string;
-                }
-                digit++;
-            }
-        }
-        return string;
     }
 }
