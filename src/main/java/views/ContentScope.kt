@@ -1,5 +1,8 @@
 package views
 
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import app.ui.scope.ComposableScope
 import expo.modules.kotlin.AppContext
 import expo.modules.kotlin.views.ExpoComposeView
@@ -17,5 +20,15 @@ class ContentScope(val view: ExpoComposeView, val composableScope: ComposableSco
   /** Sends [payload] to JavaScript as the view's [event]. */
   operator fun invoke(event: ContentState, payload: Any?) {
     view.sendEvent(event.name, payload)
+  }
+
+  /** Composes the Expo views JavaScript nested in this one (a button's label) where the content places them. */
+  @Suppress("UNUSED_PARAMETER")
+  fun render(layout: ComposableScope, composer: Composer, changed: Int) {
+    (children as ComposableLambda).invoke(view, composer, 0)
+  }
+
+  private companion object {
+    val children: @Composable (ExpoComposeView) -> Unit = { it.Children() }
   }
 }

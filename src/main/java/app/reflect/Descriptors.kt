@@ -110,6 +110,7 @@ object TypeDescriptors {
     @JvmField val optionalIntType = INT_OR_NULL
     @JvmField val nullableIntType = INT_OR_NULL
     @JvmField val nullableDoubleType = DOUBLE_OR_NULL
+    @JvmField val nullableDouble = DOUBLE_OR_NULL
 
     @JvmField val floatType = FLOAT
     @JvmField val floatDescriptor = FLOAT

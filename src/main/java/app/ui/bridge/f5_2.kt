@@ -11,6 +11,8 @@ import expo.modules.kotlin.records.Record
 import expo.modules.kotlin.views.ExpoComposeView
 import expo.modules.ui.HostView
 import expo.modules.ui.SwitchProps
+import expo.modules.ui.button.ButtonProps
+import expo.modules.ui.icon.IconView
 import expo.modules.ui.state.ObservableState
 import expo.modules.ui.state.WorkletCallback
 import kotlin.reflect.typeOf
@@ -34,6 +36,8 @@ class f5_2 : Module() {
     register("runWorkletCallback", false, listOf(typeOf<WorkletCallback>(), typeOf<Worklet>()), WorkletCallbackLauncher(this@f5_2))
     View("HostView") { HostView(it) }
     OnViewDidUpdateProps { if (it is HostView) HostViewUpdatePropsLambda()(it) }
+    View("OutlinedButtonView") { ContentView(it, this@f5_2, ButtonProps::class.java, ButtonContent(ContentState("onButtonPressed"))::invoke) }
+    View("IconView") { IconView(it, this@f5_2) }
     View("SwitchView") { ContentView(it, this@f5_2, SwitchProps::class.java, SwitchPropsContent(ContentState("onCheckedChange"))::invoke) }
   }
 }

@@ -4,7 +4,6 @@ import android.graphics.Color
 import com.facebook.react.bridge.ReadableMap
 import com.facebook.react.bridge.ReadableType
 import errors.AppearanceException
-import theme.AppearanceMode
 
 /**
  * Parses a hex string to an integer value. **String must be exactly 6 or 8 characters** to be valid.

@@ -27,7 +27,8 @@ abstract class ExpoComposeView(
   val appContext: expo.modules.kotlin.AppContext get() = module.appContext
 
   init {
-    addView(ComposeView(context).apply { setContent { props.value?.let { Content(it) } } })
+    // A view nested in another Expo view is composed by its parent (Children), not on its own.
+    addView(ComposeView(context).apply { setContent { if (this@ExpoComposeView.parent !is ExpoComposeView) props.value?.let { Content(it) } } })
   }
 
   /** Sets the props JavaScript rendered the view with; the content recomposes with them. */
@@ -37,6 +38,15 @@ abstract class ExpoComposeView(
 
   @Composable
   protected abstract fun Content(props: Any)
+
+  /** Composes the Expo views JavaScript nested in this one, in order. */
+  @Composable
+  fun Children() {
+    for (i in 0 until childCount) {
+      val child = getChildAt(i) as? ExpoComposeView ?: continue
+      child.props.value?.let { child.Content(it) }
+    }
+  }
 
   /** Sends one of the view's events to JavaScript; a record goes as the map of its fields. */
   fun sendEvent(name: String, payload: Any?) {

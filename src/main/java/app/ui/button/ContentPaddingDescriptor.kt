@@ -1,7 +1,7 @@
 package app.ui.button
 
 import app.dispatch6.AnnotationEntry
-import app.records.Record
+import records.IntrospectedRecord as Record
 import app.reflect.ClassDescriptor
 import app.reflect.EmptyArrays
 import app.reflect.PropertyAccessor

@@ -2,13 +2,13 @@ package app.ui.button
 
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composer
-import app.ui.bridge.CarouselParams
-import app.views.ContentScope
+import app.ui.scope.ComposableScope
+import views.ContentScope
 
 /**
- * Content block of a TextButton: renders [contentScope] inside the button's row scope.
+ * Content block of a Button: renders [contentScope] inside the button's row scope.
  */
-class TextButtonContent(
+class ButtonContent(
   val contentScope: ContentScope,
 ) : Function3<RowScope, Composer, Int, Unit> {
   override fun invoke(
@@ -16,8 +16,8 @@ class TextButtonContent(
     composer: Composer,
     changed: Int,
   ) {
-    // With changed and 6 equal to zero, nothing is known about scope yet. Asking the composer adds
-    // 4 if scope changed or 2 if it did not.
+    // When the bits in changed and 6 are zero, the caller left scope's state open. The composer
+    // then compares scope itself and sets 4 if it changed, 2 if not.
     val dirty = if ((changed and 6) == 0) changed or (if (composer.changed(scope)) 4 else 2) else changed
     // Scope unchanged: let the composer skip this group.
     if ((dirty and 0x13) == 18 && composer.skipping) {
@@ -25,7 +25,7 @@ class TextButtonContent(
       return
     }
     contentScope.render(
-      CarouselParams(scope),
+      ComposableScope(scope),
       composer,
       64,
     )

@@ -2,13 +2,13 @@ package app.ui.button
 
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composer
-import app.ui.bridge.CarouselParams
-import app.views.ContentScope
+import app.ui.scope.ComposableScope
+import views.ContentScope
 
 /**
- * Content block of an OutlinedButton: renders [contentScope] inside the button's row scope.
+ * Content block of an ElevatedButton: renders [contentScope] inside the button's row scope.
  */
-class OutlinedButtonContent(
+class ElevatedButtonContent(
   val contentScope: ContentScope,
 ) : Function3<RowScope, Composer, Int, Unit> {
   override fun invoke(
@@ -16,8 +16,8 @@ class OutlinedButtonContent(
     composer: Composer,
     changed: Int,
   ) {
-    // A zero in changed and 6 leaves scope's state undecided. In that case composer.changed
-    // decides, and 4 marks a new scope while 2 marks the same one.
+    // Zero in changed and 6 means the caller did not say whether scope changed. The composer
+    // checks it and records 4 for changed, 2 for the same.
     val dirty = if ((changed and 6) == 0) changed or (if (composer.changed(scope)) 4 else 2) else changed
     // Scope unchanged: let the composer skip this group.
     if ((dirty and 0x13) == 18 && composer.skipping) {
@@ -25,7 +25,7 @@ class OutlinedButtonContent(
       return
     }
     contentScope.render(
-      CarouselParams(scope),
+      ComposableScope(scope),
       composer,
       64,
     )

@@ -2,7 +2,7 @@ package app.ui.button
 
 import android.graphics.Color
 import app.dispatch6.AnnotationEntry
-import app.records.Record
+import records.IntrospectedRecord as Record
 import app.reflect.ClassDescriptor
 import app.reflect.EmptyArrays
 import app.reflect.PropertyAccessor

@@ -10,6 +10,7 @@ import androidx.compose.material3.FilledTonalButton
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.unit.IntOffset
@@ -25,7 +26,7 @@ import app.ui.button.TextButtonContent
 import expo.modules.ui.button.ButtonProps
 import expo.modules.ui.button.ContentPaddingRecord
 import modifiers.ModifierRegistry
-import scope.ContentScope
+import views.ContentScope
 
 /**
  * Each button builder maps ButtonProps onto its Material 3 button. A shape that resolves to null
@@ -37,7 +38,7 @@ internal fun ContentScope.filledButton(props: ButtonProps, onClick: (Unit) -> Un
   // remembered per onClick, so recomposition reuses it until the callback changes.
   Button(
     onClick = remember(onClick) { { onClick(Unit) } },
-    modifier = ModifierRegistry.applyModifiers(props.modifiers, modifierContext, modifierScope, modifierSink),
+    modifier = ModifierRegistry.applyModifiers(props.modifiers, appContext, composableScope, eventDispatcher),
     enabled = props.enabled,
     shape = props.shape.toShape() ?: ButtonDefaults.shape,
     colors = ButtonDefaults.buttonColors(
@@ -48,7 +49,7 @@ internal fun ContentScope.filledButton(props: ButtonProps, onClick: (Unit) -> Un
     ),
     contentPadding = props.contentPadding?.toPaddingValues()
       ?: ButtonDefaults.ContentPadding,
-    content = { ButtonContent(this@filledButton) },
+    content = { ButtonContent(this@filledButton)(this, currentComposer, 0) },
   )
 }
 
@@ -56,7 +57,7 @@ internal fun ContentScope.filledButton(props: ButtonProps, onClick: (Unit) -> Un
 internal fun ContentScope.tonalButton(props: ButtonProps, onClick: (Unit) -> Unit) {
   FilledTonalButton(
     onClick = remember(onClick) { { onClick(Unit) } },
-    modifier = ModifierRegistry.applyModifiers(props.modifiers, modifierContext, modifierScope, modifierSink),
+    modifier = ModifierRegistry.applyModifiers(props.modifiers, appContext, composableScope, eventDispatcher),
     enabled = props.enabled,
     shape = props.shape.toShape() ?: ButtonDefaults.shape,
     colors = ButtonDefaults.filledTonalButtonColors(
@@ -67,7 +68,7 @@ internal fun ContentScope.tonalButton(props: ButtonProps, onClick: (Unit) -> Uni
     ),
     contentPadding = props.contentPadding?.toPaddingValues()
       ?: ButtonDefaults.ContentPadding,
-    content = { FilledTonalButtonContent(this@tonalButton) },
+    content = { FilledTonalButtonContent(this@tonalButton)(this, currentComposer, 0) },
   )
 }
 
@@ -79,7 +80,7 @@ internal fun ContentScope.tonalButton(props: ButtonProps, onClick: (Unit) -> Uni
 internal fun ContentScope.textButton(props: ButtonProps, onClick: (Unit) -> Unit) {
   TextButton(
     onClick = remember(onClick) { { onClick(Unit) } },
-    modifier = ModifierRegistry.applyModifiers(props.modifiers, modifierContext, modifierScope, modifierSink),
+    modifier = ModifierRegistry.applyModifiers(props.modifiers, appContext, composableScope, eventDispatcher),
     enabled = props.enabled,
     shape = props.shape.toShape() ?: ButtonDefaults.shape,
     colors = ButtonDefaults.textButtonColors(
@@ -90,7 +91,7 @@ internal fun ContentScope.textButton(props: ButtonProps, onClick: (Unit) -> Unit
     ),
     contentPadding = props.contentPadding?.toPaddingValues()
       ?: ButtonDefaults.TextButtonContentPadding,
-    content = { TextButtonContent(this@textButton) },
+    content = { TextButtonContent(this@textButton)(this, currentComposer, 0) },
   )
 }
 
@@ -98,7 +99,7 @@ internal fun ContentScope.textButton(props: ButtonProps, onClick: (Unit) -> Unit
 internal fun ContentScope.elevatedButton(props: ButtonProps, onClick: (Unit) -> Unit) {
   ElevatedButton(
     onClick = remember(onClick) { { onClick(Unit) } },
-    modifier = ModifierRegistry.applyModifiers(props.modifiers, modifierContext, modifierScope, modifierSink),
+    modifier = ModifierRegistry.applyModifiers(props.modifiers, appContext, composableScope, eventDispatcher),
     enabled = props.enabled,
     shape = props.shape.toShape() ?: ButtonDefaults.shape,
     colors = ButtonDefaults.elevatedButtonColors(
@@ -109,7 +110,7 @@ internal fun ContentScope.elevatedButton(props: ButtonProps, onClick: (Unit) -> 
     ),
     contentPadding = props.contentPadding?.toPaddingValues()
       ?: ButtonDefaults.ContentPadding,
-    content = { ElevatedButtonContent(this@elevatedButton) },
+    content = { ElevatedButtonContent(this@elevatedButton)(this, currentComposer, 0) },
   )
 }
 
@@ -117,7 +118,7 @@ internal fun ContentScope.elevatedButton(props: ButtonProps, onClick: (Unit) -> 
 internal fun ContentScope.outlinedButton(props: ButtonProps, onClick: (Unit) -> Unit) {
   OutlinedButton(
     onClick = remember(onClick) { { onClick(Unit) } },
-    modifier = ModifierRegistry.applyModifiers(props.modifiers, modifierContext, modifierScope, modifierSink),
+    modifier = ModifierRegistry.applyModifiers(props.modifiers, appContext, composableScope, eventDispatcher),
     enabled = props.enabled,
     shape = props.shape.toShape() ?: ButtonDefaults.shape,
     colors = ButtonDefaults.outlinedButtonColors(
@@ -128,7 +129,7 @@ internal fun ContentScope.outlinedButton(props: ButtonProps, onClick: (Unit) -> 
     ),
     contentPadding = props.contentPadding?.toPaddingValues()
       ?: ButtonDefaults.ContentPadding,
-    content = { OutlinedButtonContent(this@outlinedButton) },
+    content = { OutlinedButtonContent(this@outlinedButton)(this, currentComposer, 0) },
   )
 }
 

@@ -2,8 +2,8 @@ package app.ui.button
 
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composer
-import app.ui.bridge.CarouselParams
-import app.views.ContentScope
+import app.ui.scope.ComposableScope
+import views.ContentScope
 
 /**
  * Content block of a FilledTonalButton: renders [contentScope] inside the button's row scope.
@@ -25,7 +25,7 @@ class FilledTonalButtonContent(
       return
     }
     contentScope.render(
-      CarouselParams(scope),
+      ComposableScope(scope),
       composer,
       64,
     )

@@ -1,0 +1,70 @@
+package app.ui
+
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.compose.foundation.layout.calculateEndPadding
+import androidx.compose.foundation.layout.calculateStartPadding
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.unit.dp
+import app.ui.support.toPaddingValues
+import expo.modules.ui.button.ContentPaddingRecord
+import expo.modules.kotlin.views.ExpoComposeView
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** Expo UI's outlined button as JavaScript renders it: each click reaches JavaScript as onButtonPressed; a disabled one sends nothing. */
+@RunWith(RobolectricTestRunner::class)
+class ButtonViewTest {
+  @Test
+  fun clickingTheButtonSendsButtonPressedToJavaScript() {
+    val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+    val registry = startedRegistry()
+    val events = ArrayList<Pair<String, Map<String, Any?>?>>()
+    registry.addListener("ExpoUI") { name, body -> events.add(name to body) }
+
+    val view = registry.createView("ExpoUI", "OutlinedButtonView", activity) as ExpoComposeView
+    view.setProps(mapOf("contentPadding" to mapOf("start" to 30.0)))
+    activity.setContentView(view)
+    settle()
+
+    tap(view)
+    tap(view)
+    assertEquals(listOf("onButtonPressed" to emptyMap<String, Any?>(), "onButtonPressed" to emptyMap()), events)
+
+    view.setProps(mapOf("enabled" to false))
+    settle()
+    tap(view)
+    assertEquals(2, events.size)
+  }
+
+  @Test
+  fun aPaddingSideLeftNullKeepsTheDefault() {
+    val padding = ContentPaddingRecord().apply { start = 8.0 }.toPaddingValues()
+    val defaults = ButtonDefaults.ContentPadding
+    assertEquals(8.dp, padding.calculateStartPadding(LayoutDirection.Ltr))
+    assertEquals(defaults.calculateTopPadding(), padding.calculateTopPadding())
+    assertEquals(defaults.calculateEndPadding(LayoutDirection.Ltr), padding.calculateEndPadding(LayoutDirection.Ltr))
+  }
+
+  private fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+  private fun tap(view: View) {
+    val content = (view as ViewGroup).getChildAt(0)
+    val x = content.width / 2f
+    val y = content.height / 2f
+    val time = SystemClock.uptimeMillis()
+    view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+    view.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
+    settle()
+  }
+}
