@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** Expo UI's outlined button as JavaScript renders it: each click reaches JavaScript as onButtonPressed; a disabled one sends nothing. */
+/** Expo UI's outlined button and radio button as JavaScript renders them: a click reaches JavaScript; a disabled or unclickable one sends nothing. */
 @RunWith(RobolectricTestRunner::class)
 class ButtonViewTest {
   @Test
@@ -45,6 +45,26 @@ class ButtonViewTest {
     settle()
     tap(view)
     assertEquals(2, events.size)
+  }
+
+  @Test
+  fun clickingARadioButtonSendsOnClickUnlessItIsNotClickable() {
+    val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+    val registry = startedRegistry()
+    val events = ArrayList<Pair<String, Map<String, Any?>?>>()
+    registry.addListener("ExpoUI") { name, body -> events.add(name to body) }
+
+    val view = registry.createView("ExpoUI", "RadioButtonView", activity) as ExpoComposeView
+    view.setProps(mapOf("selected" to false))
+    activity.setContentView(view)
+    settle()
+    tap(view)
+    assertEquals(listOf<Pair<String, Map<String, Any?>?>>("onClick" to null), events)
+
+    view.setProps(mapOf("selected" to true, "clickable" to false))
+    settle()
+    tap(view)
+    assertEquals(1, events.size)
   }
 
   @Test

@@ -10,6 +10,7 @@ import expo.modules.kotlin.modules.ModuleDefinition
 import expo.modules.kotlin.records.Record
 import expo.modules.kotlin.views.ExpoComposeView
 import expo.modules.ui.HostView
+import expo.modules.ui.RadioButtonProps
 import expo.modules.ui.SwitchProps
 import expo.modules.ui.button.ButtonProps
 import expo.modules.ui.icon.IconView
@@ -38,6 +39,7 @@ class f5_2 : Module() {
     OnViewDidUpdateProps { if (it is HostView) HostViewUpdatePropsLambda()(it) }
     View("OutlinedButtonView") { ContentView(it, this@f5_2, ButtonProps::class.java, ButtonContent(ContentState("onButtonPressed"))::invoke) }
     View("IconView") { IconView(it, this@f5_2) }
+    View("RadioButtonView") { ContentView(it, this@f5_2, RadioButtonProps::class.java, RadioButtonContent(ContentState("onClick"))::invoke) }
     View("SwitchView") { ContentView(it, this@f5_2, SwitchProps::class.java, SwitchPropsContent(ContentState("onCheckedChange"))::invoke) }
   }
 }

@@ -2,8 +2,9 @@ package app.ui.icon
 
 import android.graphics.Bitmap
 import android.graphics.Color
+import android.os.Looper
 import androidx.activity.ComponentActivity
-import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.ImageBitmap
 import app.ui.startedRegistry
 import expo.modules.ui.graphics.ImageSource
@@ -14,8 +15,9 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import java.io.File
 
 /** Expo UI's icon view loads its source's image, or the error; a null source clears both. */
@@ -25,10 +27,12 @@ class IconContentTest {
   fun aPngSourceLoadsItsImageAndAMissingFileItsError() = runBlocking {
     val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
     val view = startedRegistry().createView("ExpoUI", "IconView", activity) as IconView
+    activity.setContentView(view)
+    shadowOf(Looper.getMainLooper()).idle()
     val png = File(activity.cacheDir, "icon.png")
     png.outputStream().use { Bitmap.createBitmap(4, 3, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
-    val image = mutableStateOf<ImageBitmap?>(null)
-    val error = mutableStateOf<Throwable?>(null)
+    val image = PlainState<ImageBitmap?>(null)
+    val error = PlainState<Throwable?>(null)
 
     loadIconContent(ImageSource().apply { uri = png.toURI().toString() }, view, image, error)
     assertEquals(4, image.value?.width)
@@ -42,4 +46,11 @@ class IconContentTest {
     assertNull(image.value)
     assertNull(error.value)
   }
+}
+
+/** A state outside Compose's snapshots: a write here doesn't wait on a composition's apply loop. */
+private class PlainState<T>(override var value: T) : MutableState<T> {
+  override fun component1() = value
+
+  override fun component2(): (T) -> Unit = { value = it }
 }
