@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import videothumbnails.ThumbnailCancelAction
 
-/** expo-video-thumbnails' module: its name and its jobs' scope, cancelled as it is destroyed; its functions come in with their pieces. */
+/** expo-video-thumbnails' module: its name and its jobs' scope, cancelled as it is destroyed. */
 class h_2 : Module() {
   @JvmField val coroutineScope: CoroutineScope = CoroutineScope(Dispatchers.IO)
 

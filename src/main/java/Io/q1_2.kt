@@ -3,7 +3,7 @@ package Io
 import expo.modules.kotlin.modules.Module
 import expo.modules.kotlin.modules.ModuleDefinition
 
-/** expo-native-wechat's module (its share records are expo.modules.nativewechat's): its name; the functions that join its pieces come in with them. */
+/** expo-native-wechat's module (its share records are expo.modules.nativewechat's): its name. */
 class q1_2 : Module() {
   override fun definition() = ModuleDefinition { Name("ExpoNativeWechat") }
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 
-/** expo-camera's module (its views, records and barcode scanning are in app/camera, camera/ and expo.modules.camera): its name and its jobs' scope (a), cancelled as it is destroyed; the functions that join its pieces come in with them. */
+/** expo-camera's module (its views, records and barcode scanning are in app/camera, camera/ and expo.modules.camera): its name and its jobs' scope (a), cancelled as it is destroyed. */
 class F0_2 : Module() {
   @JvmField val a: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
 

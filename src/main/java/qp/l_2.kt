@@ -3,7 +3,7 @@ package qp
 import expo.modules.kotlin.modules.Module
 import expo.modules.kotlin.modules.ModuleDefinition
 
-/** expo-splash-screen's module (its screen handle is in splash/): its name; the functions that join its pieces come in with them. */
+/** expo-splash-screen's module (its screen handle is in splash/): its name. */
 class l_2 : Module() {
   override fun definition() = ModuleDefinition { Name("ExpoSplashScreen") }
 }

@@ -3,7 +3,7 @@ package rn
 import expo.modules.kotlin.modules.Module
 import expo.modules.kotlin.modules.ModuleDefinition
 
-/** expo-file-system's legacy module (the file system's pieces are in app/filesystem): its name; the functions that join its pieces come in with them. */
+/** expo-file-system's legacy module (the file system's pieces are in app/filesystem): its name. */
 class I0_2 : Module() {
   override fun definition() = ModuleDefinition { Name("ExponentFileSystem") }
 }

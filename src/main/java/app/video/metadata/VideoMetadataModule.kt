@@ -5,7 +5,7 @@ import expo.modules.kotlin.modules.ModuleDefinition
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 
-/** The video metadata module (ExpoModulesProvider's Cp.d_2): its name and its jobs' scope, cancelled as it is destroyed; its functions come in with their pieces. */
+/** The video metadata module (ExpoModulesProvider's Cp.d_2): its name and its jobs' scope, cancelled as it is destroyed. */
 class VideoMetadataModule : Module() {
   @JvmField val scope: CoroutineScope = CoroutineScope(Dispatchers.IO)
 

@@ -3,7 +3,7 @@ package expo.modules.notifications.tokens
 import expo.modules.kotlin.modules.Module
 import expo.modules.kotlin.modules.ModuleDefinition
 
-/** expo-notifications' push token module: its name; the functions that join its pieces come in with them. */
+/** expo-notifications' push token module: its name. */
 class PushTokenModule : Module() {
   override fun definition() = ModuleDefinition { Name("ExpoPushTokenManager") }
 }

@@ -3,7 +3,7 @@ package expo.modules.notifications.topics
 import expo.modules.kotlin.modules.Module
 import expo.modules.kotlin.modules.ModuleDefinition
 
-/** expo-notifications' topic subscription module: its name; the functions that join its pieces come in with them. */
+/** expo-notifications' topic subscription module: its name. */
 class TopicSubscriptionModule : Module() {
   override fun definition() = ModuleDefinition { Name("ExpoTopicSubscriptionModule") }
 }

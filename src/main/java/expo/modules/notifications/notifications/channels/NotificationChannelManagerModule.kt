@@ -3,7 +3,7 @@ package expo.modules.notifications.notifications.channels
 import expo.modules.kotlin.modules.Module
 import expo.modules.kotlin.modules.ModuleDefinition
 
-/** expo-notifications' channel module (the channel helpers are in app/notifications and app/notifications2): its name; the functions that join its pieces come in with them. */
+/** expo-notifications' channel module (the channel helpers are in app/notifications and app/notifications2): its name. */
 class NotificationChannelManagerModule : Module() {
   override fun definition() = ModuleDefinition { Name("ExpoNotificationChannelManager") }
 }
