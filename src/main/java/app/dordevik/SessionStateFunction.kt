@@ -1,15 +1,15 @@
 package app.dordevik
 
-import androidx.lifecycle.n0_2
+import androidx.lifecycle.viewModelScope
 import com.stripe.android.financialconnections.model.FinancialConnectionsSessionManifest
-import core.UnitValue
-import coroutines.CoroutineLauncher
-import flows.StateFlowImpl
-import kotlin.jvm.internal.h_2
+
+import Os.i_2 as CoroutineLauncher
+import kotlinx.coroutines.flow.StateFlow as StateFlowImpl
+import kotlin.jvm.internal.FunctionReferenceImpl
 import sessionstate.SessionSnapshot
 import app.session.state.PaneLaunchSuspend
 import app.session.state.PaneSuspend
-import viewmodel.SessionState
+import app.session.state.SessionController as SessionState
 
 class SessionStateFunction(
     arity: Int,
@@ -19,10 +19,10 @@ class SessionStateFunction(
     signature: String,
     flags: Int,
     extra: Int,
-) : h_2(arity, boundReceiver, owner, name, signature, flags, extra), Function0<Any?> {
+) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), Function0<Any?> {
     override fun invoke(): Any? {
         onInvoke()
-        return UnitValue.INSTANCE
+        return Unit
     }
 
     fun onInvoke() {
@@ -42,11 +42,11 @@ class SessionStateFunction(
         if (snapshot.finished) {
             // The finished step is launched asynchronously, then the session is closed right away
             // without waiting for it to complete.
-            CoroutineLauncher.launch(n0_2.h(receiver), null, null, PaneSuspend(receiver, pane, null), 3)
-            SessionState.closeDefault(receiver, null, null, 1)
+            CoroutineLauncher.b(receiver.viewModelScope, null, null, PaneSuspend(receiver, pane, null), 3)
+            receiver.close()
             return
         }
         // Reached only when there is no error and the snapshot is not finished.
-        CoroutineLauncher.launch(n0_2.h(receiver), null, null, PaneLaunchSuspend(receiver, pane, null), 3)
+        CoroutineLauncher.b(receiver.viewModelScope, null, null, PaneLaunchSuspend(receiver, pane, null), 3)
     }
 }

@@ -1,8 +1,7 @@
 package app.dordevik
 
-import core.UnitValue
-import kotlin.jvm.internal.h_2
-import viewmodel.SessionState
+import kotlin.jvm.internal.FunctionReferenceImpl
+import app.session.state.SessionController as SessionState
 
 class RefreshFunction(
     arity: Int,
@@ -12,10 +11,10 @@ class RefreshFunction(
     signature: String,
     flags: Int,
     extra: Int,
-) : h_2(arity, boundReceiver, owner, name, signature, flags, extra), Function0<Any?> {
+) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), Function0<Any?> {
     override fun invoke(): Any? {
         onInvoke()
-        return UnitValue.INSTANCE
+        return Unit
     }
 
     /**

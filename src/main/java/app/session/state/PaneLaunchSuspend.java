@@ -14,45 +14,45 @@ import app.bridge7.d5_2;
 /**
  * Logs the pane, then navigates to the route built for it.
  */
-public final class PaneLaunchSuspend extends kr.j_2 implements Function2 {
+public final class PaneLaunchSuspend extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final SessionController owner;
     public final Pane pane;
 
-    public PaneLaunchSuspend(SessionController sessionController, Pane pane, ir.c_2 continuation) {
+    public PaneLaunchSuspend(SessionController sessionController, Pane pane, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.owner = sessionController;
         this.pane = pane;
     }
 
     @Override
-    public final ir.c_2 create(Object obj, ir.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new PaneLaunchSuspend(this.owner, this.pane, continuation);
     }
 
-    public final Object invoke(Os.D_2 coroutineScope, ir.c_2 continuation) {
+    public final Object invoke(kotlinx.coroutines.CoroutineScope coroutineScope, kotlin.coroutines.Continuation continuation) {
         PaneLaunchSuspend paneLaunchSuspend = (PaneLaunchSuspend) create(coroutineScope, continuation);
-        dr.D_2 unit = dr.D_2.a;
+        kotlin.Unit unit = dr.D_2.a;
         paneLaunchSuspend.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        jr.a_2 coroutineSingletons = jr.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         d5_2.b(obj);
         SessionController sessionController = this.owner;
         EventSender eventSender = sessionController.events;
         Pane pane = this.pane;
         // The event is sent first, so it is recorded even if the navigation below throws.
         eventSender.send(new ClickEvent(pane, 16));
-        // The route comes from the pane and a fixed second argument; the trailing null and 6 are
-        // passed straight to navigate.
-        NavigationController.navigate(sessionController.binder, CloudIdQuery.path.invoke(pane, er.v_2.a), null, 6);
+        // The route comes from the pane and a fixed second argument (no arguments); nothing is
+        // popped.
+        sessionController.binder.navigate(CloudIdQuery.path.invoke(pane, er.v_2.a), null);
         return dr.D_2.a;
     }
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        return invoke((Os.D_2) obj, (ir.c_2) obj2);
+        return invoke((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
     }
 }

@@ -12,11 +12,11 @@ import app.bridge7.d5_2;
 /**
  * Sends one click event for the pane; it has no suspension point and always returns unit.
  */
-public final class PaneSuspend extends kr.j_2 implements Function2 {
+public final class PaneSuspend extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final SessionController owner;
     public final Pane pane;
 
-    public PaneSuspend(SessionController sessionController, Pane pane, ir.c_2 continuation) {
+    public PaneSuspend(SessionController sessionController, Pane pane, kotlin.coroutines.Continuation continuation) {
         // 2 is the arity: scope plus continuation.
         super(2, continuation);
         this.owner = sessionController;
@@ -24,23 +24,23 @@ public final class PaneSuspend extends kr.j_2 implements Function2 {
     }
 
     @Override
-    public final ir.c_2 create(Object obj, ir.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new PaneSuspend(this.owner, this.pane, continuation);
     }
 
     /**
      * Runs the body once, synchronously, and returns unit regardless of what it produced.
      */
-    public final Object invoke(Os.D_2 coroutineScope, ir.c_2 continuation) {
+    public final Object invoke(kotlinx.coroutines.CoroutineScope coroutineScope, kotlin.coroutines.Continuation continuation) {
         PaneSuspend paneSuspend = (PaneSuspend) create(coroutineScope, continuation);
-        dr.D_2 unit = dr.D_2.a;
+        kotlin.Unit unit = dr.D_2.a;
         paneSuspend.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        jr.a_2 coroutineSingletons = jr.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         d5_2.b(obj);
         EventSender eventSender = this.owner.events;
         Pane pane = this.pane;
@@ -50,6 +50,6 @@ public final class PaneSuspend extends kr.j_2 implements Function2 {
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        return invoke((Os.D_2) obj, (ir.c_2) obj2);
+        return invoke((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
     }
 }
