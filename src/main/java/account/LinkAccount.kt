@@ -1,0 +1,4 @@
+package account
+
+/** A signed-in Link account. */
+class LinkAccount(val email: String)

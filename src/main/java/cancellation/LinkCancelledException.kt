@@ -1,0 +1,4 @@
+package cancellation
+
+/** A Link request that the user or the app cancelled. */
+class LinkCancelledException(message: String? = null) : Exception(message)

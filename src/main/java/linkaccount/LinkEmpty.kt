@@ -1,0 +1,4 @@
+package linkaccount
+
+/** No Link account. */
+object LinkEmpty : LinkResult()

@@ -1,0 +1,3 @@
+package linkaccount
+
+data class LinkFailure(val error: Throwable) : LinkResult()

@@ -1,0 +1,5 @@
+package linkaccount
+
+import account.LinkAccount
+
+data class LinkSuccess(val account: LinkAccount) : LinkResult()
