@@ -11,6 +11,7 @@ import expo.modules.kotlin.records.Record
 import expo.modules.kotlin.views.ExpoComposeView
 import expo.modules.ui.HostView
 import expo.modules.ui.RadioButtonProps
+import expo.modules.ui.SlotView
 import expo.modules.ui.SwitchProps
 import expo.modules.ui.button.ButtonProps
 import expo.modules.ui.icon.IconView
@@ -40,6 +41,7 @@ class f5_2 : Module() {
     View("OutlinedButtonView") { ContentView(it, this@f5_2, ButtonProps::class.java, ButtonContent(ContentState("onButtonPressed"))::invoke) }
     View("IconView") { IconView(it, this@f5_2) }
     View("RadioButtonView") { ContentView(it, this@f5_2, RadioButtonProps::class.java, RadioButtonContent(ContentState("onClick"))::invoke) }
+    View("SlotView") { SlotView(it, this@f5_2) }
     View("SwitchView") { ContentView(it, this@f5_2, SwitchProps::class.java, SwitchPropsContent(ContentState("onCheckedChange"))::invoke) }
   }
 }

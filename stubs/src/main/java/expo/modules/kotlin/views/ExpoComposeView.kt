@@ -22,7 +22,7 @@ abstract class ExpoComposeView(
   /** The functions JavaScript may call on this view, by name, while its content registers them. */
   val functionHandlers = LinkedHashMap<String, suspend (Array<Any?>) -> Any?>()
 
-  private val props = mutableStateOf<Any?>(null)
+  protected val props = mutableStateOf<Any?>(null)
 
   val appContext: expo.modules.kotlin.AppContext get() = module.appContext
 

@@ -6,12 +6,13 @@ import androidx.compose.material3.FloatingActionButtonDefaults
 import androidx.compose.material3.LargeFloatingActionButton
 import androidx.compose.material3.SmallFloatingActionButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import app.ui.button.SlotViewContentLambda
 import app.ui.button.SlotViewHeaderLambda
 import expo.modules.ui.button.FloatingActionButtonProps
 import expo.modules.ui.button.FloatingActionButtonVariant
 import modifiers.ModifierRegistry
-import scope.ContentScope
+import views.ContentScope
 import slots.findChildSlotView
 
 @Composable
@@ -19,10 +20,10 @@ internal fun ContentScope.floatingActionButton(props: FloatingActionButtonProps,
   // A null containerColor uses the Material FAB default.
   val container = props.containerColor?.toComposeColor()
     ?: FloatingActionButtonDefaults.containerColor
-  val modifier = ModifierRegistry.applyModifiers(props.modifiers, modifierContext, modifierScope, modifierSink)
+  val modifier = ModifierRegistry.applyModifiers(props.modifiers, appContext, composableScope, eventDispatcher)
   // A missing "icon" slot renders as empty content instead of failing.
   val icon: @Composable () -> Unit =
-    findChildSlotView(holder, "icon")?.let { v -> @Composable { SlotViewContentLambda(v) } } ?: {}
+    findChildSlotView(view, "icon")?.let { v -> @Composable { SlotViewContentLambda(v).invoke(currentComposer, 0) } } ?: {}
   when (props.variant) {
     FloatingActionButtonVariant.SMALL -> SmallFloatingActionButton(
       onClick = onClick,
@@ -46,7 +47,7 @@ internal fun ContentScope.floatingActionButton(props: FloatingActionButtonProps,
     // shown.
     FloatingActionButtonVariant.EXTENDED -> {
       val text: @Composable () -> Unit =
-        findChildSlotView(holder, "text")?.let { v -> @Composable { SlotViewHeaderLambda(v) } } ?: {}
+        findChildSlotView(view, "text")?.let { v -> @Composable { SlotViewHeaderLambda(v).invoke(currentComposer, 0) } } ?: {}
       ExtendedFloatingActionButton(
         text = text,
         icon = icon,

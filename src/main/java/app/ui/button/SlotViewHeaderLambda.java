@@ -1,6 +1,6 @@
 package app.ui.button;
 
-import app.ui.bridge.CarouselParams;
+import app.ui.scope.ComposableScope;
 
 import expo.modules.kotlin.views.ExpoComposeView;
 import expo.modules.ui.SlotView;
@@ -8,7 +8,7 @@ import expo.modules.ui.SlotView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.compose.H_2;
+import androidx.compose.runtime.Composer;
 
 public final class SlotViewHeaderLambda implements Function2 {
     // Captured outer params
@@ -20,26 +20,26 @@ public final class SlotViewHeaderLambda implements Function2 {
 
     @Override
     public Object invoke(Object o, Object o2) {
-        invoke((y1.m) o, ((Number) o2).intValue());
+        invoke((androidx.compose.runtime.Composer) o, ((Number) o2).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void invoke(y1.m composer, int i) {
+    public final void invoke(androidx.compose.runtime.Composer composer, int i) {
         if ((i & 3) == 2) {
-            H_2 r = (H_2) composer;
-            if (r.A()) {
-                r.R();
+            androidx.compose.runtime.Composer r = (androidx.compose.runtime.Composer) composer;
+            if (r.getSkipping()) {
+                r.skipToGroupEnd();
                 return;
             }
         }
-        CarouselParams parentParams = new CarouselParams(null, null, null, 15);
-        H_2 r = (H_2) composer;
+        ComposableScope parentParams = new ComposableScope(null, null, null);
+        androidx.compose.runtime.Composer r = (androidx.compose.runtime.Composer) composer;
         // Differs from SlotViewContentLambda only by this r.X key. Content runs before the
-        // matching r.p(false).
-        r.X(-265074439);
+        // matching r.endReplaceGroup().
+        r.startReplaceGroup(-265074439);
         // Example: with $stable 0, (0 | 8) << 3 gives 64 as the flags.
         int stable = ExpoComposeView.$stable | 8;
-        slotView.Content(parentParams, (y1.m) r, stable << 3);
-        r.p(false);
+        slotView.Content(parentParams, (androidx.compose.runtime.Composer) r, stable << 3);
+        r.endReplaceGroup();
     }
 }

@@ -1,0 +1,44 @@
+package app.ui.button;
+
+import app.ui.scope.ComposableScope;
+
+import expo.modules.kotlin.views.ExpoComposeView;
+import expo.modules.ui.SlotView;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import androidx.compose.runtime.Composer;
+
+public final class SlotViewContentLambda implements Function2 {
+    // Captured outer params
+    public final SlotView slotView;
+
+    public SlotViewContentLambda(SlotView slotView) {
+        this.slotView = slotView;
+    }
+
+    @Override
+    public Object invoke(Object o, Object o2) {
+        invoke((androidx.compose.runtime.Composer) o, ((Number) o2).intValue());
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(androidx.compose.runtime.Composer composer, int i) {
+        // Returns early when (i & 3) == 2 and r.getSkipping() holds. Otherwise the composer must be an androidx.compose.runtime.Composer.
+        if ((i & 3) == 2) {
+            androidx.compose.runtime.Composer r = (androidx.compose.runtime.Composer) composer;
+            if (r.getSkipping()) {
+                r.skipToGroupEnd();
+                return;
+            }
+        }
+        ComposableScope parentParams = new ComposableScope(null, null, null);
+        androidx.compose.runtime.Composer r = (androidx.compose.runtime.Composer) composer;
+        r.startReplaceGroup(2092334752);
+        // Bit 3 is set, then shifted by 3. With $stable 0, (0 | 8) << 3 = 64.
+        int stable = ExpoComposeView.$stable | 8;
+        slotView.Content(parentParams, (androidx.compose.runtime.Composer) r, stable << 3);
+        r.endReplaceGroup();
+    }
+}
