@@ -1,7 +1,7 @@
 package app.events
 
 import com.facebook.react.uimanager.events.EventDispatcher
-import log.AppLogger
+import shared.Logs
 
 /**
  * Drops every event: dispatchEvent only logs its name, and both listener calls do nothing.
@@ -14,6 +14,6 @@ object BlackHoleEventDispatcher : EventDispatcher {
     }
 
     override fun dispatchEvent(event: ViewEvent) {
-        AppLogger.debug("BlackHoleEventDispatcher", "Trying to emit event to JS, but the React instance isn't ready. Event: ${event.eventName}")
+        Logs.debug("BlackHoleEventDispatcher", "Trying to emit event to JS, but the React instance isn't ready. Event: ${event.eventName}")
     }
 }
