@@ -12,6 +12,7 @@ import expo.modules.kotlin.views.ExpoComposeView
 import expo.modules.ui.HostView
 import expo.modules.ui.RadioButtonProps
 import expo.modules.ui.SlotView
+import expo.modules.ui.SurfaceProps
 import expo.modules.ui.SwitchProps
 import expo.modules.ui.button.ButtonProps
 import expo.modules.ui.icon.IconView
@@ -42,6 +43,7 @@ class f5_2 : Module() {
     View("IconView") { IconView(it, this@f5_2) }
     View("RadioButtonView") { ContentView(it, this@f5_2, RadioButtonProps::class.java, RadioButtonContent(ContentState("onClick"))::invoke) }
     View("SlotView") { SlotView(it, this@f5_2) }
+    View("SurfaceView") { ContentView(it, this@f5_2, SurfaceProps::class.java, SurfaceContent(ContentState("onClick"), ContentState("onCheckedChange"))::invoke) }
     View("SwitchView") { ContentView(it, this@f5_2, SwitchProps::class.java, SwitchPropsContent(ContentState("onCheckedChange"))::invoke) }
   }
 }

@@ -11,10 +11,13 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
 import app.ui.bridge.ContentLambda
-import app.ui.bridge.ModifierDefaults
-import app.ui.scope.ContentScope
-import app.ui.support.ColorConverter
-import app.ui.support.ShapeConverter
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
+import app.ui.support.toComposeColor
+import app.ui.support.toShape
+import modifiers.ModifierRegistry
+import views.ContentScope
 import expo.modules.ui.SurfaceProps
 
 class SurfaceAnimations(val direction: Int) {
@@ -24,20 +27,30 @@ class SurfaceAnimations(val direction: Int) {
          * Overload precedence: a non-null checked gives a toggleable surface, else a non-null
          * selected gives a selectable one, else clickable, else a plain non-interactive surface.
          */
+        private val surface: @Composable (ContentScope, SurfaceProps, () -> Unit, (Boolean) -> Unit) -> Unit =
+            { scope, props, onClick, onCheckedChange -> RenderSurface(scope, props, onClick, onCheckedChange) }
+
+        /** [RenderSurface] composed into [composer], the form the view content calls it in. */
+        @JvmStatic
+        @Suppress("UNUSED_PARAMETER")
+        fun renderSurface(scope: ContentScope, props: SurfaceProps, onClick: () -> Unit, onCheckedChange: (Boolean) -> Unit, composer: Composer, changed: Int) {
+            (surface as ComposableLambda).invoke(scope, props, onClick, onCheckedChange, composer, 0)
+        }
+
         @JvmStatic
         @Composable
         fun RenderSurface(scope: ContentScope, props: SurfaceProps, onClick: () -> Unit, onCheckedChange: (Boolean) -> Unit) {
-            val modifier = ModifierDefaults.applyModifiers(props.modifiers, scope.context, scope.owner, scope.events)
-            val color = props.color?.let { ColorConverter.toComposeColor(it) }
+            val modifier = ModifierRegistry.applyModifiers(props.modifiers, scope.appContext, scope.composableScope, scope.eventDispatcher)
+            val color = props.color?.toComposeColor()
                 ?: MaterialTheme.colorScheme.surface
             // Derived from the final surface color, so a custom color without contentColor still
             // gets matching content.
-            val contentColor = props.contentColor?.let { ColorConverter.toComposeColor(it) }
+            val contentColor = props.contentColor?.toComposeColor()
                 ?: contentColorFor(color)
             // Rebuilt only when props.shape changes; a shape that cannot be converted falls back
             // to a rectangle.
             val shape = remember(props.shape) {
-                ShapeConverter.toShape(props.shape) ?: RectangleShape
+                props.shape.toShape() ?: RectangleShape
             }
             // Missing elevations mean a flat surface at 0 dp.
             val tonalElevation = props.tonalElevation ?: 0f
@@ -46,12 +59,12 @@ class SurfaceAnimations(val direction: Int) {
             // Also keyed on the outline color, so a theme change recolors a border with no color
             // of its own. No border prop means no border.
             val border = remember(props.border, outlineColor) {
-                props.border?.let { BorderStroke(it.width.dp, ColorConverter.toComposeColorOrNull(it.color) ?: outlineColor) }
+                props.border?.let { BorderStroke(it.width.dp, it.color?.toComposeColor() ?: outlineColor) }
             }
-            val content: @Composable () -> Unit = { ContentLambda(scope) }
+            val content: @Composable () -> Unit = { ContentLambda(scope)(currentComposer, 0) }
             when {
-                props.checked != null -> Surface(props.checked!!, { onCheckedChange(it) }, modifier, props.enabled, shape, color, contentColor, tonalElevation.dp, shadowElevation.dp, border, null, content)
-                props.selected != null -> Surface(props.selected!!, { onClick() }, modifier, props.enabled, shape, color, contentColor, tonalElevation.dp, shadowElevation.dp, border, null, content)
+                props.checked != null -> Surface(checked = props.checked!!, onCheckedChange = { onCheckedChange(it) }, modifier, props.enabled, shape, color, contentColor, tonalElevation.dp, shadowElevation.dp, border, null, content)
+                props.selected != null -> Surface(selected = props.selected!!, onClick = { onClick() }, modifier, props.enabled, shape, color, contentColor, tonalElevation.dp, shadowElevation.dp, border, null, content)
                 props.clickable -> Surface({ onClick() }, modifier, props.enabled, shape, color, contentColor, tonalElevation.dp, shadowElevation.dp, border, null, content)
                 else -> Surface(modifier, shape, color, contentColor, tonalElevation.dp, shadowElevation.dp, border, content)
             }

@@ -3,11 +3,9 @@ package app.ui.bridge
 import androidx.compose.runtime.Composer
 import app.ui.surface.SurfaceAnimations
 import expo.modules.ui.SurfaceProps
-import scopes.ContentScope
-import scopes.ContentState
+import views.ContentScope
+import views.ContentState
 
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function4
 
 class SurfaceContent(
@@ -53,7 +51,7 @@ class SurfaceContent(
         @Suppress("UNCHECKED_CAST")
         val visibilityCallback = onVisibilityChanged as Function1<Boolean, Unit>
         composer.endReplaceGroup()
-        SurfaceAnimations.RenderSurface(
+        SurfaceAnimations.renderSurface(
             scope,
             props,
             clickCallback,

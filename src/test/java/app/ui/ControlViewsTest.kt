@@ -22,9 +22,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** Expo UI's outlined button and radio button as JavaScript renders them: a click reaches JavaScript; a disabled or unclickable one sends nothing. */
+/** Expo UI's controls as JavaScript renders them (outlined button, radio button, surface): a tap reaches JavaScript; a disabled or plain one sends nothing. */
 @RunWith(RobolectricTestRunner::class)
-class ButtonViewTest {
+class ControlViewsTest {
   @Test
   fun clickingTheButtonSendsButtonPressedToJavaScript() {
     val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
@@ -65,6 +65,27 @@ class ButtonViewTest {
     settle()
     tap(view)
     assertEquals(1, events.size)
+  }
+
+  @Test
+  fun aCheckedSurfaceTogglesAClickableOneClicksAPlainOneIsInert() {
+    val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+    val registry = startedRegistry()
+    val events = ArrayList<Pair<String, Map<String, Any?>?>>()
+    registry.addListener("ExpoUI") { name, body -> events.add(name to body) }
+
+    val view = registry.createView("ExpoUI", "SurfaceView", activity) as ExpoComposeView
+    view.setProps(mapOf("checked" to false, "modifiers" to emptyList<Any>()))
+    activity.setContentView(view)
+    settle()
+    tap(view)
+    view.setProps(mapOf("clickable" to true))
+    settle()
+    tap(view)
+    view.setProps(mapOf("clickable" to false))
+    settle()
+    tap(view)
+    assertEquals(listOf("onCheckedChange" to mapOf<String, Any?>("value" to true), "onClick" to null), events)
   }
 
   @Test
