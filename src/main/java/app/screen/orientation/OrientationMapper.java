@@ -1,7 +1,7 @@
 package app.screen.orientation;
 
 import app.errors.OrientationException;
-import app.text.MessageFormat;
+import text.MessageFormat;
 
 import expo.modules.screenorientation.enums.OrientationAttr;
 import expo.modules.screenorientation.enums.OrientationLock;
@@ -29,7 +29,7 @@ public final class OrientationMapper {
             }
         } catch (NoSuchElementException unused) {
             throw new OrientationException(
-                    MessageFormat.format(
+                    MessageFormat.surround(
                             value, "Platform orientation ", " is not a valid Android orientation attr"
                     )
             );
