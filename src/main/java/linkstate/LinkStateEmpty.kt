@@ -1,0 +1,3 @@
+package linkstate
+
+object LinkStateEmpty : LinkState

@@ -1,0 +1,5 @@
+package linkstate
+
+import account.LinkAccount
+
+data class LinkStateLoaded(val linkAccount: LinkAccount?) : LinkState
