@@ -11,10 +11,13 @@ import androidx.compose.foundation.layout.calculateStartPadding
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
+import app.ui.button.ButtonPropsDescriptor
 import app.ui.support.toPaddingValues
+import expo.modules.ui.button.ButtonProps
 import expo.modules.ui.button.ContentPaddingRecord
 import expo.modules.kotlin.views.ExpoComposeView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -86,6 +89,16 @@ class ControlViewsTest {
     settle()
     tap(view)
     assertEquals(listOf("onCheckedChange" to mapOf<String, Any?>("value" to true), "onClick" to null), events)
+  }
+
+  @Test
+  fun buttonPropsAreSetByIndexAndABadIndexOrANullEnabledIsRefused() {
+    val props = ButtonProps()
+    ButtonPropsDescriptor.`__pika$PropertySet`(props, 1, false)
+    assertEquals(false, ButtonPropsDescriptor.`__pika$PropertyGet`(props, 1))
+    val badIndex = runCatching { ButtonPropsDescriptor.`__pika$PropertyGet`(props, 5) }.exceptionOrNull()
+    assertEquals("5", (badIndex as IndexOutOfBoundsException).message)
+    assertTrue(runCatching { ButtonPropsDescriptor.`__pika$PropertySet`(props, 1, null) }.isFailure)
   }
 
   @Test

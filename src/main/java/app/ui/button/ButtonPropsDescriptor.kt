@@ -1,16 +1,16 @@
 package app.ui.button
 
 import app.dispatch6.AnnotationEntry
-import app.methods.MethodDescriptor
+import metadata.Annotation2 as MethodDescriptor
 import app.reflect.ClassDescriptor
 import app.reflect.EmptyArrays
 import app.reflect.PropertyAccessor
 import app.reflect.PropertyDescriptor
 import app.reflect.TypeDescriptors
-import app.reflect.TypeInfo
+import app.reflect.TypeDescriptor as TypeInfo
 import app.reflect.Visibility
 import app.ui.bridge.ShapeRecordDescriptor
-import app.views.CarouselScope
+import records.IntrospectedRecord as CarouselScope
 import expo.modules.ui.ShapeRecord
 import expo.modules.ui.button.ButtonColors
 import expo.modules.ui.button.ButtonProps
@@ -56,7 +56,7 @@ object ButtonPropsDescriptor : PropertyAccessor {
         "shape",
         Visibility.PUBLIC,
         EmptyArrays.ANNOTATIONS,
-        TypeDescriptors.of(ShapeRecord::class.java, true, ShapeRecordDescriptor.descriptor),
+        TypeDescriptors.of(ShapeRecord::class.java, true, ShapeRecordDescriptor.DESCRIPTOR),
         3,
         this,
       ),

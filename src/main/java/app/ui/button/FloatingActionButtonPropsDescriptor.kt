@@ -2,15 +2,15 @@ package app.ui.button
 
 import android.graphics.Color
 import app.dispatch6.AnnotationEntry
-import app.methods.MethodDescriptor
+import metadata.Annotation2 as MethodDescriptor
 import app.reflect.ClassDescriptor
 import app.reflect.EmptyArrays
 import app.reflect.PropertyAccessor
 import app.reflect.PropertyDescriptor
 import app.reflect.TypeDescriptors
-import app.reflect.TypeInfo
+import app.reflect.TypeDescriptor as TypeInfo
 import app.reflect.Visibility
-import app.views.CarouselScope
+import records.IntrospectedRecord as CarouselScope
 import expo.modules.ui.button.FloatingActionButtonProps
 import expo.modules.ui.button.FloatingActionButtonVariant
 
