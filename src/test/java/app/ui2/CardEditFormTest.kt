@@ -49,6 +49,8 @@ class CardEditFormTest {
         viewModel.next(FormAction(11, 2031, CardBrand.Visa, billing))
         form.value = ValueMatcher(ValueMatcher.Fields(postalCode = field("100", complete = false), country = field("US")))
         viewModel.next(null)
+        form.value = ValueMatcher(ValueMatcher.Fields(postalCode = field("10001"), country = field("US"), name = field("Bob")))
+        viewModel.next(FormAction(11, 2031, CardBrand.Visa, billing))
         // Back to the initial values: the name isn't collected, so nothing changed.
         card.value = cardOf("12/30")
         form.value = ValueMatcher(ValueMatcher.Fields(postalCode = field("94107"), country = field("US"), name = field("Bob")))
