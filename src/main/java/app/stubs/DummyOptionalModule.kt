@@ -23,7 +23,7 @@ import app.settings.SettingsSource
 import app.state.EmptyState
 import app.ui.FocusField
 import app.ui.FocusListener
-import app.ui.support.MathUtils
+import androidx.core.math.MathUtils
 import app.frames.FrameSink
 import download.ErrorResult
 import java.io.File
