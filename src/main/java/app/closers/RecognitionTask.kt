@@ -21,7 +21,7 @@ import common.WifiEnabledHandler
 import expo.modules.textextractor.RecognitionOptionsRecord
 import java.util.Locale
 import kotlin.jvm.internal.B_2
-import kotlin.jvm.internal.x_2
+import kotlin.jvm.internal.Ref
 import kotlin.math.max
 
 class RecognitionTask(
@@ -57,7 +57,7 @@ class RecognitionTask(
       // otherwise.
       val mainLooper = Looper.myLooper() ?: Looper.getMainLooper()
       val handler = Handler(mainLooper)
-      val timeoutRef = x_2()
+      val timeoutRef = Ref.BooleanRef()
       val spellCheckerRef = B_2(0)
       val spellCheckCallback =
         SpellCheckCallback(

@@ -5,12 +5,12 @@ import android.view.textservice.SpellCheckerSession
 import android.view.textservice.SuggestionsInfo
 import app.account.ui.SpellCheckFinisher
 import kotlin.jvm.internal.B_2
-import kotlin.jvm.internal.x_2
+import kotlin.jvm.internal.Ref
 
 class SpellCheckCallback(
   private val texts: List<String>,
   private val fallbackResults: List<Map<String, Int>?>,
-  private val timeoutRef: x_2,
+  private val timeoutRef: Ref.BooleanRef,
   private val sessionRef: B_2,
   private val callback: ResultBuilder,
 ) : SpellCheckerSession.SpellCheckerSessionListener {

@@ -26,7 +26,7 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.jvm.internal.B_2;
-import kotlin.jvm.internal.x_2;
+import kotlin.jvm.internal.Ref;
 
 import javax.imageio.ImageIO;
 
@@ -120,7 +120,7 @@ public class TextExtractorModuleTest {
         SentenceSuggestionsInfo words = sentence(new int[]{1, 5, 4}, typo, known, typo);
 
         Promise checked = new Promise();
-        new SpellCheckCallback(List.of("a hello wrld"), Arrays.asList((Map<String, Integer>) null), new x_2(), new B_2(0),
+        new SpellCheckCallback(List.of("a hello wrld"), Arrays.asList((Map<String, Integer>) null), new Ref.BooleanRef(), new B_2(0),
                 new ResultBuilder(blocks, checked, 100.0, 20.0, new CloudIdQuery(), null))
                 .onGetSentenceSuggestions(new SentenceSuggestionsInfo[]{words, sentence(new int[]{10}, typo)});
         Map<?, ?> block = (Map<?, ?>) ((List<?>) ((Map<?, ?>) checked.getResult()).get("blocks")).get(0);
@@ -128,7 +128,7 @@ public class TextExtractorModuleTest {
         assertEquals(Map.of("checked", 2, "unknown", 1), ((Map<?, ?>) ((List<?>) block.get("lines")).get(0)).get("dictionary"));
 
         Promise untrusted = new Promise();
-        new SpellCheckCallback(List.of("a hello wrld"), Arrays.asList((Map<String, Integer>) null), new x_2(), new B_2(0),
+        new SpellCheckCallback(List.of("a hello wrld"), Arrays.asList((Map<String, Integer>) null), new Ref.BooleanRef(), new B_2(0),
                 new ResultBuilder(blocks, untrusted, 100.0, 20.0, new CloudIdQuery(), null))
                 .onGetSentenceSuggestions(new SentenceSuggestionsInfo[]{words, sentence(new int[]{10}, known)});
         Map<?, ?> unchecked = (Map<?, ?>) ((List<?>) ((Map<?, ?>) untrusted.getResult()).get("blocks")).get(0);

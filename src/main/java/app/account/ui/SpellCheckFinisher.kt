@@ -7,14 +7,14 @@ package app.account.ui
 import android.view.textservice.SpellCheckerSession
 import app.closers.ResultBuilder
 import kotlin.jvm.internal.B_2
-import kotlin.jvm.internal.x_2
+import kotlin.jvm.internal.Ref
 
 object SpellCheckFinisher {
   @JvmStatic
-  fun finish(finished: x_2, sessionRef: B_2, callback: ResultBuilder, results: List<Map<String, Int>?>) {
+  fun finish(finished: Ref.BooleanRef, sessionRef: B_2, callback: ResultBuilder, results: List<Map<String, Int>?>) {
     synchronized(finished) {
-      if (finished.a) return
-      finished.a = true
+      if (finished.element) return
+      finished.element = true
     }
     (sessionRef.a as SpellCheckerSession?)?.close()
     callback.invoke(results)
