@@ -49,7 +49,7 @@ class TextFieldFunctionsTest {
     val selection = ObservableState(null)
     val setText = HandlerRegistrationA(scope, HandlerId("setText"), mutableStateOf(SelectionReporter(text, selection, null)))(DisposableEffectScope())
     HandlerRegistrationB(scope, HandlerId("clear"), mutableStateOf(TextResetter(text, selection, null)))(DisposableEffectScope())
-    // As HandlerRegistrationD registers it (its DisposeAction waits in pending).
+    // Registered as HandlerRegistrationD registers it.
     view.functionHandlers["setSelection"] = TwoArgInvoker(mutableStateOf(SelectionRangeUpdater(text, selection, null)))
 
     call("setText", "abc")
