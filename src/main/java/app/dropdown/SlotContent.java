@@ -7,10 +7,9 @@ import expo.modules.ui.SlotView;
 
 import kotlin.jvm.functions.Function2;
 
-import app.ui.bridge.CarouselParams;
+import app.ui.scope.ComposableScope;
 
-import app.compose.Composer;
-import app.compose.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
 /**
  * Renders the slot view's content with default carousel parameters.
@@ -29,20 +28,20 @@ public final class SlotContent implements Function2 {
     }
 
     /**
-     * Content is not called, only R, when the low two changed bits equal 2 and A returns true. The
-     * X call is paired with one p(false).
+     * Content is not called, only skipToGroupEnd, when the low two changed bits equal 2 and the
+     * composer is skipping. The replace group it starts is ended once.
      */
     public final void invoke(Composer c, int changed) {
-        if ((changed & 3) != 2 || !((ComposerImpl) c).A()) {
-            CarouselParams params = new CarouselParams(null, null, null, 15);
-            ComposerImpl comp = (ComposerImpl) c;
-            comp.X(288575486);
+        if ((changed & 3) != 2 || !c.getSkipping()) {
+            ComposableScope params = new ComposableScope(null, null, null);
+            Composer comp = c;
+            comp.startReplaceGroup(288575486);
             // If $stable is 0, this gives (0 | 8) << 3 = 64.
             int mask = (ExpoComposeView.$stable | 8) << 3;
             slotView.Content(params, c, mask);
-            comp.p(false);
+            comp.endReplaceGroup();
         } else {
-            ((ComposerImpl) c).R();
+            c.skipToGroupEnd();
         }
     }
 }

@@ -7,10 +7,9 @@ import expo.modules.ui.SlotView;
 
 import kotlin.jvm.functions.Function2;
 
-import app.ui.bridge.CarouselParams;
+import app.ui.scope.ComposableScope;
 
-import app.compose.Composer;
-import app.compose.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
 /**
  * Renders the slot view's content, or nothing when there is no slot view.
@@ -29,22 +28,22 @@ public final class NullableSlotContent implements Function2 {
     }
 
     public final void invoke(Composer c, int changed) {
-        // The changed and A check comes before the null check, so R is called only on that path. A
-        // null slotView returns without calling X, R or Content.
-        if ((changed & 3) == 2 && ((ComposerImpl) c).A()) {
-            ((ComposerImpl) c).R();
+        // The changed and skipping check comes before the null check, so skipToGroupEnd is called
+        // only on that path. A null slotView returns without starting a group or calling Content.
+        if ((changed & 3) == 2 && c.getSkipping()) {
+            c.skipToGroupEnd();
             return;
         }
         SlotView v = slotView;
         if (v == null) return;
-        ComposerImpl comp = (ComposerImpl) c;
-        comp.X(1063006894);
-        CarouselParams params = new CarouselParams(null, null, null, 15);
-        // These two X calls are matched by the two p(false) calls below.
-        comp.X(1063007760);
+        Composer comp = c;
+        comp.startReplaceGroup(1063006894);
+        ComposableScope params = new ComposableScope(null, null, null);
+        // These two replace groups are ended by the two endReplaceGroup calls below.
+        comp.startReplaceGroup(1063007760);
         int mask = (ExpoComposeView.$stable | 8) << 3;
         v.Content(params, c, mask);
-        comp.p(false);
-        comp.p(false);
+        comp.endReplaceGroup();
+        comp.endReplaceGroup();
     }
 }

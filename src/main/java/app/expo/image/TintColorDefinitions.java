@@ -1,11 +1,11 @@
 package app.expo.image;
 
 public abstract class TintColorDefinitions {
-   public static final u6.i_2 TintColorType;
+   public static final com.bumptech.glide.load.Option TintColorType;
 
    static {
       // Created once at class load, so every user shares this single option.
-      u6.i_2 tintOption = new u6.i_2("ExpoTintColor", null, u6.i_2.e);
+      com.bumptech.glide.load.Option tintOption = com.bumptech.glide.load.Option.memory("ExpoTintColor");
       TintColorType = tintOption;
    }
 }

@@ -7,13 +7,12 @@ import expo.modules.ui.SlotView;
 
 import kotlin.jvm.functions.Function2;
 
-import app.ui.bridge.CarouselParams;
+import app.ui.scope.ComposableScope;
 
-import app.compose.Composer;
-import app.compose.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
 /**
- * Same as SlotContent except for the number passed to X.
+ * Same as SlotContent except for the key of its replace group.
  */
 public final class SlotContentAlt implements Function2 {
     public final SlotView slotView;
@@ -29,18 +28,18 @@ public final class SlotContentAlt implements Function2 {
     }
 
     public final void invoke(Composer c, int changed) {
-        // Content runs unless the low two changed bits are 2 and A returns true, in which case
-        // only R is called.
-        if ((changed & 3) != 2 || !((ComposerImpl) c).A()) {
-            CarouselParams params = new CarouselParams(null, null, null, 15);
-            ComposerImpl comp = (ComposerImpl) c;
-            comp.X(-186510579);
+        // Content runs unless the low two changed bits are 2 and the composer is skipping, in
+        // which case it only skips to the group end.
+        if ((changed & 3) != 2 || !c.getSkipping()) {
+            ComposableScope params = new ComposableScope(null, null, null);
+            Composer comp = c;
+            comp.startReplaceGroup(-186510579);
             // If $stable is 1, this gives (1 | 8) << 3 = 72.
             int mask = (ExpoComposeView.$stable | 8) << 3;
             slotView.Content(params, c, mask);
-            comp.p(false);
+            comp.endReplaceGroup();
         } else {
-            ((ComposerImpl) c).R();
+            c.skipToGroupEnd();
         }
     }
 }
