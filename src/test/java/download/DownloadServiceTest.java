@@ -8,14 +8,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.app.job.JobParameters;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.PersistableBundle;
 
 import app.core4.DownloadNotificationsKt;
 
 import com.eko.ResumableDownloadService;
+import com.eko.UIDTDownloadJobService;
 import com.facebook.react.bridge.Arguments;
 import com.facebook.react.bridge.WritableMap;
 import com.facebook.react.modules.core.DeviceEventManagerModule;
@@ -156,6 +159,53 @@ public class DownloadServiceTest {
         assertEquals(1, shadowOf(manager).size());
         assertTrue(registry.getGroupStats().isEmpty());
         registry.getEntries().clear();
+        registry.setConfig(new NotificationConfig());
+    }
+
+    /**
+     * Two downloads of one group, each a user-initiated data transfer job: as the first ends, the
+     * group's summary counts the one left; as the last ends, the summary goes, and the job service,
+     * with no job left, finishes the job and stops.
+     */
+    @Test
+    public void aGroupsJobsEndWithTheSummaryUpdatedThenCancelled() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        NotificationManager manager = app.getSystemService(NotificationManager.class);
+        UIDTDownloadJobService jobs = Robolectric.buildService(UIDTDownloadJobService.class).create().get();
+        DownloadGroupRegistry registry = DownloadGroupRegistry.INSTANCE;
+        registry.getConfig().setGroupingEnabled(true);
+        int summaryId = "g".hashCode() + 19999;
+        List<String> summaries = new ArrayList<>();
+        Recorder listener = new Recorder(2) {
+            @Override
+            public void onProgress(long downloadedBytes, long totalBytes, String id) {
+            }
+
+            @Override
+            public void onFinished(long downloadedBytes, long totalBytes, String id, String path) {
+                Notification summary = shadowOf(manager).getNotification(summaryId);
+                summaries.add(id + ": " + (summary == null ? "none" : summary.extras.getCharSequence(Notification.EXTRA_TEXT)));
+                super.onFinished(downloadedBytes, totalBytes, id, path);
+            }
+        };
+        registry.setListener(listener);
+        for (String id : List.of("a", "b")) {
+            PersistableBundle extras = new PersistableBundle();
+            extras.putString("id", id);
+            extras.putString("url", "http://127.0.0.1:" + server.getAddress().getPort() + "/file.bin");
+            extras.putString("destination", app.getFilesDir() + "/" + id);
+            extras.putString("groupId", "g");
+            extras.putString("displayName", "Maps");
+            assertTrue(jobs.onStartJob(new JobParameters(null, null, id.equals("a") ? 11 : 12, extras, null, null, 0,
+                    false, false, true, null, null, null)));
+        }
+        assertTrue(listener.done.await(10, TimeUnit.SECONDS));
+
+        assertEquals(List.of("a: 1 downloads", "b: none"), summaries);
+        assertTrue(registry.getEntries().isEmpty());
+        assertTrue(shadowOf(jobs).getIsJobFinished());
+        assertTrue(shadowOf(jobs).isStoppedBySelf());
+        registry.setListener(null);
         registry.setConfig(new NotificationConfig());
     }
 

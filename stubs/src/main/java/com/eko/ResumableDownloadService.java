@@ -54,6 +54,11 @@ public class ResumableDownloadService extends Service {
         return items.get(id);
     }
 
+    /** Whether this service holds no download of that id (its progress then updates no notification). */
+    public boolean isDetached(String id) {
+        return !items.containsKey(id);
+    }
+
     @Override
     public void onDestroy() {
         executor.shutdownNow();

@@ -10,10 +10,35 @@ import androidx.lifecycle.y0_2
 import app.ui.support.a5_2
 import kotlin.reflect.KClass
 
-// More of u_2 (u_2.kt): the recorder's audio encoder callback (c, f, s) and the view model provider
-// over a view model store (kind 9, z).
+import app.input.S0_2
+import app.layout3.b0
+
+import androidx.collection.SimpleArrayMap
+import Ir.u0_2
+import V6.Q0_2
+import android.accounts.Account
+import android.content.Context
+import android.os.Build
+import android.os.Bundle
+import android.os.IBinder
+import android.os.Parcel
+import android.provider.Settings
+import android.view.ActionMode
+import android.view.Menu
+import com.facebook.react.bridge.ReactApplicationContext
+import com.google.android.gms.internal.auth.M_2
+import kotlin.time.DurationUnit
+import kotlin.time.toDuration
+
+// More of u_2 (u_2.kt): the recorder's audio encoder callback (c, f, s), the view model provider
+// over a view model store (kind 9, z), the action mode callback wrapper (kind 21: D, E, p), the member
+// annotation visitor (kind 12: F, G, g, its constructor), the auth token call (a) and Stripe's
+// analytics request (j) and the dropdown config (kind 16: b, h, i, its constructor).
 class u_2 :
-    s0.l_2 {
+    s0.l_2,
+    Ea.d_2,
+    `as`.r_2,
+    b0 {
     override fun c(listener: dispatch.C_2) {
         (e as l0.G_2).J = listener
     }
@@ -116,5 +141,176 @@ class u_2 :
         c = factory
         d = defaultExtras
         e = W3.c_2()
+    }
+
+    fun D(actionMode: u0_2, menuItem: q.n): Boolean {
+        return (b as ActionMode.Callback).onActionItemClicked(
+            p(actionMode),
+            q.s_2(c as Context, menuItem),
+        )
+    }
+
+    fun E(actionMode: u0_2, menu: Menu): Boolean {
+        val callback = b as ActionMode.Callback
+        val wrapperHelper = p(actionMode)
+        val menuWrappers = e as SimpleArrayMap<Menu, Menu>
+        // Menu wrappers are cached per menu, so repeated callbacks for the same menu reuse one
+        // wrapper.
+        var menuWrapper = menuWrappers[menu]
+        if (menuWrapper == null) {
+            menuWrapper = q.A_2(c as Context, menu as q.l_2)
+            menuWrappers.put(menu, menuWrapper)
+        }
+        return callback.onCreateActionMode(wrapperHelper, menuWrapper)
+    }
+
+    fun F() {
+        val cache = c as ArrayList<Any?>
+        // An empty list is never stored, so signatures with no collected entries leave no key in
+        // the map.
+        if (cache.isNotEmpty()) {
+            ((d as f6.e_2).b as HashMap<`as`.u_2, Any?>)[b as `as`.u_2] = cache
+        }
+    }
+
+    fun G(index: Int, classId: hs.b_2, source: Nr.a_2): Mq.m {
+        // The key is the signature plus the index, so each index gets its own list. For example,
+        // "foo" and 2 give "foo@2".
+        val signature = (b as `as`.u_2).a + "@" + index
+        val outer = e as f6.e_2
+        return (outer.a as Q0_2).A0(classId, source, (outer.b as HashMap<`as`.u_2, MutableList<Any?>>).getOrPut(`as`.u_2(signature)) { ArrayList() })
+    }
+
+    override fun a(binder: IBinder?): Any? {
+        val account = c as Account
+        val scope = b as String
+        val options = d as Bundle
+        val context = e as ReactApplicationContext
+        // An in-process binder returns its local implementation. Otherwise a proxy is built around
+        // the remote binder.
+        val service: M_2? = if (binder == null) {
+            null
+        } else {
+            val queryInterface = binder.queryLocalInterface("com.google.android.auth.IAuthManagerService")
+            if (queryInterface is M_2) {
+                queryInterface
+            } else {
+                com.google.android.gms.internal.auth.q_2(binder, "com.google.android.auth.IAuthManagerService", 1)
+            }
+        }
+        val proxy: cb.a_2 = service as com.google.android.gms.internal.auth.q_2
+        val request = Parcel.obtain()
+        request.writeInterfaceToken(proxy.g)
+        com.google.android.gms.internal.auth.e_2.b(request, account)
+        request.writeString(scope)
+        com.google.android.gms.internal.auth.e_2.b(request, options)
+        // This is transaction code 5 on the auth service, with arguments written in the order
+        // account, scope, options.
+        val reply = proxy.I(request, 5)
+        val result = com.google.android.gms.internal.auth.e_2.a(reply, Bundle.CREATOR) as Bundle?
+        reply.recycle()
+        // A null bundle from the service is reported as an IOException, not returned.
+        if (result == null) {
+            throw IOException("Service call returned null")
+        }
+        return Ea.a_2.b(context, result)
+    }
+
+    override fun g(classId: hs.b_2, source: Nr.a_2): `as`.p_2 {
+        return ((d as f6.e_2).a as Q0_2).A0(
+            classId, source,
+            (c as ArrayList<Any?>)
+        )
+    }
+
+    fun j(
+        eventName: String,
+        additionalParams: Map<String, Any?>
+    ): Kh.g_2 {
+        val clientId = b as String
+        val origin = c as String
+        val appContext = e as Context
+        val packageInfo = runCatching {
+            appContext.packageManager.getPackageInfo(appContext.packageName, 0)
+        }.getOrNull()
+        val appName: CharSequence = packageInfo?.applicationInfo?.loadLabel(appContext.packageManager)
+            ?.takeUnless { it.isBlank() }
+            ?: appContext.packageName
+        val versionInfo = runCatching {
+            appContext.packageManager.getPackageInfo(appContext.packageName, 0)
+        }.getOrNull()
+        // With `+` the right-hand map wins on duplicate keys, so callers cannot override these
+        // fixed fields. If the package info lookup fails, the app name falls back to the package
+        // name and the app version becomes null.
+        val params = additionalParams + mapOf<String, Any?>(
+            "os_version" to Build.VERSION.SDK_INT,
+            "sdk_platform" to "android",
+            "sdk_version" to "23.4.0",
+            "device_type" to "${Build.MANUFACTURER}_${Build.BRAND}_${Build.MODEL}",
+            "app_name" to appName,
+            "app_version" to versionInfo?.versionCode,
+            "device_id" to Settings.Secure.getString(appContext.contentResolver, "android_id"),
+            "plugin_type" to (d as String),
+            "react_native_is_new_architecture" to null,
+            "react_native_version" to null,
+            "platform_info" to mapOf("package_name" to appContext.packageName),
+        )
+        val eventParams = params + mapOf("uses_work_manager" to false)
+        // The time is converted to fractional seconds, so 1,500 ms becomes 1.5.
+        val timestamp = System.currentTimeMillis()
+            .toDuration(DurationUnit.MILLISECONDS)
+            .toDouble(DurationUnit.SECONDS)
+        return Kh.g_2(eventName, clientId, origin, timestamp, Kh.y_2.k(eventParams))
+    }
+
+    fun p(actionMode: u0_2): p.d_2 {
+        val wrappers = d as ArrayList<p.d_2?>
+        val size = wrappers.size
+        for (i in 0 until size) {
+            val wrapper = wrappers[i]
+            // Wrappers are matched by identity, not equality, so each action mode keeps exactly
+            // one wrapper.
+            if (wrapper != null && wrapper.b === actionMode) {
+                return wrapper
+            }
+        }
+        val wrapper = p.d_2(c as Context, actionMode)
+        wrappers.add(wrapper)
+        return wrapper
+    }
+
+    constructor(loader: f6.e_2, signature: `as`.u_2) {
+        a = 12
+        e = loader
+        a = 12
+        d = loader
+        b = signature
+        c = ArrayList<Any?>()
+    }
+
+    override fun b(): Mh.c_2 {
+        return b as Mh.b_2
+    }
+
+    override fun h(rawValue: String): String? {
+        val options = c as List<S0_2>
+        // An unknown raw value falls back to the first option. An empty option list throws here.
+        return options.firstOrNull { it.a == rawValue }?.b ?: options[0].b
+
+    }
+
+    override fun i(index: Int): String {
+        return (e as ArrayList<String>)[index]
+    }
+
+    /**
+     * `d` and `e` hold the option keys and labels in the same order as `items`.
+     */
+    constructor(callback: Mh.b_2, items: List<S0_2>) {
+        a = 16
+        b = callback
+        c = items
+        d = items.map { it.a }
+        e = (c as List<S0_2>).map { it.b }
     }
 }

@@ -1,0 +1,4 @@
+package Aa
+
+/** A scheduler's event store. */
+class c_2

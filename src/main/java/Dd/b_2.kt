@@ -1,0 +1,4 @@
+package Dd
+
+/** A scan's executor kind. */
+class b_2(@JvmField val a: Int)

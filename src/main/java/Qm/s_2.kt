@@ -1,0 +1,16 @@
+package Qm
+
+import android.graphics.Bitmap
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+
+/** The barcode scan of a loaded image, launched on the camera module's scope; its body is not in the first commit. */
+class s_2(
+    @JvmField val a: p5.t_2,
+    @JvmField val b: Bitmap,
+    @JvmField val c: On.m,
+    @JvmField val d: List<Int>,
+    @JvmField val e: Continuation<*>?,
+) : (CoroutineScope, Continuation<Unit>) -> Any? {
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? = Unit
+}

@@ -1,0 +1,4 @@
+package app.search
+
+/** The value a u_2 of kind 5 shows as its text. */
+class A_2

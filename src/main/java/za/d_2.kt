@@ -1,0 +1,4 @@
+package za
+
+/** A scheduler's backend registry. */
+class d_2
