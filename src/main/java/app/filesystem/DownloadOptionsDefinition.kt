@@ -1,13 +1,13 @@
 package app.filesystem
 
-import app.annotations.Reflectable
+import records.IntrospectedRecord as Reflectable
 import app.dispatch6.AnnotationEntry
-import app.metadata.Annotation
-import app.reflection.ClassDescriptor
-import app.reflection.PropertyAccessor
-import app.reflection.PropertyDescriptor
-import app.reflection.TypeDescriptors
-import app.reflection.Visibility
+import metadata.Annotation2 as Annotation
+import app.reflect.ClassDescriptor
+import app.reflect.PropertyAccessor
+import app.reflect.PropertyDescriptor
+import app.reflect.TypeDescriptors
+import app.reflect.Visibility
 import expo.modules.filesystem.DownloadOptions
 import expo.modules.kotlin.records.Field
 
@@ -48,12 +48,12 @@ class DownloadOptionsDefinition : PropertyAccessor {
         val descriptor = DownloadOptionsDefinition().let { accessor ->
             ClassDescriptor(
                 clazz = DownloadOptions::class.java,
-                classAnnotations = arrayOf(AnnotationEntry(Reflectable::class.java, 7, emptyList())),
-                propertyDescriptors = arrayOf(
+                classAnnotations = arrayOf(AnnotationEntry(Reflectable::class.java, 7, emptyMap())),
+                properties = arrayOf(
                     PropertyDescriptor(
                         name = "headers",
                         visibility = Visibility.PUBLIC,
-                        annotations = arrayOf(AnnotationEntry(Field::class.java, 7, emptyList())),
+                        annotations = arrayOf(AnnotationEntry(Field::class.java, 7, emptyMap())),
                         type = TypeDescriptors.generic(
                             Map::class.java, false,
                             listOf(TypeDescriptors.STRING, TypeDescriptors.STRING),
@@ -64,7 +64,7 @@ class DownloadOptionsDefinition : PropertyAccessor {
                     PropertyDescriptor(
                         name = "idempotent",
                         visibility = Visibility.PUBLIC,
-                        annotations = arrayOf(AnnotationEntry(Field::class.java, 7, emptyList())),
+                        annotations = arrayOf(AnnotationEntry(Field::class.java, 7, emptyMap())),
                         type = TypeDescriptors.BOOLEAN,
                         index = 1,
                         accessor = accessor,

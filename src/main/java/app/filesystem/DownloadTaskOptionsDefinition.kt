@@ -1,13 +1,13 @@
 package app.filesystem
 
-import app.annotations.Reflectable
+import records.IntrospectedRecord as Reflectable
 import app.dispatch6.AnnotationEntry
-import app.reflection.Annotations
-import app.reflection.ClassDescriptor
-import app.reflection.PropertyAccessor
-import app.reflection.PropertyDescriptor
-import app.reflection.TypeDescriptors
-import app.reflection.Visibility
+import app.reflect.Annotations
+import app.reflect.ClassDescriptor
+import app.reflect.PropertyAccessor
+import app.reflect.PropertyDescriptor
+import app.reflect.TypeDescriptors
+import app.reflect.Visibility
 import expo.modules.filesystem.DownloadTaskOptions
 import expo.modules.kotlin.records.Field
 
@@ -40,12 +40,12 @@ class DownloadTaskOptionsDefinition : PropertyAccessor {
          */
         val descriptor = ClassDescriptor(
             clazz = DownloadTaskOptions::class.java,
-            classAnnotations = arrayOf(AnnotationEntry(Reflectable::class.java, 7, emptyList())),
-            propertyDescriptors = arrayOf(
+            classAnnotations = arrayOf(AnnotationEntry(Reflectable::class.java, 7, emptyMap())),
+            properties = arrayOf(
                 PropertyDescriptor(
                     name = "headers",
                     visibility = Visibility.PUBLIC,
-                    annotations = arrayOf(AnnotationEntry(Field::class.java, 7, emptyList())),
+                    annotations = arrayOf(AnnotationEntry(Field::class.java, 7, emptyMap())),
                     type = TypeDescriptors.generic(
                         Map::class.java, true,
                         listOf(TypeDescriptors.STRING, TypeDescriptors.STRING),

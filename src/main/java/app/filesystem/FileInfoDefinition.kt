@@ -1,13 +1,13 @@
 package app.filesystem
 
-import app.annotations.Reflectable
+import records.IntrospectedRecord as Reflectable
 import app.dispatch6.AnnotationEntry
-import app.metadata.Annotation
-import app.reflection.ClassDescriptor
-import app.reflection.PropertyAccessor
-import app.reflection.PropertyDescriptor
-import app.reflection.TypeDescriptors
-import app.reflection.Visibility
+import metadata.Annotation2 as Annotation
+import app.reflect.ClassDescriptor
+import app.reflect.PropertyAccessor
+import app.reflect.PropertyDescriptor
+import app.reflect.TypeDescriptors
+import app.reflect.Visibility
 import expo.modules.filesystem.FileInfo
 import expo.modules.kotlin.records.Field
 
@@ -58,12 +58,12 @@ class FileInfoDefinition : PropertyAccessor {
         val descriptor = FileInfoDefinition().let { accessor ->
             ClassDescriptor(
                 clazz = FileInfo::class.java,
-                classAnnotations = arrayOf(AnnotationEntry(Reflectable::class.java, 7, emptyList())),
-                propertyDescriptors = arrayOf(
+                classAnnotations = arrayOf(AnnotationEntry(Reflectable::class.java, 7, emptyMap())),
+                properties = arrayOf(
                     PropertyDescriptor(
                         name = "exists",
                         visibility = Visibility.PUBLIC,
-                        annotations = arrayOf(AnnotationEntry(Field::class.java, 7, emptyList())),
+                        annotations = arrayOf(AnnotationEntry(Field::class.java, 7, emptyMap())),
                         type = TypeDescriptors.BOOLEAN,
                         index = 0,
                         accessor = accessor,
@@ -71,7 +71,7 @@ class FileInfoDefinition : PropertyAccessor {
                     PropertyDescriptor(
                         name = "uri",
                         visibility = Visibility.PUBLIC,
-                        annotations = arrayOf(AnnotationEntry(Field::class.java, 7, emptyList())),
+                        annotations = arrayOf(AnnotationEntry(Field::class.java, 7, emptyMap())),
                         type = TypeDescriptors.NULLABLE_STRING,
                         index = 1,
                         accessor = accessor,
@@ -79,7 +79,7 @@ class FileInfoDefinition : PropertyAccessor {
                     PropertyDescriptor(
                         name = "md5",
                         visibility = Visibility.PUBLIC,
-                        annotations = arrayOf(AnnotationEntry(Field::class.java, 7, emptyList())),
+                        annotations = arrayOf(AnnotationEntry(Field::class.java, 7, emptyMap())),
                         type = TypeDescriptors.NULLABLE_STRING,
                         index = 2,
                         accessor = accessor,
@@ -87,7 +87,7 @@ class FileInfoDefinition : PropertyAccessor {
                     PropertyDescriptor(
                         name = "size",
                         visibility = Visibility.PUBLIC,
-                        annotations = arrayOf(AnnotationEntry(Field::class.java, 7, emptyList())),
+                        annotations = arrayOf(AnnotationEntry(Field::class.java, 7, emptyMap())),
                         type = TypeDescriptors.NULLABLE_LONG,
                         index = 3,
                         accessor = accessor,
@@ -95,7 +95,7 @@ class FileInfoDefinition : PropertyAccessor {
                     PropertyDescriptor(
                         name = "modificationTime",
                         visibility = Visibility.PUBLIC,
-                        annotations = arrayOf(AnnotationEntry(Field::class.java, 7, emptyList())),
+                        annotations = arrayOf(AnnotationEntry(Field::class.java, 7, emptyMap())),
                         type = TypeDescriptors.NULLABLE_LONG,
                         index = 4,
                         accessor = accessor,
@@ -103,7 +103,7 @@ class FileInfoDefinition : PropertyAccessor {
                     PropertyDescriptor(
                         name = "creationTime",
                         visibility = Visibility.PUBLIC,
-                        annotations = arrayOf(AnnotationEntry(Field::class.java, 7, emptyList())),
+                        annotations = arrayOf(AnnotationEntry(Field::class.java, 7, emptyMap())),
                         type = TypeDescriptors.NULLABLE_LONG,
                         index = 5,
                         accessor = accessor,
