@@ -6,15 +6,15 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
-import app.account.ui.DecoderFactory
-import app.account.ui.DecoderFallback
-import app.convert.RecordMapper
-import records.RecordConverter
-import app.meta.typeOf
-import app.modifier.ModifierSet
-import app.types.ResolvedType
-import app.ui.support.ColorConverter
-import app.view.ComposableScope
+import app.records.TypeConverterRegistry as RecordMapper
+import app.convert.types.TypeConverterWrapper as RecordConverter
+import app.reflect.TypeDescriptors
+import app.reflect.classifierOf
+import app.reflect.kTypeOf
+import app.host.RuntimeContext as ModifierSet
+import app.reflect.types.LazyKType as ResolvedType
+import app.ui.support.toComposeColor
+import app.ui.scope.ComposableScope
 import expo.modules.ui.BorderParams
 
 /**
@@ -38,20 +38,20 @@ object BorderModifierFactory {
     val type =
       runCatching {
         ResolvedType(
-          DecoderFactory.decoderOf(typeOf(BorderParams::class.java,
+          classifierOf(TypeDescriptors.classType(BorderParams::class.java,
             false, BorderParamsDescriptor.descriptor)),
           BorderParamsClassProvider)
       }.getOrNull()
     val converter =
-      RecordMapper.toConverter(type ?: DecoderFallback.fallbackFor(BorderParams::class)) as RecordConverter
+      RecordMapper.obtainTypeConverter(type ?: kTypeOf(BorderParams::class)) as RecordConverter
     // The map is decoded again on every call, so changes to it are picked up on recomposition.
-    val p = converter.delegate.convert(map, null, false) as BorderParams
+    val p = converter.converter.convert(map, null, false) as BorderParams
     var result: Modifier = Modifier
     // Without borderColor, plain Modifier is returned and borderWidth is ignored.
     p.borderColor?.let { color ->
       val width = p.borderWidth
       // borderWidth is read as dp. For example, 2 gives a 2.dp stroke.
-      val stroke = BorderStroke(width.dp, ColorConverter.colorOf(color))
+      val stroke = BorderStroke(width.dp, color.toComposeColor())
       // RectangleShape gives the border square corners.
       val bordered = result.border(stroke.width, stroke.brush, RectangleShape)
       if (bordered != null) result = bordered

@@ -3,14 +3,14 @@ package app.ui.bridge
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import app.compose.ui.CarouselScope
-import app.conversion.LazyConverter
-import app.mapping.RecordMapper
-import app.records.ConverterProvider
+import app.ui.scope.ComposableScope as CarouselScope
+import app.reflect.types.LazyKType as LazyConverter
+import app.convert.types.TypeConverterWrapper as RecordMapper
+import app.records.TypeConverterRegistry as ConverterProvider
 import app.reflect.TypeDescriptors
-import app.runtime.RuntimeContext
-import app.account.ui.DecoderFactory
-import app.account.ui.DecoderFallback
+import app.host.RuntimeContext
+import app.reflect.classifierOf
+import app.reflect.kTypeOf
 import expo.modules.ui.FillMaxWidthParams
 
 /**
@@ -30,14 +30,14 @@ object FillMaxWidthParamsFactory : (Map<String, Any?>, CarouselScope?, RuntimeCo
         // A class based decoder is used when the typed one cannot be built
         val converter = runCatching {
             LazyConverter(
-                DecoderFactory.create(TypeDescriptors.of(FillMaxWidthParams::class.java, false, FillMaxWidthParamsDescriptor.descriptor)),
+                classifierOf(TypeDescriptors.of(FillMaxWidthParams::class.java, false, FillMaxWidthParamsBinding.descriptor)),
                 FillMaxWidthParamsClass
             )
         }.getOrNull()
         // Only building the converter is guarded; a map that fails to decode still throws out of
         // this call.
-        val params = (converterProvider.obtain(converter ?: DecoderFallback.forClass(FillMaxWidthParams::class)) as RecordMapper)
-            .converter.decodeFrom(map, null, false) as FillMaxWidthParams
+        val params = (converterProvider.obtainTypeConverter(converter ?: kTypeOf(FillMaxWidthParams::class)) as RecordMapper)
+            .converter.convert(map, null, false) as FillMaxWidthParams
         // The fraction is passed unchanged and is expected in 0..1, so 0.5 fills half the width.
         return Modifier.fillMaxWidth(params.fraction).also {
             `$composer`.endReplaceGroup()

@@ -4,14 +4,14 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.compose.ui.CarouselScope
-import app.conversion.LazyConverter
-import app.mapping.RecordMapper
-import app.records.ConverterProvider
+import app.ui.scope.ComposableScope as CarouselScope
+import app.reflect.types.LazyKType as LazyConverter
+import app.convert.types.TypeConverterWrapper as RecordMapper
+import app.records.TypeConverterRegistry as ConverterProvider
 import app.reflect.TypeDescriptors
-import app.runtime.RuntimeContext
-import app.account.ui.DecoderFactory
-import app.account.ui.DecoderFallback
+import app.host.RuntimeContext
+import app.reflect.classifierOf
+import app.reflect.kTypeOf
 import expo.modules.ui.PaddingAllParams
 
 /**
@@ -31,14 +31,14 @@ object PaddingAllParamsFactory : (Map<String, Any?>, CarouselScope?, RuntimeCont
         // A class based decoder is used when the typed one cannot be built
         val converter = runCatching {
             LazyConverter(
-                DecoderFactory.create(TypeDescriptors.of(PaddingAllParams::class.java, false, PaddingAllParamsDescriptor.descriptor)),
+                classifierOf(TypeDescriptors.of(PaddingAllParams::class.java, false, PaddingAllParamsDescriptor.descriptor)),
                 PaddingAllParamsClassProvider
             )
         }.getOrNull()
         // Only building the converter is guarded; a map that fails to decode still throws out of
         // this call.
-        val params = (converterProvider.obtain(converter ?: DecoderFallback.forClass(PaddingAllParams::class)) as RecordMapper)
-            .converter.decodeFrom(map, null, false) as PaddingAllParams
+        val params = (converterProvider.obtainTypeConverter(converter ?: kTypeOf(PaddingAllParams::class)) as RecordMapper)
+            .converter.convert(map, null, false) as PaddingAllParams
         // params.all is taken as dp, so 8 gives 8.dp on every side; the group closes only after
         // decoding, pairing with startReplaceGroup above.
         return Modifier.padding(params.all.dp).also {

@@ -2,6 +2,7 @@ package app.ui
 
 import android.os.Looper
 import android.view.ViewGroup
+import android.widget.FrameLayout
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsNode
@@ -17,10 +18,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** A view's modifiers from JavaScript: {testID: "pay"} tags the switch, seen as its resource id; "" tags nothing. */
+/**
+ * A view's modifiers from JavaScript, in the order listed: {testID: "pay"} tags the switch, seen as
+ * its resource id, "" tags nothing; paddingAll insets and fillMaxWidth sizes a surface.
+ */
 @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
 @RunWith(RobolectricTestRunner::class)
-class TestIdModifierTest {
+class ModifiersTest {
   private fun tagsOf(testID: String): List<Pair<String, Boolean?>> {
     val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
     val registry = startedRegistry()
@@ -45,5 +49,25 @@ class TestIdModifierTest {
   fun testIdBecomesATestTagSeenAsResourceIdAndEmptyGivesNone() {
     assertEquals(listOf("pay" to true), tagsOf("pay"))
     assertEquals(emptyList<Pair<String, Boolean?>>(), tagsOf(""))
+  }
+
+  @Test
+  fun paddingAllInsetsAndFillMaxWidthTakesItsFractionOfWhatIsLeft() {
+    val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+    val view = startedRegistry().createView("ExpoUI", "SurfaceView", activity) as ExpoComposeView
+    view.setProps(mapOf("clickable" to true, "modifiers" to listOf(
+      mapOf("\$type" to "paddingAll", "all" to 10.0),
+      mapOf("\$type" to "fillMaxWidth", "fraction" to 0.5),
+      mapOf("\$type" to "alpha", "alpha" to 0.5),
+    )))
+    // In a frame that lets the view size itself, as React Native's layout does.
+    val frame = FrameLayout(activity)
+    frame.addView(view, FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT))
+    activity.setContentView(frame)
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+    // The surface takes half of what the 10 dp insets leave of the frame's width; the view wraps it.
+    val inset = 10 * activity.resources.displayMetrics.density
+    assertEquals(2 * inset + (frame.width - 2 * inset) / 2, view.width.toFloat(), 1f)
   }
 }
