@@ -38,6 +38,6 @@ public final class FormElements {
 
     @Override
     public final String toString() {
-        return A.h_2.m("Form(elements=", ", enabled=true)", elements);
+        return text.MessageFormat.surround(elements, "Form(elements=", ", enabled=true)");
     }
 }

@@ -1,6 +1,6 @@
 package app.payment.state
 
-import app.payment.model.CardBrand
+import com.stripe.android.model.CardBrand
 import app.session.label.LabelProvider
 
 class State2(
