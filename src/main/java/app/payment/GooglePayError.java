@@ -1,13 +1,12 @@
 package app.payment;
 
-import app.format.MessageFormat;
+import text.MessageFormat;
 
 public final class GooglePayError implements FormState {
     public final int errorCode;
 
     public GooglePayError(int errorCode) {
         this.errorCode = errorCode;
-        super();
     }
 
     @Override
@@ -29,6 +28,6 @@ public final class GooglePayError implements FormState {
 
     @Override
     public String toString() {
-        return MessageFormat.wrap(this.errorCode, "GooglePay(errorCode=", ")");
+        return MessageFormat.surround(this.errorCode, "GooglePay(errorCode=", ")");
     }
 }
