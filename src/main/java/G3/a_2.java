@@ -2,6 +2,10 @@ package G3;
 
 import java.util.Iterator;
 
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KType;
+import kotlin.reflect.KTypeProjection;
+
 /** Helpers of compiled Kotlin code. */
 public final class a_2 {
     private a_2() {
@@ -11,5 +15,10 @@ public final class a_2 {
     public static ClassCastException j(Iterator iterator) {
         Object next = iterator.next();
         return new ClassCastException(next == null ? "null" : next.getClass().getName());
+    }
+
+    /** The Kotlin type of a generic class over one non-null type argument, as typeOf<List<String>>() gives it. */
+    public static KType q(Class element, Class container) {
+        return Reflection.typeOf(container, KTypeProjection.Companion.invariant(Reflection.typeOf(element)));
     }
 }

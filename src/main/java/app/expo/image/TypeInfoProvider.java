@@ -9,9 +9,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class TypeInfoProvider implements Function0 {
     @Override
-    public final zr.x_2 invoke() {
-        zr.A_2 projection = zr.A_2.c;
-        zr.x_2 type = G3.a_2.q(String.class, List.class);
+    public final kotlin.reflect.KType invoke() {
+        kotlin.reflect.KTypeProjection.Companion projection = kotlin.reflect.KTypeProjection.Companion;
+        kotlin.reflect.KType type = G3.a_2.q(String.class, List.class);
         return type;
     }
 
