@@ -1,5 +1,7 @@
 package app.payments2;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
+
 import com.stripe.android.common.taptoadd.TapToAddActivity;
 
 import kotlin.jvm.functions.Function0;
@@ -15,7 +17,7 @@ public final class ActivityCreationExtrasProvider implements Function0 {
      * Reads the extras from the activity on each invoke, and nothing is cached.
      */
     @Override // kotlin.jvm.functions.Function0
-    public final U3.c_2 invoke() {
+    public final CreationExtras invoke() {
         return this.activity.getDefaultViewModelCreationExtras();
     }
 }
