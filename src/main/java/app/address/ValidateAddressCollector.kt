@@ -1,5 +1,6 @@
 package app.address
 
+import com.stripe.android.paymentsheet.PaymentSheet
 import kotlinx.coroutines.CoroutineScope
 
 internal class ValidateAddressCollector(
@@ -11,7 +12,7 @@ internal class ValidateAddressCollector(
         channel.emit(
             EnterManuallyEvent(
                 if (!queryText.value.isBlank()) {
-                    nk.t0_2(null, null, queryText.value, null, null, null)
+                    PaymentSheet.Address(null, null, queryText.value, null, null, null)
                 } else {
                     null
                 }
