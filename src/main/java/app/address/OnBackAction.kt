@@ -1,10 +1,11 @@
 package app.address
 
+import com.stripe.android.paymentsheet.PaymentSheet
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
 data class OnBackAction(
-    override val address: nk.t0_2?,
+    override val address: PaymentSheet.Address?,
 ) : AutocompleteResult {
     /**
      * Printed as "OnBack(...)" instead of the class name.
