@@ -4,6 +4,7 @@ import app.inappupdate.ModulePackage;
 import app.react.PackageProvider;
 
 import com.onesignal.rnonesignalandroid.ReactNativeOneSignalPackage;
+import com.reactnativestripesdk.StripeSdkPackage;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -17,6 +18,7 @@ public class PackageList {
         return new ArrayList<>(Arrays.<PackageProvider>asList(
                 new ModulePackage(1), // @react-native-masked-view/masked-view
                 new ModulePackage(4), // @react-native-picker/picker
+                new StripeSdkPackage(), // @stripe/stripe-react-native
                 new ModulePackage(2), // react-native-device-info
                 new ReactNativeOneSignalPackage(),
                 new ModulePackage(6), // react-native-tcp-socket

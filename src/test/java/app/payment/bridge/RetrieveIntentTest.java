@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import com.facebook.react.bridge.JavaOnlyMap;
 import com.facebook.react.bridge.Promise;
-import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.bridge.WritableMap;
 import com.ralviria.mobile.MainApplication;
 import com.reactnativestripesdk.StripeSdkModule;
@@ -59,7 +58,7 @@ public class RetrieveIntentTest {
         try (StripeApiServer server = StripeApiServer.start()) {
             String paymentSecret = server.createPaymentIntent(1099, "eur");
             String setupSecret = server.createSetupIntent("off_session");
-            StripeSdkModule module = new StripeSdkModule(new ReactApplicationContext(app));
+            StripeSdkModule module = (StripeSdkModule) app.getReactHost().getNativeModule("StripeSdk");
             JavaOnlyMap params = new JavaOnlyMap();
             params.putString("publishableKey", "pk_test_local");
             module.initialise(params, new Settled());
