@@ -6,6 +6,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
+import androidx.activity.ComponentDialog
 import androidx.compose.foundation.layout.calculateEndPadding
 import androidx.compose.foundation.layout.calculateStartPadding
 import androidx.compose.material3.ButtonDefaults
@@ -23,9 +24,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** Expo UI's controls as JavaScript renders them (outlined button, radio button, surface): a tap reaches JavaScript; a disabled or plain one sends nothing. */
+/** Expo UI's controls as JavaScript renders them (outlined button, radio button, surface, alert dialog): a tap or back reaches JavaScript; a disabled or plain one sends nothing. */
 @RunWith(RobolectricTestRunner::class)
 class ControlViewsTest {
   @Test
@@ -89,6 +91,28 @@ class ControlViewsTest {
     settle()
     tap(view)
     assertEquals(listOf("onCheckedChange" to mapOf<String, Any?>("value" to true), "onClick" to null), events)
+  }
+
+  @Test
+  fun backOnTheAlertDialogSendsOnDismissRequestUnlessBackMayNotDismissIt() {
+    val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+    val registry = startedRegistry()
+    val events = ArrayList<Pair<String, Map<String, Any?>?>>()
+    registry.addListener("ExpoUI") { name, body -> events.add(name to body) }
+
+    val view = registry.createView("ExpoUI", "AlertDialogView", activity) as ExpoComposeView
+    view.setProps(mapOf("tonalElevation" to 2.0, "colors" to mapOf<String, Any?>()))
+    activity.setContentView(view)
+    settle()
+    val dialog = ShadowDialog.getLatestDialog()
+    assertTrue(dialog.isShowing)
+    (dialog as ComponentDialog).onBackPressedDispatcher.onBackPressed()
+    settle()
+    view.setProps(mapOf("properties" to mapOf("dismissOnBackPress" to false)))
+    settle()
+    dialog.onBackPressedDispatcher.onBackPressed()
+    settle()
+    assertEquals(listOf<Pair<String, Map<String, Any?>?>>("onDismissRequest" to null), events)
   }
 
   @Test

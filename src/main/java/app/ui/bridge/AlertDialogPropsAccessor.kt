@@ -1,17 +1,17 @@
 package app.ui.bridge
 
-import content.Props
-import descriptors.Annotation2
+import records.IntrospectedRecord as Props
+import metadata.Annotation2
 import expo.modules.ui.AlertDialogColors
 import expo.modules.ui.AlertDialogProps
 import expo.modules.ui.ExpoDialogProperties
 import app.dispatch6.AnnotationEntry
-import reflection.Annotations
-import reflection.ClassDescriptor
-import reflection.PropertyAccessor
-import reflection.PropertyDescriptor
-import reflection.TypeDescriptors
-import reflection.Visibility
+import app.reflect.Annotations
+import app.reflect.ClassDescriptor
+import app.reflect.PropertyAccessor
+import app.reflect.PropertyDescriptor
+import app.reflect.TypeDescriptors
+import app.reflect.Visibility
 
 // Index-based property access and type metadata for AlertDialogProps.
 object AlertDialogPropsAccessor : PropertyAccessor {

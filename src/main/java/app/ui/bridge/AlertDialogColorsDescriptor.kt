@@ -1,9 +1,9 @@
 package app.ui.bridge
 
 import android.graphics.Color
-import app.conversion.Record
+import records.IntrospectedRecord as Record
 import app.dispatch6.AnnotationEntry
-import app.metadata.Annotation2
+import metadata.Annotation2
 import app.reflect.ClassDescriptor
 import app.reflect.PropertyAccessor
 import app.reflect.PropertyDescriptor
@@ -66,7 +66,7 @@ class AlertDialogColorsDescriptor : PropertyAccessor {
             visibility = Visibility.PUBLIC,
             annotations = arrayOf(AnnotationEntry(Field::class.java, 7, emptyMap())),
             type = TypeDescriptors.of(Color::class.java, true, null),
-            position = 0,
+            index = 0,
             accessor = accessor,
           ),
           PropertyDescriptor(
@@ -74,7 +74,7 @@ class AlertDialogColorsDescriptor : PropertyAccessor {
             visibility = Visibility.PUBLIC,
             annotations = arrayOf(AnnotationEntry(Field::class.java, 7, emptyMap())),
             type = TypeDescriptors.of(Color::class.java, true, null),
-            position = 1,
+            index = 1,
             accessor = accessor,
           ),
           PropertyDescriptor(
@@ -82,7 +82,7 @@ class AlertDialogColorsDescriptor : PropertyAccessor {
             visibility = Visibility.PUBLIC,
             annotations = arrayOf(AnnotationEntry(Field::class.java, 7, emptyMap())),
             type = TypeDescriptors.of(Color::class.java, true, null),
-            position = 2,
+            index = 2,
             accessor = accessor,
           ),
           PropertyDescriptor(
@@ -90,7 +90,7 @@ class AlertDialogColorsDescriptor : PropertyAccessor {
             visibility = Visibility.PUBLIC,
             annotations = arrayOf(AnnotationEntry(Field::class.java, 7, emptyMap())),
             type = TypeDescriptors.of(Color::class.java, true, null),
-            position = 3,
+            index = 3,
             accessor = accessor,
           ),
         ),
