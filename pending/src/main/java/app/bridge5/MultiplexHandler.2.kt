@@ -35,14 +35,27 @@ import support.StateChecks
 import types.KotlinType
 import utils.RenderingUtils
 import video.Recorder
+import metadata.AnnotationArgumentVisitor
+import metadata.AnnotationArrayArgumentVisitor
+import menu.MenuBuilder
+import menu.MenuPresenterCallback
+import menu.SubMenuBuilder
+import widget.ActionMenuPresenter
+import constants.ClassLiteralValue
+import names.ClassId
+import names.Name
 
 // More of MultiplexHandler (MultiplexHandler.kt): the descriptor renderer's visitor and its
-// function and accessor rendering, and the recorder's encodings callback.
+// function and accessor rendering, the recorder's encodings callback, the Kotlin class header's
+// argument visitor (visit, visitEnd, visitAnnotation, visitClassLiteral, visitArray, visitEnum)
+// and the action menu's popup presenter callback (onOpenSubMenu, onCloseMenu).
 class MultiplexHandler(
     @JvmField val kind: Int,
     @JvmField var target: Any?
 ) : DeclarationDescriptorVisitor,
-    Callback2 {
+    Callback2,
+    AnnotationArgumentVisitor,
+    MenuPresenterCallback {
 
     override fun visitClassDescriptor(descriptor: ClassDescriptor, data: Any?): Any? {
         val builder = data as StringBuilder
@@ -406,5 +419,72 @@ class MultiplexHandler(
             renderer.renderName(descriptor.module, suffixBuilder, false)
         }
         return Unit
+    }
+
+    override fun onOpenSubMenu(menu: MenuBuilder): Boolean {
+        val presenter = target as ActionMenuPresenter
+        // Opening the presenter's own menu is refused. For submenus, the item id is recorded
+        // before the callback is asked.
+        if (menu === presenter.menu) {
+            return false
+        }
+        presenter.openSubMenuId = (menu as SubMenuBuilder).item.itemId
+        val callback = presenter.callback
+        if (callback != null) {
+            return callback.onOpenSubMenu(menu)
+        }
+        return false
+    }
+
+    override fun onCloseMenu(menu: MenuBuilder, allMenusAreClosing: Boolean) {
+        // Closing a submenu also closes its whole root menu before the callback is told.
+        if (menu is SubMenuBuilder) {
+            menu.parentMenu.rootMenu.close(false)
+        }
+        val callback = (target as ActionMenuPresenter).callback
+        if (callback != null) {
+            callback.onCloseMenu(menu, allMenusAreClosing)
+        }
+    }
+
+    override fun visit(name: Name, value: Any?) {
+        val reader = target as MetadataHeaderReader
+        val key = name.asString()
+        // A "version" value that is not an IntArray is ignored. A non-String "multifileClassName"
+        // clears the stored name.
+        if ("version" == key) {
+            if (value is IntArray) {
+                reader.metadataVersion = value
+                return
+            }
+        } else if ("multifileClassName" == key) {
+            reader.multifileClassName = if (value is String) value else null
+        }
+    }
+
+    override fun visitEnd() {
+    }
+
+    override fun visitAnnotation(classId: ClassId, name: Name): AnnotationArgumentVisitor? {
+        return null
+    }
+
+    override fun visitClassLiteral(name: Name, value: ClassLiteralValue) {
+    }
+
+    override fun visitArray(name: Name): AnnotationArrayArgumentVisitor? {
+        val key = name.asString()
+        // "data" and "filePartClassNames" are collected with mode 0, "strings" with mode 1. Any
+        // other array argument is not collected.
+        if ("data" != key && "filePartClassNames" != key) {
+            if ("strings" == key) {
+                return ArrayArgumentCollector(this, 1)
+            }
+            return null
+        }
+        return ArrayArgumentCollector(this, 0)
+    }
+
+    override fun visitEnum(name: Name, enumClassId: ClassId, entryName: Name) {
     }
 }

@@ -23,7 +23,6 @@ import com.ralviria.mobile.MainActivity
 import combined.CombinedFactory
 import common.ExtraDataMap
 import compose.ComposeFunctionProps
-import constants.ClassLiteralValue
 import crypto.KeyDerivationException
 import defaults.DefaultBindings
 import definitions.EventRecordBuilder
@@ -74,16 +73,9 @@ import linking.LinkedAccountResult
 import linking.ManualAccountResult
 import logging.ReactLog
 import media.FrameInfo
-import menu.MenuBuilder
-import menu.MenuPresenterCallback
-import menu.SubMenuBuilder
-import metadata.AnnotationArgumentVisitor
-import metadata.AnnotationArrayArgumentVisitor
 import modules.BindingFactory
 import modules.SingleFactory
 import modules.TripleFactory
-import names.ClassId
-import names.Name
 import network.RequestOptions
 import components.EventDispatcher
 import components.InstanceCreator
@@ -127,7 +119,6 @@ import typenodes.TypeNodes
 import typeproviders.ComposeHolderTypeProvider
 import typeproviders.SnackbarOptionsArguments
 import typeproviders.SnackbarOptionsTypeProvider
-import widget.ActionMenuPresenter
 import widget.PopupCallback
 import wiring.ComponentProvider
 import wiring.ComponentSource
@@ -142,8 +133,7 @@ import wrappers.ComponentWrapper
 class MultiplexHandler(
     @JvmField val kind: Int,
     @JvmField var target: Any?
-) : AnnotationArgumentVisitor,
-    B_2,
+) : B_2,
     InstanceCreator,
     DisposableSlot,
     ResourceReleaser,
@@ -153,7 +143,6 @@ class MultiplexHandler(
     ViewModelFactory,
     NodeTransformer,
     ValueScaler,
-    MenuPresenterCallback,
     SpanCalculator,
     ScaleSpec,
     ComponentProvider {
@@ -198,36 +187,6 @@ class MultiplexHandler(
         18,
         ThreadPoolExecutor(0, Int.MAX_VALUE, 60L, TimeUnit.SECONDS, SynchronousQueue<Runnable>(), threadFactory)
     )
-
-    override fun onOpenSubMenu(menu: MenuBuilder): Boolean {
-        val presenter = target as ActionMenuPresenter
-        // Opening the presenter's own menu is refused. For submenus, the item id is recorded
-        // before the callback is asked.
-        if (menu === presenter.menu) {
-            return false
-        }
-        presenter.openSubMenuId = (menu as SubMenuBuilder).item.itemId
-        val callback = presenter.callback
-        if (callback != null) {
-            return callback.onOpenSubMenu(menu)
-        }
-        return false
-    }
-
-    override fun visit(name: Name, value: Any?) {
-        val reader = target as MetadataHeaderReader
-        val key = name.asString()
-        // A "version" value that is not an IntArray is ignored. A non-String "multifileClassName"
-        // clears the stored name.
-        if ("version" == key) {
-            if (value is IntArray) {
-                reader.metadataVersion = value
-                return
-            }
-        } else if ("multifileClassName" == key) {
-            reader.multifileClassName = if (value is String) value else null
-        }
-    }
 
     fun buildLanguageOrLabel(format: FrameInfo): String {
         val language = format.language
@@ -508,9 +467,6 @@ class MultiplexHandler(
         return target as Disposable
     }
 
-    override fun visitEnd() {
-    }
-
     /**
      * The bitmap is recycled even when decreasing the counter throws.
      */
@@ -582,17 +538,6 @@ class MultiplexHandler(
         )
     }
 
-    override fun onCloseMenu(menu: MenuBuilder, allMenusAreClosing: Boolean) {
-        // Closing a submenu also closes its whole root menu before the callback is told.
-        if (menu is SubMenuBuilder) {
-            menu.parentMenu.rootMenu.close(false)
-        }
-        val callback = (target as ActionMenuPresenter).callback
-        if (callback != null) {
-            callback.onCloseMenu(menu, allMenusAreClosing)
-        }
-    }
-
     override fun getComponentNames(): Array<String> {
         val names = (target as ReactInstance).d.y()
         // An empty name list is logged and returned as an empty array instead of failing.
@@ -604,10 +549,6 @@ class MultiplexHandler(
     }
 
     override fun onDismissed() {
-    }
-
-    override fun visitAnnotation(classId: ClassId, name: Name): AnnotationArgumentVisitor? {
-        return null
     }
 
     override fun onChanged(value: Any?) {
@@ -699,27 +640,8 @@ class MultiplexHandler(
         consumer.g(flags, null)
     }
 
-    override fun visitClassLiteral(name: Name, value: ClassLiteralValue) {
-    }
-
-    override fun visitArray(name: Name): AnnotationArrayArgumentVisitor? {
-        val key = name.asString()
-        // "data" and "filePartClassNames" are collected with mode 0, "strings" with mode 1. Any
-        // other array argument is not collected.
-        if ("data" != key && "filePartClassNames" != key) {
-            if ("strings" == key) {
-                return ArrayArgumentCollector(this, 1)
-            }
-            return null
-        }
-        return ArrayArgumentCollector(this, 0)
-    }
-
     override fun span(start: Float, end: Float): Float {
         return 0.0f
-    }
-
-    override fun visitEnum(name: Name, enumClassId: ClassId, entryName: Name) {
     }
 
     override fun newInstance(): Any {
