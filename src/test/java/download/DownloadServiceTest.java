@@ -48,6 +48,7 @@ import org.robolectric.RuntimeEnvironment;
 /** A background download from a server started here, through the bound download service. */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadServiceTest {
+    private final CountDownLatch gate = new CountDownLatch(1);
     private final HttpServer server = startServer();
     private final byte[] body = new byte[50_000];
 
@@ -55,6 +56,16 @@ public class DownloadServiceTest {
         try {
             HttpServer s = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
             s.createContext("/file.bin", exchange -> {
+                exchange.sendResponseHeaders(200, body.length);
+                exchange.getResponseBody().write(body);
+                exchange.close();
+            });
+            s.createContext("/gated.bin", exchange -> {
+                try {
+                    gate.await(10, TimeUnit.SECONDS);
+                } catch (InterruptedException e) {
+                    throw new AssertionError(e);
+                }
                 exchange.sendResponseHeaders(200, body.length);
                 exchange.getResponseBody().write(body);
                 exchange.close();
@@ -192,13 +203,14 @@ public class DownloadServiceTest {
         for (String id : List.of("a", "b")) {
             PersistableBundle extras = new PersistableBundle();
             extras.putString("id", id);
-            extras.putString("url", "http://127.0.0.1:" + server.getAddress().getPort() + "/file.bin");
+            extras.putString("url", "http://127.0.0.1:" + server.getAddress().getPort() + "/gated.bin");
             extras.putString("destination", app.getFilesDir() + "/" + id);
             extras.putString("groupId", "g");
             extras.putString("displayName", "Maps");
             assertTrue(jobs.onStartJob(new JobParameters(null, null, id.equals("a") ? 11 : 12, extras, null, null, 0,
                     false, false, true, null, null, null)));
         }
+        gate.countDown();
         assertTrue(listener.done.await(10, TimeUnit.SECONDS));
 
         assertEquals(List.of("a: 1 downloads", "b: none"), summaries);
