@@ -1,6 +1,6 @@
 package app.expo.image;
 
-import D6.n;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy.SampleSizeRounding;
 
 /**
  * Never scales, always answering QUALITY and 1.0, but reports the first source size it sees into
@@ -11,12 +11,12 @@ public final class SizeCapturingStrategy extends BaseCacheStrategy {
     public final RequestHolder owner;
 
     @Override
-    public final n a(int sourceWidth, int sourceHeight, int requestedWidth, int requestedHeight) {
-        return n.QUALITY;
+    public final SampleSizeRounding getSampleSizeRounding(int sourceWidth, int sourceHeight, int requestedWidth, int requestedHeight) {
+        return SampleSizeRounding.QUALITY;
     }
 
     @Override
-    public final float b(int sourceWidth, int sourceHeight, int requestedWidth, int requestedHeight) {
+    public final float getScaleFactor(int sourceWidth, int sourceHeight, int requestedWidth, int requestedHeight) {
         // Records the source size once, on the first call
         if (!this.measured) {
             this.owner.width = sourceWidth;
