@@ -1,9 +1,9 @@
 package app.signup
 
-import A2.p_2
+import androidx.compose.ui.text.LinkAnnotation
 
 class ActionCallback(val action: () -> Unit, val type: Int) {
-    fun handle(p: p_2) {
+    fun handle(p: LinkAnnotation) {
         // Both types just run the action, and the argument p is ignored.
         when (type) {
             0 -> { action.invoke() }
