@@ -38,10 +38,10 @@ import handles.ContextHandle
 import helpers.ExtrasSupport
 import hosts.ListenerHost
 import image.EncodedFrame
-import inject.DaggerFactory
-import inject.DaggerProvider
-import inject.DoubleCheck
-import inject.InstanceFactory
+import dagger.internal.Factory as DaggerFactory
+import dagger.internal.Provider as DaggerProvider
+import dagger.internal.DoubleCheck
+import dagger.internal.InstanceFactory
 import intents.AccountAttachParams
 import intents.AccountHolderDetails
 import intents.AttachParams
