@@ -4,13 +4,16 @@ import android.content.Context
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import expo.modules.kotlin.jni.worklets.Worklet
 import expo.modules.kotlin.modules.Module
 import expo.modules.kotlin.modules.ModuleDefinition
 import expo.modules.kotlin.records.Record
 import expo.modules.kotlin.views.ExpoComposeView
 import expo.modules.ui.AlertDialogProps
+import expo.modules.ui.CircularProgressIndicatorProps
 import expo.modules.ui.HostView
+import expo.modules.ui.LinearProgressIndicatorProps
 import expo.modules.ui.RadioButtonProps
 import expo.modules.ui.SlotView
 import expo.modules.ui.SurfaceProps
@@ -42,7 +45,11 @@ class f5_2 : Module() {
     View("HostView") { HostView(it) }
     OnViewDidUpdateProps { if (it is HostView) HostViewUpdatePropsLambda()(it) }
     View("OutlinedButtonView") { ContentView(it, this@f5_2, ButtonProps::class.java, ButtonContent(ContentState("onButtonPressed"))::invoke) }
+    View("CircularProgressIndicatorView") { ContentView(it, this@f5_2, CircularProgressIndicatorProps::class.java, CircularProgressIndicatorContent) }
     View("IconView") { IconView(it, this@f5_2) }
+    View("LinearProgressIndicatorView") {
+      ContentView(it, this@f5_2, LinearProgressIndicatorProps::class.java) { scope, props, composer, _ -> (LinearProgressIndicatorContent as ComposableLambda).invoke(scope, props, composer, 0) }
+    }
     View("RadioButtonView") { ContentView(it, this@f5_2, RadioButtonProps::class.java, RadioButtonContent(ContentState("onClick"))::invoke) }
     View("SlotView") { SlotView(it, this@f5_2) }
     View("SurfaceView") { ContentView(it, this@f5_2, SurfaceProps::class.java, SurfaceContent(ContentState("onClick"), ContentState("onCheckedChange"))::invoke) }

@@ -1,6 +1,7 @@
 package app.ui.bridge
 
-import app.compose.ContentScope
+import androidx.compose.runtime.Composer
+import views.ContentScope
 import app.ui.support.circularProgressIndicator
 import expo.modules.ui.CircularProgressIndicatorProps
 
@@ -8,11 +9,11 @@ import expo.modules.ui.CircularProgressIndicatorProps
  * Content of the circular progress indicator view: renders it with the given props.
  */
 object CircularProgressIndicatorContent
-    : (ContentScope, CircularProgressIndicatorProps, y1.m, Int) -> Unit {
+    : (ContentScope, CircularProgressIndicatorProps, Composer, Int) -> Unit {
     override fun invoke(
         content: ContentScope,
         props: CircularProgressIndicatorProps,
-        composer: y1.m,
+        composer: Composer,
         changed: Int,
     ) {
         // Keeps bits 1–6 of changed and always sets bit 3; for example 0x71 becomes 0x78.

@@ -1,20 +1,24 @@
+@file:OptIn(ExperimentalMaterial3Api::class)
+
 package app.ui.support
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import android.content.Context
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import androidx.compose.material3.ProgressIndicatorDefaults
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.unit.dp
 import app.errors.ErrorCodeException
-import app.generated.ContentColorResolver
 import app.generated.IndicatorDefaults
 import app.generated.IndicatorUpdate
-import app.generated.ProgressDefaults
-import app.generated.ProgressIndicators
-import app.graphics.CapStyle
-import app.graphics.ColorValue
-import app.tokens.ColorRole
 import app.ui.bridge.DrawStopSupplier
-import app.ui.bridge.ModifierDefaults
 import app.ui.scope.ComposableScope
+import modifiers.ModifierRegistry
+import views.ContentScope
 import expo.modules.ui.CircularProgressIndicatorProps
 import expo.modules.ui.CircularWavyProgressIndicatorProps
 import expo.modules.ui.LinearProgressIndicatorProps
@@ -23,21 +27,21 @@ import java.lang.ref.WeakReference
 
 @Composable
 fun ComposableScope.CircularProgressIndicator(props: CircularProgressIndicatorProps) {
-    val modifier = ModifierDefaults.build(props.modifiers, rowScope, columnScope, boxScope)
+    val modifier = ModifierRegistry.applyModifiers(props.modifiers, null, this) { _, _ -> }
 
-    val color = ColorParser.parse(props.color)?.value ?: ContentColorResolver.resolve(ColorRole.Indicator)
-    val strokeWidth = props.strokeWidth ?: ProgressDefaults.circularStrokeWidth
+    val color = props.color?.toComposeColor() ?: ProgressIndicatorDefaults.circularColor
+    val strokeWidth = props.strokeWidth?.dp ?: ProgressIndicatorDefaults.CircularStrokeWidth
 
     // Whether progress is present selects the determinate or the indeterminate indicator. Colors
     // and sizes that are missing or fail to parse fall back to defaults.
     if (props.progress != null) {
-        val trackColor = ColorParser.parse(props.trackColor)?.value ?: ContentColorResolver.resolve(ColorRole.Track)
+        val trackColor = props.trackColor?.toComposeColor() ?: ProgressIndicatorDefaults.circularDeterminateTrackColor
         // Unknown cap names map to null, so the default cap applies.
-        val strokeCap = props.strokeCap.toStrokeCap()?.value ?: ProgressDefaults.circularStrokeCap
-        val gapSize = props.gapSize ?: ProgressDefaults.circularGapSize
+        val strokeCap = props.strokeCap.toStrokeCap() ?: ProgressIndicatorDefaults.CircularDeterminateStrokeCap
+        val gapSize = props.gapSize?.dp ?: ProgressIndicatorDefaults.CircularIndicatorTrackGapSize
 
         // The progress lambda is recreated only when props changes. A null progress reads as 0f.
-        ProgressIndicators.Circular(
+        androidx.compose.material3.CircularProgressIndicator(
             remember(props) { { props.progress ?: 0f } },
             modifier,
             color,
@@ -49,10 +53,10 @@ fun ComposableScope.CircularProgressIndicator(props: CircularProgressIndicatorPr
     } else {
         // Indeterminate indicators default to a transparent track instead of the themed track
         // color.
-        val trackColor = ColorParser.parse(props.trackColor)?.value ?: ColorValue.TRANSPARENT
-        val strokeCap = props.strokeCap.toStrokeCap()?.value ?: ProgressDefaults.circularIndeterminateStrokeCap
+        val trackColor = props.trackColor?.toComposeColor() ?: Color.Transparent
+        val strokeCap = props.strokeCap.toStrokeCap() ?: ProgressIndicatorDefaults.CircularIndeterminateStrokeCap
 
-        ProgressIndicators.CircularIndeterminate(
+        androidx.compose.material3.CircularProgressIndicator(
             modifier,
             color,
             strokeWidth,
@@ -64,15 +68,15 @@ fun ComposableScope.CircularProgressIndicator(props: CircularProgressIndicatorPr
 
 @Composable
 fun ComposableScope.CircularWavyProgressIndicator(props: CircularWavyProgressIndicatorProps) {
-    val modifier = ModifierDefaults.build(props.modifiers, rowScope, columnScope, boxScope)
+    val modifier = ModifierRegistry.applyModifiers(props.modifiers, null, this) { _, _ -> }
 
-    val color = ColorParser.parse(props.color)?.value ?: ContentColorResolver.resolve(ColorRole.Indicator)
-    val wavelength = props.wavelength ?: IndicatorDefaults.circularWavelength
+    val color = props.color?.toComposeColor() ?: ProgressIndicatorDefaults.circularColor
+    val wavelength = props.wavelength?.dp ?: IndicatorDefaults.circularWavelength
     // Wave speed defaults to the wavelength.
-    val waveSpeed = props.waveSpeed ?: wavelength
+    val waveSpeed = props.waveSpeed?.dp ?: wavelength
 
     if (props.progress != null) {
-        val trackColor = ColorParser.parse(props.trackColor)?.value ?: ContentColorResolver.resolve(ColorRole.Track)
+        val trackColor = props.trackColor?.toComposeColor() ?: ProgressIndicatorDefaults.circularDeterminateTrackColor
         // A fixed amplitude becomes a function that ignores progress. Without one, the default
         // amplitude function is used.
         val amplitudeFraction = props.amplitude?.let { amplitude -> { _: Float -> amplitude } } ?: IndicatorDefaults.amplitude
@@ -84,13 +88,13 @@ fun ComposableScope.CircularWavyProgressIndicator(props: CircularWavyProgressInd
             trackColor,
             null,
             null,
-            0f,
+            0.dp,
             amplitudeFraction,
             wavelength,
             waveSpeed
         )
     } else {
-        val trackColor = ColorParser.parse(props.trackColor)?.value ?: ColorValue.TRANSPARENT
+        val trackColor = props.trackColor?.toComposeColor() ?: Color.Transparent
 
         // The indeterminate form takes a plain amplitude, which defaults to 1f.
         IndicatorUpdate.CircularWavyIndeterminate(
@@ -99,7 +103,7 @@ fun ComposableScope.CircularWavyProgressIndicator(props: CircularWavyProgressInd
             trackColor,
             null,
             null,
-            0f,
+            0.dp,
             props.amplitude ?: 1f,
             wavelength,
             waveSpeed
@@ -109,11 +113,11 @@ fun ComposableScope.CircularWavyProgressIndicator(props: CircularWavyProgressInd
 
 @Composable
 fun ComposableScope.LinearProgressIndicator(props: LinearProgressIndicatorProps) {
-    val modifier = ModifierDefaults.build(props.modifiers, rowScope, columnScope, boxScope)
-    val color = ColorParser.parse(props.color)?.value ?: ContentColorResolver.resolve(ColorRole.Indicator)
-    val trackColor = ColorParser.parse(props.trackColor)?.value ?: ContentColorResolver.resolve(ColorRole.Track)
-    val strokeCap = props.strokeCap.toStrokeCap()?.value ?: ProgressDefaults.linearStrokeCap
-    val gapSize = props.gapSize ?: ProgressDefaults.linearGapSize
+    val modifier = ModifierRegistry.applyModifiers(props.modifiers, null, this) { _, _ -> }
+    val color = props.color?.toComposeColor() ?: ProgressIndicatorDefaults.linearColor
+    val trackColor = props.trackColor?.toComposeColor() ?: ProgressIndicatorDefaults.linearTrackColor
+    val strokeCap = props.strokeCap.toStrokeCap() ?: ProgressIndicatorDefaults.LinearStrokeCap
+    val gapSize = props.gapSize?.dp ?: ProgressIndicatorDefaults.LinearIndicatorTrackGapSize
 
     when {
         props.progress != null -> {
@@ -121,7 +125,7 @@ fun ComposableScope.LinearProgressIndicator(props: LinearProgressIndicatorProps)
             // The stop indicator supplier is passed only when one is given. Otherwise the overload
             // without it is called.
             if (drawStopIndicator != null) {
-                ProgressIndicators.Linear(
+                androidx.compose.material3.LinearProgressIndicator(
                     remember(props) { { props.progress ?: 0f } },
                     modifier,
                     color,
@@ -135,7 +139,7 @@ fun ComposableScope.LinearProgressIndicator(props: LinearProgressIndicatorProps)
                     }
                 )
             } else {
-                ProgressIndicators.Linear(
+                androidx.compose.material3.LinearProgressIndicator(
                     remember(props) { { props.progress ?: 0f } },
                     modifier,
                     color,
@@ -147,7 +151,7 @@ fun ComposableScope.LinearProgressIndicator(props: LinearProgressIndicatorProps)
         }
         else -> {
             // Indeterminate linear indicators ignore progress and drawStopIndicator.
-            ProgressIndicators.LinearIndeterminate(
+            androidx.compose.material3.LinearProgressIndicator(
                 modifier,
                 color,
                 trackColor,
@@ -160,17 +164,17 @@ fun ComposableScope.LinearProgressIndicator(props: LinearProgressIndicatorProps)
 
 @Composable
 fun ComposableScope.LinearWavyProgressIndicator(props: LinearWavyProgressIndicatorProps) {
-    val modifier = ModifierDefaults.build(props.modifiers, rowScope, columnScope, boxScope)
+    val modifier = ModifierRegistry.applyModifiers(props.modifiers, null, this) { _, _ -> }
 
-    val color = ColorParser.parse(props.color)?.value ?: ContentColorResolver.resolve(ColorRole.Indicator)
-    val trackColor = ColorParser.parse(props.trackColor)?.value ?: ContentColorResolver.resolve(ColorRole.Track)
+    val color = props.color?.toComposeColor() ?: ProgressIndicatorDefaults.linearColor
+    val trackColor = props.trackColor?.toComposeColor() ?: ProgressIndicatorDefaults.linearTrackColor
     // The stop size is used only by the determinate indicator.
-    val stopSize = props.stopSize ?: IndicatorDefaults.stopSize
+    val stopSize = props.stopSize?.dp ?: IndicatorDefaults.stopSize
 
     if (props.progress != null) {
-        val wavelength = props.wavelength ?: IndicatorDefaults.linearWavelength
+        val wavelength = props.wavelength?.dp ?: IndicatorDefaults.linearWavelength
         val amplitudeFraction = props.amplitude?.let { amplitude -> { _: Float -> amplitude } } ?: IndicatorDefaults.amplitude
-        val waveSpeed = props.waveSpeed ?: wavelength
+        val waveSpeed = props.waveSpeed?.dp ?: wavelength
 
         IndicatorUpdate.LinearWavy(
             remember(props) { { props.progress ?: 0f } },
@@ -179,7 +183,7 @@ fun ComposableScope.LinearWavyProgressIndicator(props: LinearWavyProgressIndicat
             trackColor,
             null,
             null,
-            0f,
+            0.dp,
             stopSize,
             amplitudeFraction,
             wavelength,
@@ -187,9 +191,9 @@ fun ComposableScope.LinearWavyProgressIndicator(props: LinearWavyProgressIndicat
         )
     } else {
         // The indeterminate indicator has its own default wavelength.
-        val wavelength = props.wavelength ?: IndicatorDefaults.linearIndeterminateWavelength
+        val wavelength = props.wavelength?.dp ?: IndicatorDefaults.linearIndeterminateWavelength
         val amplitude = props.amplitude ?: 1f
-        val waveSpeed = props.waveSpeed ?: wavelength
+        val waveSpeed = props.waveSpeed?.dp ?: wavelength
 
         IndicatorUpdate.LinearWavyIndeterminate(
             modifier,
@@ -197,7 +201,7 @@ fun ComposableScope.LinearWavyProgressIndicator(props: LinearWavyProgressIndicat
             trackColor,
             null,
             null,
-            0f,
+            0.dp,
             amplitude,
             wavelength,
             waveSpeed
@@ -209,11 +213,19 @@ fun ComposableScope.LinearWavyProgressIndicator(props: LinearWavyProgressIndicat
 fun WeakReference<Context>.contextOf(): Context = get() ?: throw ErrorCodeException(8)
 
 // Parses a stroke cap name, ignoring case
-fun String?.toStrokeCap(): CapStyle? = this?.lowercase()?.let { value ->
+fun String?.toStrokeCap(): StrokeCap? = this?.lowercase()?.let { value ->
     when (value) {
-        "butt" -> CapStyle(0)
-        "round" -> CapStyle(1)
-        "square" -> CapStyle(2)
+        "butt" -> StrokeCap.Butt
+        "round" -> StrokeCap.Round
+        "square" -> StrokeCap.Square
         else -> null
     }
+}
+
+private val circularIndicator: @Composable (ComposableScope, CircularProgressIndicatorProps) -> Unit = { scope, props -> scope.CircularProgressIndicator(props) }
+
+/** [CircularProgressIndicator] composed into [composer] in the view's layout, the form the view content calls it in. */
+@Suppress("UNUSED_PARAMETER")
+fun circularProgressIndicator(content: ContentScope, props: CircularProgressIndicatorProps, composer: Composer, changed: Int) {
+    (circularIndicator as ComposableLambda).invoke(content.composableScope, props, composer, 0)
 }

@@ -1,0 +1,44 @@
+package app.ui
+
+import android.os.Looper
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.ProgressBarRangeInfo
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import expo.modules.kotlin.views.ExpoComposeView
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** Expo UI's progress indicators: a progress makes one determinate, reported in its semantics. */
+@RunWith(RobolectricTestRunner::class)
+class ProgressIndicatorViewTest {
+  private fun ranges(viewName: String, props: Map<String, Any?>): List<ProgressBarRangeInfo> {
+    val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+    val view = startedRegistry().createView("ExpoUI", viewName, activity) as ExpoComposeView
+    view.setProps(props)
+    activity.setContentView(view)
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    val root = ((view as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
+    val found = ArrayList<ProgressBarRangeInfo>()
+    fun walk(node: SemanticsNode) {
+      node.config.getOrNull(SemanticsProperties.ProgressBarRangeInfo)?.let(found::add)
+      node.children.forEach(::walk)
+    }
+    walk(root.semanticsOwner.unmergedRootSemanticsNode)
+    return found
+  }
+
+  @Test
+  fun aProgressMakesTheIndicatorDeterminate() {
+    assertEquals(listOf(ProgressBarRangeInfo(0.4f, 0f..1f)), ranges("LinearProgressIndicatorView", mapOf("progress" to 0.4, "strokeCap" to "ROUND")))
+    assertEquals(listOf(ProgressBarRangeInfo(0.75f, 0f..1f)), ranges("CircularProgressIndicatorView", mapOf("progress" to 0.75, "strokeWidth" to 6.0)))
+  }
+}
