@@ -1,7 +1,8 @@
 /*
  * Stand-in for React Native's ReactHost (React Native host). No JS engine runs on this JVM: start()
  * creates the React context, registers the app's Expo modules in a module registry and the native
- * modules and view managers of its React Native packages by name, has the bundle
+ * modules of its React Native packages by name, gives the packages to the app's view manager
+ * registry (com.google.firebase.messaging.u_2, kind 20), has the bundle
  * loader hand over its bundle, logs the bundle markers and tells each instance listener that the
  * context is ready, once.
  */
@@ -30,7 +31,7 @@ public class ReactHost {
     private expo.modules.kotlin.ModuleRegistry moduleRegistry;
     private final List<app.react.PackageProvider> packages;
     private final Map<String, com.facebook.react.bridge.NativeModule> nativeModules = new LinkedHashMap<>();
-    private final List<String> viewManagerNames = new ArrayList<>();
+    private com.google.firebase.messaging.u_2 viewManagers;
 
     public ReactHost(Context context, JSBundleLoader jsBundleLoader, u8.t_2 jsRuntimeFactory, List<app.react.PackageProvider> packages) {
         this.context = context;
@@ -57,10 +58,8 @@ public class ReactHost {
                 for (Object module : reactPackage.createNativeModules(reactContext)) {
                     nativeModules.put(((com.facebook.react.bridge.NativeModule) module).getName(), (com.facebook.react.bridge.NativeModule) module);
                 }
-                for (Object manager : reactPackage.createViewManagers(reactContext)) {
-                    viewManagerNames.add(((com.facebook.react.uimanager.ViewManager<?, ?>) manager).getName());
-                }
             }
+            viewManagers = new com.google.firebase.messaging.u_2(new ArrayList<>(packages), reactContext);
             ReactMarker.logMarker(ReactMarkerConstants.RUN_JS_BUNDLE_START);
             loadedBundle = jsBundleLoader.loadScript(url -> kotlin.Unit.INSTANCE);
             ReactMarker.logMarker(ReactMarkerConstants.RUN_JS_BUNDLE_END);
@@ -90,8 +89,9 @@ public class ReactHost {
         return new ArrayList<>(nativeModules.keySet());
     }
 
+    /** The names of the view managers of the host's React Native packages, once the host started. */
     public synchronized List<String> getViewManagerNames() {
-        return new ArrayList<>(viewManagerNames);
+        return viewManagers == null ? new ArrayList<>() : new ArrayList<>(viewManagers.y());
     }
 
     public synchronized String getLoadedBundle() {
