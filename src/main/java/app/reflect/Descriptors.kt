@@ -3,7 +3,7 @@ package app.reflect
 import app.dispatch6.AnnotationEntry
 
 /** How visible a described property is. */
-enum class Visibility { PUBLIC }
+enum class Visibility { PUBLIC, PRIVATE }
 
 /** A property's type: its class, whether it may be null, its type arguments and, for a record, its descriptor. */
 class TypeDescriptor(

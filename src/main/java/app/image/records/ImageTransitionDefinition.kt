@@ -3,13 +3,13 @@ package app.image.records
 import app.dispatch6.AnnotationEntry
 import expo.modules.image.records.ImageTransition
 import expo.modules.kotlin.records.Field
-import lambdas.MemberLambda
-import records.Record
-import reflection.ClassDescriptor
-import reflection.PropertyAccessor
-import reflection.PropertyDescriptor
-import reflection.TypeDescriptors
-import reflection.Visibility
+import metadata.Annotation2 as MemberLambda
+import records.IntrospectedRecord as Record
+import app.reflect.ClassDescriptor
+import app.reflect.PropertyAccessor
+import app.reflect.PropertyDescriptor
+import app.reflect.TypeDescriptors
+import app.reflect.Visibility
 
 /**
  * Accessor for ImageTransition's single property. duration is index 0, and any other index throws
@@ -41,14 +41,14 @@ class ImageTransitionDefinition : PropertyAccessor {
             val prop_duration = PropertyDescriptor(
                 name = "duration",
                 visibility = Visibility.PUBLIC,
-                annotations = arrayOf(AnnotationEntry(type = Field::class.java, effectiveTargets = 7, arguments = emptyMap<String, Any>())),
+                annotations = arrayOf(AnnotationEntry(annotationClass = Field::class.java, kind = 7, arguments = emptyMap<String, Any>())),
                 type = TypeDescriptors.intType,
-                declarationIndex = 0,
+                index = 0,
                 accessor = accessor,
             )
             ClassDescriptor(
-                kClass = ImageTransition::class.java,
-                annotations = arrayOf<AnnotationEntry>(AnnotationEntry(type = Record::class.java, effectiveTargets = 7, arguments = emptyMap<String, Any>())),
+                clazz = ImageTransition::class.java,
+                annotations = arrayOf<AnnotationEntry>(AnnotationEntry(annotationClass = Record::class.java, kind = 7, arguments = emptyMap<String, Any>())),
                 properties = arrayOf<PropertyDescriptor>(prop_duration),
                 members = Array(5) { MemberLambda(5) },
             )

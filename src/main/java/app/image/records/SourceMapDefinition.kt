@@ -4,15 +4,15 @@ import android.net.Uri
 import app.dispatch6.AnnotationEntry
 import expo.modules.image.records.SourceMap
 import expo.modules.kotlin.records.Field
-import lambdas.MemberLambda
-import records.Record
-import reflection.Annotations
-import reflection.ClassDescriptor
-import reflection.PropertyAccessor
-import reflection.PropertyDescriptor
-import reflection.TypeArgument
-import reflection.TypeDescriptors
-import reflection.Visibility
+import metadata.Annotation2 as MemberLambda
+import records.IntrospectedRecord as Record
+import app.reflect.Annotations
+import app.reflect.ClassDescriptor
+import app.reflect.PropertyAccessor
+import app.reflect.PropertyDescriptor
+import app.reflect.TypeArgument
+import app.reflect.TypeDescriptors
+import app.reflect.Visibility
 
 /**
  * Accessor for SourceMap's seven properties. Indices 0 to 6 follow the declarationIndex of the
@@ -61,33 +61,33 @@ class SourceMapDefinition : PropertyAccessor {
             val prop_uri = PropertyDescriptor(
                 name = "uri",
                 visibility = Visibility.PUBLIC,
-                annotations = arrayOf(AnnotationEntry(type = Field::class.java, effectiveTargets = 7, arguments = emptyMap<String, Any>())),
+                annotations = arrayOf(AnnotationEntry(annotationClass = Field::class.java, kind = 7, arguments = emptyMap<String, Any>())),
                 type = TypeDescriptors.nullableStringType,
-                declarationIndex = 0,
+                index = 0,
                 accessor = accessor,
             )
             val prop_width = PropertyDescriptor(
                 name = "width",
                 visibility = Visibility.PUBLIC,
-                annotations = arrayOf(AnnotationEntry(type = Field::class.java, effectiveTargets = 7, arguments = emptyMap<String, Any>())),
+                annotations = arrayOf(AnnotationEntry(annotationClass = Field::class.java, kind = 7, arguments = emptyMap<String, Any>())),
                 type = TypeDescriptors.intType,
-                declarationIndex = 1,
+                index = 1,
                 accessor = accessor,
             )
             val prop_height = PropertyDescriptor(
                 name = "height",
                 visibility = Visibility.PUBLIC,
-                annotations = arrayOf(AnnotationEntry(type = Field::class.java, effectiveTargets = 7, arguments = emptyMap<String, Any>())),
+                annotations = arrayOf(AnnotationEntry(annotationClass = Field::class.java, kind = 7, arguments = emptyMap<String, Any>())),
                 type = TypeDescriptors.intType,
-                declarationIndex = 2,
+                index = 2,
                 accessor = accessor,
             )
             val prop_scale = PropertyDescriptor(
                 name = "scale",
                 visibility = Visibility.PUBLIC,
-                annotations = arrayOf(AnnotationEntry(type = Field::class.java, effectiveTargets = 7, arguments = emptyMap<String, Any>())),
+                annotations = arrayOf(AnnotationEntry(annotationClass = Field::class.java, kind = 7, arguments = emptyMap<String, Any>())),
                 type = TypeDescriptors.doubleType,
-                declarationIndex = 3,
+                index = 3,
                 accessor = accessor,
             )
             // The descriptor records the map as optional with stringType for both key and value,
@@ -95,17 +95,17 @@ class SourceMapDefinition : PropertyAccessor {
             val prop_headers = PropertyDescriptor(
                 name = "headers",
                 visibility = Visibility.PUBLIC,
-                annotations = arrayOf(AnnotationEntry(type = Field::class.java, effectiveTargets = 7, arguments = emptyMap<String, Any>())),
-                type = TypeDescriptors.genericType(Map::class.java, isOptional = true, arguments = listOf<TypeArgument>(TypeDescriptors.stringType, TypeDescriptors.stringType)),
-                declarationIndex = 4,
+                annotations = arrayOf(AnnotationEntry(annotationClass = Field::class.java, kind = 7, arguments = emptyMap<String, Any>())),
+                type = TypeDescriptors.genericType(Map::class.java, isNullable = true, arguments = listOf<TypeArgument>(TypeDescriptors.stringType, TypeDescriptors.stringType)),
+                index = 4,
                 accessor = accessor,
             )
             val prop_cacheKey = PropertyDescriptor(
                 name = "cacheKey",
                 visibility = Visibility.PUBLIC,
-                annotations = arrayOf(AnnotationEntry(type = Field::class.java, effectiveTargets = 7, arguments = emptyMap<String, Any>())),
+                annotations = arrayOf(AnnotationEntry(annotationClass = Field::class.java, kind = 7, arguments = emptyMap<String, Any>())),
                 type = TypeDescriptors.nullableStringType,
-                declarationIndex = 5,
+                index = 5,
                 accessor = accessor,
             )
             // parsedUri is private and has no Field annotation, unlike the other six properties.
@@ -113,16 +113,16 @@ class SourceMapDefinition : PropertyAccessor {
             val prop_parsedUri = PropertyDescriptor(
                 name = "parsedUri",
                 visibility = Visibility.PRIVATE,
-                annotations = Annotations.empty,
-                type = TypeDescriptors.classType(Uri::class.java, isOptional = true, arguments = null),
-                declarationIndex = 6,
+                annotations = Annotations.NONE,
+                type = TypeDescriptors.classType(Uri::class.java, isNullable = true, recordDescriptor = null),
+                index = 6,
                 accessor = accessor,
             )
             // All seven properties are listed here, including the private parsedUri, in
             // declarationIndex order 0 to 6.
             ClassDescriptor(
-                kClass = SourceMap::class.java,
-                annotations = arrayOf<AnnotationEntry>(AnnotationEntry(type = Record::class.java, effectiveTargets = 7, arguments = emptyMap<String, Any>())),
+                clazz = SourceMap::class.java,
+                annotations = arrayOf<AnnotationEntry>(AnnotationEntry(annotationClass = Record::class.java, kind = 7, arguments = emptyMap<String, Any>())),
                 properties = arrayOf<PropertyDescriptor>(prop_uri, prop_width, prop_height, prop_scale, prop_headers, prop_cacheKey, prop_parsedUri),
                 members = Array(24) { MemberLambda(5) },
             )

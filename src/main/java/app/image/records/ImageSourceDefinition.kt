@@ -3,13 +3,13 @@ package app.image.records
 import app.dispatch6.AnnotationEntry
 import expo.modules.image.records.ImageSource
 import expo.modules.kotlin.records.Field
-import lambdas.MemberLambda
-import records.Record
-import reflection.ClassDescriptor
-import reflection.PropertyAccessor
-import reflection.PropertyDescriptor
-import reflection.TypeDescriptors
-import reflection.Visibility
+import metadata.Annotation2 as MemberLambda
+import records.IntrospectedRecord as Record
+import app.reflect.ClassDescriptor
+import app.reflect.PropertyAccessor
+import app.reflect.PropertyDescriptor
+import app.reflect.TypeDescriptors
+import app.reflect.Visibility
 
 /**
  * Index-based accessor for ImageSource. Each index must equal the declarationIndex of the matching
@@ -54,48 +54,48 @@ class ImageSourceDefinition : PropertyAccessor {
             val prop_url = PropertyDescriptor(
                 name = "url",
                 visibility = Visibility.PUBLIC,
-                annotations = arrayOf(AnnotationEntry(type = Field::class.java, effectiveTargets = 7, arguments = emptyMap<String, Any>())),
+                annotations = arrayOf(AnnotationEntry(annotationClass = Field::class.java, kind = 7, arguments = emptyMap<String, Any>())),
                 type = TypeDescriptors.stringType,
-                declarationIndex = 0,
+                index = 0,
                 accessor = accessor,
             )
             val prop_width = PropertyDescriptor(
                 name = "width",
                 visibility = Visibility.PUBLIC,
-                annotations = arrayOf(AnnotationEntry(type = Field::class.java, effectiveTargets = 7, arguments = emptyMap<String, Any>())),
+                annotations = arrayOf(AnnotationEntry(annotationClass = Field::class.java, kind = 7, arguments = emptyMap<String, Any>())),
                 type = TypeDescriptors.intType,
-                declarationIndex = 1,
+                index = 1,
                 accessor = accessor,
             )
             val prop_height = PropertyDescriptor(
                 name = "height",
                 visibility = Visibility.PUBLIC,
-                annotations = arrayOf(AnnotationEntry(type = Field::class.java, effectiveTargets = 7, arguments = emptyMap<String, Any>())),
+                annotations = arrayOf(AnnotationEntry(annotationClass = Field::class.java, kind = 7, arguments = emptyMap<String, Any>())),
                 type = TypeDescriptors.intType,
-                declarationIndex = 2,
+                index = 2,
                 accessor = accessor,
             )
             val prop_mediaType = PropertyDescriptor(
                 name = "mediaType",
                 visibility = Visibility.PUBLIC,
-                annotations = arrayOf(AnnotationEntry(type = Field::class.java, effectiveTargets = 7, arguments = emptyMap<String, Any>())),
+                annotations = arrayOf(AnnotationEntry(annotationClass = Field::class.java, kind = 7, arguments = emptyMap<String, Any>())),
                 type = TypeDescriptors.nullableStringType,
-                declarationIndex = 3,
+                index = 3,
                 accessor = accessor,
             )
             val prop_isAnimated = PropertyDescriptor(
                 name = "isAnimated",
                 visibility = Visibility.PUBLIC,
-                annotations = arrayOf(AnnotationEntry(type = Field::class.java, effectiveTargets = 7, arguments = emptyMap<String, Any>())),
+                annotations = arrayOf(AnnotationEntry(annotationClass = Field::class.java, kind = 7, arguments = emptyMap<String, Any>())),
                 type = TypeDescriptors.booleanType,
-                declarationIndex = 4,
+                index = 4,
                 accessor = accessor,
             )
             // Properties are listed in declarationIndex order, 0 to 4, so each one's array
             // position equals the index the accessor expects.
             ClassDescriptor(
-                kClass = ImageSource::class.java,
-                annotations = arrayOf<AnnotationEntry>(AnnotationEntry(type = Record::class.java, effectiveTargets = 7, arguments = emptyMap<String, Any>())),
+                clazz = ImageSource::class.java,
+                annotations = arrayOf<AnnotationEntry>(AnnotationEntry(annotationClass = Record::class.java, kind = 7, arguments = emptyMap<String, Any>())),
                 properties = arrayOf<PropertyDescriptor>(prop_url, prop_width, prop_height, prop_mediaType, prop_isAnimated),
                 members = Array(9) { MemberLambda(5) },
             )
