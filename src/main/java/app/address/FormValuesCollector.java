@@ -4,16 +4,18 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.collections.MapsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import app.forms.CvcInput;
-import app.layout3.CardPickerState;
+import com.stripe.android.uicore.elements.IdentifierSpec;
+import com.stripe.android.uicore.forms.FormFieldEntry;
 
-public final class FormValuesCollector extends SuspendLambda implements Function2 {
+public final class FormValuesCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AddressFormModel owner;
     public Object collectedValues;
 
@@ -33,23 +35,23 @@ public final class FormValuesCollector extends SuspendLambda implements Function
 
     @Override
     public Object invoke(Object object, Object object2) {
-        return this.invoke((Map<CardPickerState, CvcInput>) object, (Continuation) object2);
+        return this.invoke((Map<IdentifierSpec, FormFieldEntry>) object, (Continuation) object2);
     }
 
     @Override
     public Object invokeSuspend(Object object) {
         Map map = (Map) this.collectedValues;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        mb.d5_2.b(object);
+        ResultKt.throwOnFailure(object);
         Rs.x0_2 stateFlow = owner.state;
 
         // Maps that arrive while the state is not FormLoaded are dropped without any update.
         if (((FormState) stateFlow.getValue()) instanceof FormLoaded) {
-            // The copy keeps the input's iteration order and stores only each CvcInput's value.
-            LinkedHashMap<Object, Object> linkedHashMap = new LinkedHashMap<>(er.B_2.a(map.size()));
+            // The copy keeps the input's iteration order and stores only each FormFieldEntry's value.
+            LinkedHashMap<Object, Object> linkedHashMap = new LinkedHashMap<>(MapsKt.mapCapacity(map.size()));
 
-            for (Map.Entry<CardPickerState, CvcInput> entry : ((Set<Map.Entry<CardPickerState, CvcInput>>)map.entrySet())) {
-                linkedHashMap.put(entry.getKey(), ((CvcInput) entry.getValue()).value);
+            for (Map.Entry<IdentifierSpec, FormFieldEntry> entry : ((Set<Map.Entry<IdentifierSpec, FormFieldEntry>>)map.entrySet())) {
+                linkedHashMap.put(entry.getKey(), ((FormFieldEntry) entry.getValue()).getValue());
             }
             // True when the edited values equal initialValues. In that case currentValues keeps
             // its previous contents.
@@ -61,12 +63,12 @@ public final class FormValuesCollector extends SuspendLambda implements Function
             // The emitted FormLoaded carries that equality flag, so it is true when nothing
             // differs from the initial values.
             FormLoaded f0Change = new FormLoaded(isLas);
-            stateFlow.m(null, f0Change);
+            stateFlow.setValue(f0Change);
         }
         return Unit.INSTANCE;
     }
 
-    public final Object invoke(Map<CardPickerState, CvcInput> map, Continuation<? super Unit> continuation) {
+    public final Object invoke(Map<IdentifierSpec, FormFieldEntry> map, Continuation<? super Unit> continuation) {
         // Runs to completion without suspending and always returns Unit.
         return ((FormValuesCollector) this.create(map, continuation)).invokeSuspend(Unit.INSTANCE);
     }
