@@ -221,6 +221,28 @@ public class DownloadServiceTest {
         registry.setConfig(new NotificationConfig());
     }
 
+    /** A job whose download fails ends too: its entry goes, the job finishes, the listener hears why. */
+    @Test
+    public void aFailedJobEndsWithItsGroup() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        UIDTDownloadJobService jobs = Robolectric.buildService(UIDTDownloadJobService.class).create().get();
+        DownloadGroupRegistry registry = DownloadGroupRegistry.INSTANCE;
+        Recorder listener = new Recorder(1);
+        registry.setListener(listener);
+        PersistableBundle extras = new PersistableBundle();
+        extras.putString("id", "lost");
+        extras.putString("url", "http://127.0.0.1:" + server.getAddress().getPort() + "/missing");
+        extras.putString("destination", app.getFilesDir() + "/lost");
+        extras.putString("groupId", "g");
+        jobs.onStartJob(new JobParameters(null, null, 13, extras, null, null, 0, false, false, true, null, null, null));
+        assertTrue(listener.done.await(10, TimeUnit.SECONDS));
+
+        assertEquals(List.of("failed lost 404"), listener.events);
+        assertTrue(registry.getEntries().isEmpty());
+        assertTrue(shadowOf(jobs).getIsJobFinished());
+        registry.setListener(null);
+    }
+
     private static class Recorder implements DownloadListener {
         final List<String> events = new ArrayList<>();
         final CountDownLatch done;
