@@ -10,6 +10,11 @@ import androidx.activity.ComponentDialog
 import androidx.compose.foundation.layout.calculateEndPadding
 import androidx.compose.foundation.layout.calculateStartPadding
 import androidx.compose.material3.ButtonDefaults
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.state.ToggleableState
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import app.ui.button.ButtonPropsDescriptor
@@ -27,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** Expo UI's controls as JavaScript renders them (outlined button, radio button, surface, alert dialog): a tap or back reaches JavaScript; a disabled or plain one sends nothing. */
+/** Expo UI's controls as JavaScript renders them (outlined button, radio button, surface, alert dialog, cards): a tap or back reaches JavaScript, a disabled or plain one sends nothing; a card composes its nested views. */
 @RunWith(RobolectricTestRunner::class)
 class ControlViewsTest {
   @Test
@@ -113,6 +118,25 @@ class ControlViewsTest {
     dialog.onBackPressedDispatcher.onBackPressed()
     settle()
     assertEquals(listOf<Pair<String, Map<String, Any?>?>>("onDismissRequest" to null), events)
+  }
+
+  @Test
+  fun bothCardsComposeTheViewsNestedInThem() {
+    val registry = startedRegistry()
+    for (card in listOf("ElevatedCardView", "OutlinedCardView")) {
+      val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+      val view = registry.createView("ExpoUI", card, activity) as ExpoComposeView
+      view.setProps(mapOf("elevation" to 2.0, "border" to mapOf("width" to 2.0), "colors" to mapOf<String, Any?>()))
+      val switch = registry.createView("ExpoUI", "SwitchView", activity) as ExpoComposeView
+      switch.setProps(mapOf("value" to true))
+      view.addView(switch)
+      activity.setContentView(view)
+      settle()
+      val root = ((view as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
+      fun toggles(node: SemanticsNode): List<ToggleableState> =
+        listOfNotNull(node.config.getOrNull(SemanticsProperties.ToggleableState)) + node.children.flatMap(::toggles)
+      assertEquals(card, listOf(ToggleableState.On), toggles(root.semanticsOwner.unmergedRootSemanticsNode))
+    }
   }
 
   @Test

@@ -14,6 +14,8 @@ import expo.modules.ui.AlertDialogProps
 import expo.modules.ui.CircularProgressIndicatorProps
 import expo.modules.ui.HostView
 import expo.modules.ui.LinearProgressIndicatorProps
+import expo.modules.ui.ElevatedCardProps
+import expo.modules.ui.OutlinedCardProps
 import expo.modules.ui.RadioButtonProps
 import expo.modules.ui.SlotView
 import expo.modules.ui.SurfaceProps
@@ -42,6 +44,7 @@ class f5_2 : Module() {
     register("setObservableStateCallback", false, listOf(typeOf<ObservableState>(), typeOf<WorkletCallback>()), ObservableStateCallbackSetter())
     register("runWorkletCallback", false, listOf(typeOf<WorkletCallback>(), typeOf<Worklet>()), WorkletCallbackLauncher(this@f5_2))
     View("AlertDialogView") { ContentView(it, this@f5_2, AlertDialogProps::class.java, AlertDialogContent(ContentState("onDismissRequest"))::invoke) }
+    View("ElevatedCardView") { ContentView(it, this@f5_2, ElevatedCardProps::class.java, composing { scope: ContentScope, props: ElevatedCardProps -> ElevatedCardContent(scope, props) }) }
     View("HostView") { HostView(it) }
     OnViewDidUpdateProps { if (it is HostView) HostViewUpdatePropsLambda()(it) }
     View("OutlinedButtonView") { ContentView(it, this@f5_2, ButtonProps::class.java, ButtonContent(ContentState("onButtonPressed"))::invoke) }
@@ -50,12 +53,17 @@ class f5_2 : Module() {
     View("LinearProgressIndicatorView") {
       ContentView(it, this@f5_2, LinearProgressIndicatorProps::class.java) { scope, props, composer, _ -> (LinearProgressIndicatorContent as ComposableLambda).invoke(scope, props, composer, 0) }
     }
+    View("OutlinedCardView") { ContentView(it, this@f5_2, OutlinedCardProps::class.java, composing { scope: ContentScope, props: OutlinedCardProps -> OutlinedCardContentLambda(scope, props) }) }
     View("RadioButtonView") { ContentView(it, this@f5_2, RadioButtonProps::class.java, RadioButtonContent(ContentState("onClick"))::invoke) }
     View("SlotView") { SlotView(it, this@f5_2) }
     View("SurfaceView") { ContentView(it, this@f5_2, SurfaceProps::class.java, SurfaceContent(ContentState("onClick"), ContentState("onCheckedChange"))::invoke) }
     View("SwitchView") { ContentView(it, this@f5_2, SwitchProps::class.java, SwitchPropsContent(ContentState("onCheckedChange"))::invoke) }
   }
 }
+
+/** A content in its composable form, called with the composer the view hands the others. */
+private fun <P> composing(content: @Composable (ContentScope, P) -> Unit): (ContentScope, P, Composer, Int) -> Unit =
+  { scope, props, composer, _ -> (content as ComposableLambda).invoke(scope, props, composer, 0) }
 
 /** A view whose content is a composable function of its scope and props record. */
 private class ContentView<P : Record>(

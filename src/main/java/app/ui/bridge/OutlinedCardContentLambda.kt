@@ -1,7 +1,7 @@
 package app.ui.bridge
 
 import androidx.compose.runtime.Composable
-import app.content.ContentScope
+import views.ContentScope
 import app.ui.components.CardContent
 import expo.modules.ui.OutlinedCardProps
 

@@ -1,14 +1,14 @@
 package app.ui.bridge
 
-import app.access.Annotation2
-import app.descriptors.Annotations
-import app.descriptors.ClassDescriptor
-import app.descriptors.PropertyAccessor
-import app.descriptors.PropertyDescriptor
-import app.descriptors.TypeDescriptors
-import app.descriptors.Visibility
+import metadata.Annotation2
+import app.reflect.AnnotationArrays as Annotations
+import app.reflect.ClassDescriptor
+import app.reflect.PropertyAccessor
+import app.reflect.PropertyDescriptor
+import app.reflect.TypeDescriptors
+import app.reflect.Visibility
 import app.dispatch6.AnnotationEntry
-import app.ui.scope.CarouselScope
+import records.IntrospectedRecord as CarouselScope
 import expo.modules.ui.CardBorder
 import expo.modules.ui.CardColors
 import expo.modules.ui.OutlinedCardProps

@@ -1,7 +1,7 @@
 package app.ui.bridge
 
 import androidx.compose.runtime.Composable
-import app.ui.scope.ContentScope
+import views.ContentScope
 import app.ui.support.ElevatedCardRenderer
 import expo.modules.ui.ElevatedCardProps
 
