@@ -5,6 +5,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.FrameLayout
 import androidx.activity.ComponentActivity
 import androidx.activity.ComponentDialog
 import androidx.compose.foundation.layout.calculateEndPadding
@@ -32,7 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** Expo UI's controls as JavaScript renders them (outlined button, radio button, surface, alert dialog, cards): a tap or back reaches JavaScript, a disabled or plain one sends nothing; a card composes its nested views. */
+/** Expo UI's controls as JavaScript renders them (outlined button, radio button, surface, alert dialog, cards, divider): a tap or back reaches JavaScript, a disabled or plain one sends nothing; a card composes its nested views, a divider takes its thickness. */
 @RunWith(RobolectricTestRunner::class)
 class ControlViewsTest {
   @Test
@@ -137,6 +138,18 @@ class ControlViewsTest {
         listOfNotNull(node.config.getOrNull(SemanticsProperties.ToggleableState)) + node.children.flatMap(::toggles)
       assertEquals(card, listOf(ToggleableState.On), toggles(root.semanticsOwner.unmergedRootSemanticsNode))
     }
+  }
+
+  @Test
+  fun aDividerIsAsThickAsItsPropsSay() {
+    val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+    val view = startedRegistry().createView("ExpoUI", "DividerView", activity) as ExpoComposeView
+    view.setProps(mapOf("thickness" to 4.0))
+    val frame = FrameLayout(activity)
+    frame.addView(view, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT))
+    activity.setContentView(frame)
+    settle()
+    assertEquals(4 * activity.resources.displayMetrics.density, view.height.toFloat(), 0.5f)
   }
 
   @Test

@@ -14,6 +14,7 @@ import expo.modules.ui.AlertDialogProps
 import expo.modules.ui.CircularProgressIndicatorProps
 import expo.modules.ui.HostView
 import expo.modules.ui.LinearProgressIndicatorProps
+import expo.modules.ui.DividerProps
 import expo.modules.ui.ElevatedCardProps
 import expo.modules.ui.OutlinedCardProps
 import expo.modules.ui.RadioButtonProps
@@ -44,6 +45,7 @@ class f5_2 : Module() {
     register("setObservableStateCallback", false, listOf(typeOf<ObservableState>(), typeOf<WorkletCallback>()), ObservableStateCallbackSetter())
     register("runWorkletCallback", false, listOf(typeOf<WorkletCallback>(), typeOf<Worklet>()), WorkletCallbackLauncher(this@f5_2))
     View("AlertDialogView") { ContentView(it, this@f5_2, AlertDialogProps::class.java, AlertDialogContent(ContentState("onDismissRequest"))::invoke) }
+    View("DividerView") { ContentView(it, this@f5_2, DividerProps::class.java, composing { scope: ContentScope, props: DividerProps -> DividerContent2(scope, props) }) }
     View("ElevatedCardView") { ContentView(it, this@f5_2, ElevatedCardProps::class.java, composing { scope: ContentScope, props: ElevatedCardProps -> ElevatedCardContent(scope, props) }) }
     View("HostView") { HostView(it) }
     OnViewDidUpdateProps { if (it is HostView) HostViewUpdatePropsLambda()(it) }

@@ -1,6 +1,6 @@
 package app.ui.bridge;
 
-import app.content.ContentScope;
+import views.ContentScope;
 import app.ui.support.DividerRenderer;
 import expo.modules.ui.DividerProps;
 import kotlin.Unit;
@@ -23,18 +23,18 @@ public final class DividerContent implements Function2 {
    public final Object invoke(Object composer, Object changed) {
       int mode = this.mode;
       // changed must be an Integer; its value is read and discarded.
-      y1.m composerArg = (y1.m)composer;
+      androidx.compose.runtime.Composer composerArg = (androidx.compose.runtime.Composer)composer;
       ((Integer)changed).intValue();
       // Mode 0 calls render; every other value, negatives included, calls renderAlternate.
       switch (mode) {
          case 0: {
-            // The lowest bit is forced on, so flags 2 becomes 3 before y1.g_2.I.
-            int updatedFlags = y1.g_2.I(this.flags | 1);
+            // The lowest bit is forced on, so flags 2 becomes 3 before updateChangedFlags.
+            int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
             DividerRenderer.render(this.store, this.props, composerArg, updatedFlags);
             break;
          }
          default: {
-            int updatedFlags = y1.g_2.I(this.flags | 1);
+            int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
             DividerRenderer.renderAlternate(this.store, this.props, composerArg, updatedFlags);
             break;
          }
