@@ -33,7 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** Expo UI's controls as JavaScript renders them (outlined button, radio button, surface, alert dialog, cards, divider): a tap or back reaches JavaScript, a disabled or plain one sends nothing; a card composes its nested views, a divider takes its thickness. */
+/** Expo UI's controls as JavaScript renders them (outlined button, radio button, surface, alert dialog, cards, badge, divider): a tap or back reaches JavaScript, a disabled or plain one sends nothing; a card or badge composes its nested views, a divider takes its thickness. */
 @RunWith(RobolectricTestRunner::class)
 class ControlViewsTest {
   @Test
@@ -122,9 +122,9 @@ class ControlViewsTest {
   }
 
   @Test
-  fun bothCardsComposeTheViewsNestedInThem() {
+  fun cardsAndBadgesComposeTheViewsNestedInThem() {
     val registry = startedRegistry()
-    for (card in listOf("ElevatedCardView", "OutlinedCardView")) {
+    for (card in listOf("ElevatedCardView", "OutlinedCardView", "BadgeView")) {
       val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
       val view = registry.createView("ExpoUI", card, activity) as ExpoComposeView
       view.setProps(mapOf("elevation" to 2.0, "border" to mapOf("width" to 2.0), "colors" to mapOf<String, Any?>()))

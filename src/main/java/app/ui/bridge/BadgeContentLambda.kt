@@ -1,6 +1,6 @@
 package app.ui.bridge
 
-import app.ui.content.ContentScope
+import views.ContentScope
 import expo.modules.ui.BadgeProps
 import androidx.compose.runtime.Composable
 
