@@ -1,13 +1,13 @@
 package app.image.bridge
 
 import app.dispatch6.AnnotationEntry
-import app.metadata.SlotSpec
-import app.record.Record
-import app.reflection.ClassDescriptor
-import app.reflection.PropertyAccessor
-import app.reflection.PropertyDescriptor
-import app.reflection.TypeDescriptors
-import app.reflection.Visibility
+import metadata.Annotation2 as SlotSpec
+import records.IntrospectedRecord as Record
+import app.reflect.ClassDescriptor
+import app.reflect.PropertyAccessor
+import app.reflect.PropertyDescriptor
+import app.reflect.TypeDescriptors
+import app.reflect.Visibility
 import expo.modules.kotlin.records.Field
 import expo.modules.ui.image.ImageErrorEvent
 
