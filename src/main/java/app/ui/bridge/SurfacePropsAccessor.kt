@@ -1,15 +1,16 @@
 package app.ui.bridge
 
 import android.graphics.Color
-import app.cache.Annotation2
+import metadata.Annotation2
 import app.dispatch6.AnnotationEntry
-import app.meta.AnnotationArrays
-import app.meta.ClassDescriptor
-import app.meta.PropertyAccessor
-import app.meta.PropertyDescriptor
-import app.meta.TypeDescriptors
-import app.meta.Visibility
-import app.ui.support.PropsMarker
+import app.reflect.AnnotationArrays
+import app.reflect.ClassDescriptor
+import app.reflect.PropertyAccessor
+import app.reflect.PropertyDescriptor
+import app.reflect.TypeDescriptors
+import app.reflect.Visibility
+import records.IntrospectedRecord as PropsMarker
+import app.ui.bridge.ShapeRecordDescriptor as ShapeRecordAccessor
 import expo.modules.ui.ShapeRecord
 import expo.modules.ui.SurfaceBorder
 import expo.modules.ui.SurfaceProps
