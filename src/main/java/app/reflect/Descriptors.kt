@@ -64,6 +64,9 @@ class Annotations private constructor() {
         val defaultEntries = NONE
 
         @JvmField
+        val none = NONE
+
+        @JvmField
         val defaultExtras = EMPTY
     }
 }

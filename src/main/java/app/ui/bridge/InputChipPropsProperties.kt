@@ -1,17 +1,17 @@
 package app.ui.bridge
 
-import annotations.PropertyAnnotation
+import app.dispatch6.AnnotationEntry as PropertyAnnotation
 import expo.modules.ui.ChipBorder
 import expo.modules.ui.InputChipColors
 import expo.modules.ui.InputChipProps
-import introspection.Annotations
-import introspection.ClassDescriptor
-import introspection.PropertyAccessor
-import introspection.PropertyDescriptor
-import introspection.TypeDescriptors
-import introspection.Visibility
-import metadata.MemberDescriptor
-import views.IntrospectedProps
+import app.reflect.Annotations
+import app.reflect.ClassDescriptor
+import app.reflect.PropertyAccessor
+import app.reflect.PropertyDescriptor
+import app.reflect.TypeDescriptors
+import app.reflect.Visibility
+import metadata.Annotation2 as MemberDescriptor
+import records.IntrospectedRecord as IntrospectedProps
 
 /**
  * Index-based accessor for InputChipProps. Each descriptor entry below passes this object with its
