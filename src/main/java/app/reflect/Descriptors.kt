@@ -68,6 +68,9 @@ class Annotations private constructor() {
 
         @JvmField
         val defaultExtras = EMPTY
+
+        @JvmField
+        val defaultAnnotation2s = EMPTY
     }
 }
 

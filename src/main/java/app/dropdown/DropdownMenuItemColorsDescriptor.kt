@@ -1,14 +1,14 @@
 package app.dropdown
 
 import android.graphics.Color
-import app.descriptor.Annotations
-import app.descriptor.ClassDescriptor
-import app.descriptor.PropertyAccessor
-import app.descriptor.PropertyDescriptor
-import app.descriptor.TypeDescriptors
-import app.descriptor.Visibility
+import app.reflect.Annotations
+import app.reflect.ClassDescriptor
+import app.reflect.PropertyAccessor
+import app.reflect.PropertyDescriptor
+import app.reflect.TypeDescriptors
+import app.reflect.Visibility
 import app.dispatch6.AnnotationEntry
-import app.records.Record
+import records.IntrospectedRecord as Record
 import expo.modules.kotlin.records.Field
 import expo.modules.ui.menu.DropdownMenuItemColors
 
