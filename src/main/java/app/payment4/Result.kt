@@ -1,6 +1,6 @@
 package app.payment4
 
-import app.input.k2_2
+import com.stripe.android.ui.core.elements.SharedDataSpec
 import java.util.ArrayList
 
 /**
@@ -8,7 +8,7 @@ import java.util.ArrayList
  * only.
  */
 data class Result(
-    val sharedDataSpecs: ArrayList<k2_2>,
+    val sharedDataSpecs: ArrayList<SharedDataSpec>,
     val failedToParseServerResponse: Boolean,
     val failedToParseServerErrorMessage: String?
 )

@@ -1,0 +1,12 @@
+/* Stand-in for Hermes' executor (React Native host; Hermes is native and runs no JavaScript here): made with the runtime configuration its factory hands it. */
+package com.facebook.hermes.reactexecutor;
+
+import com.facebook.react.bridge.JavaScriptExecutor;
+
+public final class HermesExecutor extends JavaScriptExecutor {
+    private final S7.a_2 config;
+
+    public HermesExecutor(S7.a_2 config) {
+        this.config = config;
+    }
+}
