@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
-/** The barcode scan of a loaded image, launched on the camera module's scope; its body is not in the first commit. */
+/** The barcode scan of a loaded image, launched on the camera module's scope: invoke returns at once, scanning nothing and settling no promise. */
 class s_2(
     @JvmField val a: p5.t_2,
     @JvmField val b: Bitmap,
