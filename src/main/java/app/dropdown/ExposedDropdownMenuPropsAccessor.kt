@@ -4,13 +4,13 @@ import android.graphics.Color
 import app.dispatch6.AnnotationEntry
 import expo.modules.ui.menu.ExposedDropdownMenuProps
 import metadata.Annotation2
-import reflection.Annotations
-import reflection.ClassDescriptor
-import reflection.PropertyAccessor
-import reflection.PropertyDescriptor
-import reflection.TypeDescriptors
-import reflection.Visibility
-import ui.CarouselScope
+import app.reflect.AnnotationArrays as Annotations
+import app.reflect.ClassDescriptor
+import app.reflect.PropertyAccessor
+import app.reflect.PropertyDescriptor
+import app.reflect.TypeDescriptors
+import app.reflect.Visibility
+import records.IntrospectedRecord as CarouselScope
 
 /**
  * Maps property indices to ExposedDropdownMenuProps fields: 0 is expanded, 1 is containerColor and

@@ -3,13 +3,13 @@ package app.dropdown
 import app.dispatch6.AnnotationEntry
 import expo.modules.ui.menu.ExposedDropdownMenuBoxProps
 import metadata.Annotation2
-import reflection.Annotations
-import reflection.ClassDescriptor
-import reflection.PropertyAccessor
-import reflection.PropertyDescriptor
-import reflection.TypeDescriptors
-import reflection.Visibility
-import ui.CarouselScope
+import app.reflect.AnnotationArrays as Annotations
+import app.reflect.ClassDescriptor
+import app.reflect.PropertyAccessor
+import app.reflect.PropertyDescriptor
+import app.reflect.TypeDescriptors
+import app.reflect.Visibility
+import records.IntrospectedRecord as CarouselScope
 
 /**
  * Maps property indices to ExposedDropdownMenuBoxProps fields: 0 is expanded and 1 is modifiers.
