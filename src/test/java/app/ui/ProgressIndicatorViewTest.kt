@@ -9,6 +9,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import expo.modules.kotlin.views.ExpoComposeView
+import expo.modules.ui.state.ObservableState
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,6 +26,10 @@ class ProgressIndicatorViewTest {
     val view = startedRegistry().createView("ExpoUI", viewName, activity) as ExpoComposeView
     view.setProps(props)
     activity.setContentView(view)
+    return ranges(view)
+  }
+
+  private fun ranges(view: ExpoComposeView): List<ProgressBarRangeInfo> {
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     val root = ((view as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
     val found = ArrayList<ProgressBarRangeInfo>()
@@ -40,5 +45,18 @@ class ProgressIndicatorViewTest {
   fun aProgressMakesTheIndicatorDeterminate() {
     assertEquals(listOf(ProgressBarRangeInfo(0.4f, 0f..1f)), ranges("LinearProgressIndicatorView", mapOf("progress" to 0.4, "strokeCap" to "ROUND")))
     assertEquals(listOf(ProgressBarRangeInfo(0.75f, 0f..1f)), ranges("CircularProgressIndicatorView", mapOf("progress" to 0.75, "strokeWidth" to 6.0)))
+  }
+
+  @Test
+  fun aLoadingIndicatorFollowsItsProgressState() {
+    val registry = startedRegistry()
+    val state = registry.callFunction("ExpoUI", "createObservableState", listOf(mapOf("value" to 0.3))).await(5000).result as ObservableState
+    val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+    val view = registry.createView("ExpoUI", "ContainedLoadingIndicatorView", activity) as ExpoComposeView
+    view.setProps(mapOf("progress" to state))
+    activity.setContentView(view)
+    assertEquals(listOf(ProgressBarRangeInfo(0.3f, 0f..1f)), ranges(view))
+    registry.callFunction("ExpoUI", "setObservableStateValue", listOf(state, mapOf("value" to 0.6))).await(5000)
+    assertEquals(listOf(ProgressBarRangeInfo(0.6f, 0f..1f)), ranges(view))
   }
 }

@@ -13,7 +13,9 @@ import expo.modules.kotlin.views.ExpoComposeView
 import expo.modules.ui.AlertDialogProps
 import expo.modules.ui.BadgeProps
 import expo.modules.ui.CircularProgressIndicatorProps
+import expo.modules.ui.ContainedLoadingIndicatorProps
 import expo.modules.ui.HostView
+import expo.modules.ui.LoadingIndicatorProps
 import expo.modules.ui.LinearProgressIndicatorProps
 import expo.modules.ui.DividerProps
 import expo.modules.ui.ElevatedCardProps
@@ -27,6 +29,8 @@ import expo.modules.ui.icon.IconView
 import expo.modules.ui.state.ObservableState
 import expo.modules.ui.state.WorkletCallback
 import kotlin.reflect.typeOf
+import app.ui.support.ContainedLoadingIndicator
+import app.ui.support.LoadingIndicator
 import views.ContentScope
 import views.ContentState
 
@@ -49,14 +53,14 @@ class f5_2 : Module() {
     View("BadgeView") { ContentView(it, this@f5_2, BadgeProps::class.java, composing { scope: ContentScope, props: BadgeProps -> BadgeContentLambda(scope, props) }) }
     View("DividerView") { ContentView(it, this@f5_2, DividerProps::class.java, composing { scope: ContentScope, props: DividerProps -> DividerContent2(scope, props) }) }
     View("ElevatedCardView") { ContentView(it, this@f5_2, ElevatedCardProps::class.java, composing { scope: ContentScope, props: ElevatedCardProps -> ElevatedCardContent(scope, props) }) }
+    View("ContainedLoadingIndicatorView") { ContentView(it, this@f5_2, ContainedLoadingIndicatorProps::class.java, composing { scope: ContentScope, props: ContainedLoadingIndicatorProps -> scope.ContainedLoadingIndicator(props) }) }
     View("HostView") { HostView(it) }
     OnViewDidUpdateProps { if (it is HostView) HostViewUpdatePropsLambda()(it) }
+    View("LoadingIndicatorView") { ContentView(it, this@f5_2, LoadingIndicatorProps::class.java, composing { scope: ContentScope, props: LoadingIndicatorProps -> scope.LoadingIndicator(props) }) }
     View("OutlinedButtonView") { ContentView(it, this@f5_2, ButtonProps::class.java, ButtonContent(ContentState("onButtonPressed"))::invoke) }
     View("CircularProgressIndicatorView") { ContentView(it, this@f5_2, CircularProgressIndicatorProps::class.java, CircularProgressIndicatorContent) }
     View("IconView") { IconView(it, this@f5_2) }
-    View("LinearProgressIndicatorView") {
-      ContentView(it, this@f5_2, LinearProgressIndicatorProps::class.java) { scope, props, composer, _ -> (LinearProgressIndicatorContent as ComposableLambda).invoke(scope, props, composer, 0) }
-    }
+    View("LinearProgressIndicatorView") { ContentView(it, this@f5_2, LinearProgressIndicatorProps::class.java, composing(LinearProgressIndicatorContent)) }
     View("OutlinedCardView") { ContentView(it, this@f5_2, OutlinedCardProps::class.java, composing { scope: ContentScope, props: OutlinedCardProps -> OutlinedCardContentLambda(scope, props) }) }
     View("RadioButtonView") { ContentView(it, this@f5_2, RadioButtonProps::class.java, RadioButtonContent(ContentState("onClick"))::invoke) }
     View("SlotView") { SlotView(it, this@f5_2) }

@@ -4,19 +4,19 @@ import android.content.Context
 import androidx.compose.material3.ExperimentalMaterial3ExpressiveApi
 import androidx.compose.material3.LoadingIndicatorDefaults
 import androidx.compose.runtime.Composable
-import app.ui.bridge.ModifierDefaults
-import app.ui.scope.ComposableViewScope
+import modifiers.ModifierRegistry
+import views.ContentScope as ComposableViewScope
 import expo.modules.ui.ContainedLoadingIndicatorProps
 import expo.modules.ui.LoadingIndicatorProps
 
 @OptIn(ExperimentalMaterial3ExpressiveApi::class)
 @Composable
 fun ComposableViewScope.ContainedLoadingIndicator(props: ContainedLoadingIndicatorProps) {
-  val modifier = ModifierDefaults.toComposeModifier(props.modifiers, parentScope, appContext, eventDispatcher)
+  val modifier = ModifierRegistry.applyModifiers(props.modifiers, appContext, composableScope, eventDispatcher)
 
   // When no color is given, the Material 3 contained-indicator defaults are used.
-  val color = props.color.toColor() ?: LoadingIndicatorDefaults.containedIndicatorColor
-  val backgroundColor = props.containerColor.toColor() ?: LoadingIndicatorDefaults.containedContainerColor
+  val color = props.color?.toComposeColor() ?: LoadingIndicatorDefaults.containedIndicatorColor
+  val backgroundColor = props.containerColor?.toComposeColor() ?: LoadingIndicatorDefaults.containedContainerColor
 
   val progress = props.progress
   // A non-null progress selects the determinate indicator; null selects the indeterminate,
@@ -25,7 +25,7 @@ fun ComposableViewScope.ContainedLoadingIndicator(props: ContainedLoadingIndicat
     // The value is read inside the lambda, so a changed progress is picked up without rebuilding;
     // the cast throws if it is not a Number.
     androidx.compose.material3.ContainedLoadingIndicator(
-      progress = { (progress.value as Number).toFloat() },
+      progress = { (progress.c.value as Number).toFloat() },
       modifier = modifier,
       containerColor = backgroundColor,
       indicatorColor = color
@@ -42,15 +42,15 @@ fun ComposableViewScope.ContainedLoadingIndicator(props: ContainedLoadingIndicat
 @OptIn(ExperimentalMaterial3ExpressiveApi::class)
 @Composable
 fun ComposableViewScope.LoadingIndicator(props: LoadingIndicatorProps) {
-  val modifier = ModifierDefaults.toComposeModifier(props.modifiers, parentScope, appContext, eventDispatcher)
+  val modifier = ModifierRegistry.applyModifiers(props.modifiers, appContext, composableScope, eventDispatcher)
 
-  val color = props.color.toColor() ?: LoadingIndicatorDefaults.indicatorColor
+  val color = props.color?.toComposeColor() ?: LoadingIndicatorDefaults.indicatorColor
 
   val progress = props.progress
   // Same split as the contained variant: null progress means indeterminate.
   if (progress != null) {
     androidx.compose.material3.LoadingIndicator(
-      progress = { (progress.value as Number).toFloat() },
+      progress = { (progress.c.value as Number).toFloat() },
       modifier = modifier,
       color = color
     )

@@ -1,0 +1,15 @@
+package expo.modules.ui
+
+import android.graphics.Color
+import expo.modules.kotlin.records.Field
+import expo.modules.kotlin.records.Record
+import expo.modules.ui.state.ObservableState
+
+/** Expo UI's loading indicator props: a progress state makes it determinate. */
+class LoadingIndicatorProps : Record {
+  @Field var progress: ObservableState? = null
+
+  @Field var color: Color? = null
+
+  @Field var modifiers: List<Map<String, Any?>> = emptyList()
+}
