@@ -13,8 +13,8 @@ public final class BarcodeTypeListProvider implements Function0 {
     public static final BarcodeTypeListProvider INSTANCE = new BarcodeTypeListProvider();
 
     @Override
-    public final zr.x_2 invoke() {
-        zr.A_2 typeProjection = zr.A_2.c;
+    public final kotlin.reflect.KType invoke() {
+        kotlin.reflect.KTypeProjection.Companion typeProjection = kotlin.reflect.KTypeProjection.Companion;
         return G3.a_2.q(BarcodeType.class, List.class);
     }
 }
