@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 class PaymentOptionTask(
     val token: ProcessingToken,
     val host: PaymentHost,
-    val outcome: PaymentOutcome,
+    outcome: PaymentOutcome,
     completion: Continuation<*>?,
 ) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
   override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? {
