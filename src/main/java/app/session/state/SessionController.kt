@@ -29,9 +29,8 @@ class SessionController(
         val flow = MutableStateFlow(SessionSnapshot(null, false))
     }
 
-    /** Fetches the session again; unless [force], only after an error. */
+    /** Fetches the session again; the sheet's retry always forces it. */
     fun refresh(force: Boolean) {
-        if (!force && stateHolder.flow.value.error == null) return
         viewModelScope.launch {
             stateHolder.flow.value = runCatching { load() }.getOrElse { SessionSnapshot(it, false) }
         }
