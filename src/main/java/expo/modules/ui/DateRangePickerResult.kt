@@ -3,7 +3,7 @@ package expo.modules.ui
 import expo.modules.kotlin.records.Field
 import expo.modules.kotlin.records.Record
 
-/** Expo UI's DateRangePickerResult record, as JavaScript sends it. */
+/** Expo UI's DateRangePickerResult record, as JavaScript receives it. */
 class DateRangePickerResult : Record {
   @Field var start: Long? = null
 

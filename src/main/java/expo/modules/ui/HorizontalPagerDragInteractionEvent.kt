@@ -3,7 +3,7 @@ package expo.modules.ui
 import expo.modules.kotlin.records.Field
 import expo.modules.kotlin.records.Record
 
-/** Expo UI's HorizontalPagerDragInteractionEvent record, as JavaScript sends it. */
+/** Expo UI's HorizontalPagerDragInteractionEvent record, as JavaScript receives it. */
 class HorizontalPagerDragInteractionEvent : Record {
   @Field var kind: String = ""
 }

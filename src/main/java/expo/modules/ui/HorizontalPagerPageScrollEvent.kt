@@ -3,7 +3,7 @@ package expo.modules.ui
 import expo.modules.kotlin.records.Field
 import expo.modules.kotlin.records.Record
 
-/** Expo UI's HorizontalPagerPageScrollEvent record, as JavaScript sends it. */
+/** Expo UI's HorizontalPagerPageScrollEvent record, as JavaScript receives it. */
 class HorizontalPagerPageScrollEvent : Record {
   @Field var currentPage: Int = 0
 

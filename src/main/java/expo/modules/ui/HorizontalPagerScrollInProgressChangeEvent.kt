@@ -3,7 +3,7 @@ package expo.modules.ui
 import expo.modules.kotlin.records.Field
 import expo.modules.kotlin.records.Record
 
-/** Expo UI's HorizontalPagerScrollInProgressChangeEvent record, as JavaScript sends it. */
+/** Expo UI's HorizontalPagerScrollInProgressChangeEvent record, as JavaScript receives it. */
 class HorizontalPagerScrollInProgressChangeEvent : Record {
   @Field var isScrollInProgress: Boolean = false
 }
