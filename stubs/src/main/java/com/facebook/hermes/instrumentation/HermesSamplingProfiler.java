@@ -1,6 +1,6 @@
 /*
- * Stand-in for Hermes' sampling profiler (React Native host): it is on between enable() and
- * disable(); no JavaScript runs here, so a dump writes an empty trace.
+ * Stand-in for Hermes' sampling profiler (React Native host): no JavaScript runs here, so there
+ * is nothing to sample between enable() and disable(), and a dump writes an empty trace.
  */
 package com.facebook.hermes.instrumentation;
 
@@ -8,17 +8,11 @@ import java.io.FileWriter;
 import java.io.IOException;
 
 public final class HermesSamplingProfiler {
-    private static boolean enabled;
-
     private HermesSamplingProfiler() {}
 
-    public static void enable() {
-        enabled = true;
-    }
+    public static void enable() {}
 
-    public static void disable() {
-        enabled = false;
-    }
+    public static void disable() {}
 
     public static void dumpSampledTraceToFile(String filename) {
         try (FileWriter writer = new FileWriter(filename)) {

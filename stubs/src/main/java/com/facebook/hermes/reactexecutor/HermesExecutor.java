@@ -4,9 +4,5 @@ package com.facebook.hermes.reactexecutor;
 import com.facebook.react.bridge.JavaScriptExecutor;
 
 public final class HermesExecutor extends JavaScriptExecutor {
-    private final S7.a_2 config;
-
-    public HermesExecutor(S7.a_2 config) {
-        this.config = config;
-    }
+    public HermesExecutor(S7.a_2 config) {}
 }
