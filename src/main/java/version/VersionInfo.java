@@ -1,6 +1,6 @@
 package version;
 
-import maps.EventMapBuilder;
+import kotlin.collections.MapsKt;
 
 import kotlin.Pair;
 
@@ -9,6 +9,6 @@ public abstract class VersionInfo {
 
     static {
         // Version 0.86.3 with no prerelease tag, built once when the class loads.
-        info = EventMapBuilder.mapOf(new Pair[]{new Pair<>("major", 0), new Pair<>("minor", 86), new Pair<>("patch", 3), new Pair<>("prerelease", null)});
+        info = MapsKt.mapOf(new Pair[]{new Pair<>("major", 0), new Pair<>("minor", 86), new Pair<>("patch", 3), new Pair<>("prerelease", null)});
     }
 }

@@ -1,6 +1,6 @@
 package app.animation;
 
-import er.A_2;
+import kotlin.collections.MapsKt;
 
 import kotlin.Pair;
 
@@ -9,6 +9,6 @@ public abstract class EasingTypes {
 
     static {
         // Built once when the class loads. It maps "linear" to Jg.a_2(1) and "ios" to Jg.a_2(0).
-        easingTypes = A_2.f(new Pair[]{new Pair<>("linear", new Jg.a_2(1)), new Pair<>("ios", new Jg.a_2(0))});
+        easingTypes = MapsKt.mapOf(new Pair[]{new Pair<>("linear", new Jg.a_2(1)), new Pair<>("ios", new Jg.a_2(0))});
     }
 }

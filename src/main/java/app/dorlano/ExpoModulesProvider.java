@@ -25,7 +25,7 @@ import Qm.F0_2;
 
 import app.clipboard.ClipboardModule;
 
-import er.A_2;
+import kotlin.collections.MapsKt;
 
 import expo.modules.adapters.react.ReactAdapterPackage;
 import expo.modules.constants.ConstantsService;
@@ -102,7 +102,7 @@ public final class ExpoModulesProvider implements On.l_2 {
     * task manager, live activity and badge modules sit here next to the modules listed by short
     * name.
     */
-   public static final Map<Class<? extends bo.a_2>, String> modulesMap = (Map) A_2.f(new Pair[]{
+   public static final Map<Class<? extends bo.a_2>, String> modulesMap = (Map) MapsKt.mapOf(new Pair[]{
            new Pair<>(Q_2.class, null), new Pair<>(f5_2.class, null), new Pair<>(app.closers.CloudIdQuery.class, null),
            new Pair<>(amap.places.AmapPlacesModule.class, null), new Pair<>(M_2.class, null), new Pair<>(Lm.k_2.class, null),
            new Pair<>(Nm.h_2.class, null), new Pair<>(H3_2.class, null), new Pair<>(F0_2.class, null),

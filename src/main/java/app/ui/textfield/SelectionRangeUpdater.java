@@ -1,7 +1,7 @@
 package app.ui.textfield;
 
 import app.bridge7.d5_2;
-import er.A_2;
+import kotlin.collections.MapsKt;
 import app.ui.support.v6_2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -53,7 +53,7 @@ public final class SelectionRangeUpdater extends SuspendLambda implements Functi
         // becomes 3..1, so start may exceed end.
         String text = currentText == null ? "" : currentText;
         // Both bounds are clamped to the current text length.
-        this.selectionState.r(A_2.f(
+        this.selectionState.r(MapsKt.mapOf(
                 new Pair("start", Integer.valueOf(v6_2.h(selectionStart, 0, text.length()))),
                 new Pair("end", Integer.valueOf(v6_2.h(selectionEnd, 0, text.length())))));
         return Unit.INSTANCE;

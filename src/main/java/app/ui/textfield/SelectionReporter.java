@@ -1,7 +1,7 @@
 package app.ui.textfield;
 
 import app.bridge7.d5_2;
-import er.A_2;
+import kotlin.collections.MapsKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -49,7 +49,7 @@ public final class SelectionReporter extends SuspendLambda implements Function2<
         // 3, end 3.
         this.textState.r((String) this.text);
         // Places the cursor at the end of the new text.
-        this.selectionState.r(A_2.f(
+        this.selectionState.r(MapsKt.mapOf(
                 new Pair("start", Integer.valueOf(((String) this.text).length())),
                 new Pair("end", Integer.valueOf(((String) this.text).length()))));
         return Unit.INSTANCE;

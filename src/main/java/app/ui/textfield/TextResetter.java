@@ -1,7 +1,7 @@
 package app.ui.textfield;
 
 import app.bridge7.d5_2;
-import er.A_2;
+import kotlin.collections.MapsKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -44,7 +44,7 @@ public final class TextResetter extends SuspendLambda implements Function2<Objec
         // The text is cleared before the selection is reset, the same order SelectionReporter uses
         // when writing new text.
         this.textState.r("");
-        this.selectionState.r(A_2.f(
+        this.selectionState.r(MapsKt.mapOf(
                 new Pair("start", Integer.valueOf(0)),
                 new Pair("end", Integer.valueOf(0))));
         return Unit.INSTANCE;
