@@ -126,6 +126,14 @@ class ModuleRegistry(context: Context?) {
       boxed == Double::class.javaObjectType && value is Number -> value.toDouble()
       boxed == Float::class.javaObjectType && value is Number -> value.toFloat()
       Record::class.java.isAssignableFrom(target) && value is Map<*, *> -> toRecord(value, target)
+      // Expo's enums are given by their `value` (else by constant name); colours as "#rrggbb" or an ARGB int.
+      target.isEnum && value is String -> target.enumConstants.firstOrNull { constant ->
+        constant.javaClass.methods.firstOrNull { it.name == "getValue" && it.parameterCount == 0 }
+            ?.invoke(constant) == value || (constant as Enum<*>).name == value
+      } ?: throw castError(value, typeName)
+      target == android.graphics.Color::class.java && value is String ->
+          android.graphics.Color.valueOf(android.graphics.Color.parseColor(value))
+      target == android.graphics.Color::class.java && value is Number -> android.graphics.Color.valueOf(value.toInt())
       boxed.isInstance(value) -> value
       else -> throw castError(value, typeName)
     }
