@@ -1,7 +1,7 @@
 package callbacks;
 
 /**
- * What a dialog view hears from its host; the first commit names no member of it.
+ * What a dialog view hears from its host; the app calls no member of it.
  */
 public interface ViewCallbacks {
 }

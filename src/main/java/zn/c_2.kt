@@ -1,4 +1,4 @@
 package zn
 
-/** What a cache key wrapper carries beside its key; nothing in the first commit reads it. */
+/** What a cache key wrapper carries beside its key; nothing reads it. */
 class c_2

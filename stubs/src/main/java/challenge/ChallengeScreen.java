@@ -1,7 +1,7 @@
 /*
  * Stand-in for the captcha challenge dialog (a dialog fragment of Stripe's captcha library that shows
  * the captcha service's page): an empty dialog filling the window, whose view takes the focus and
- * hands the back key to the first commit's BackKeyListener.
+ * hands the back key to the app's BackKeyListener.
  */
 package challenge;
 

@@ -1,4 +1,4 @@
-/* Stand-in for an Expo module that the first commit doesn't identify (Expo host): nothing of it, not even its name, is in the first commit; it registers under its class name. */
+/* Stand-in for an Expo module the app doesn't identify (Expo host): the app holds nothing of it, not even its name; it registers under its class name. */
 package ip
 
 import expo.modules.kotlin.modules.Module

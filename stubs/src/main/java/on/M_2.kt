@@ -1,4 +1,4 @@
-/* Stand-in for the expo package's fetch module (Expo host): its name only, as the first commit holds none of its code. */
+/* Stand-in for the expo package's fetch module (Expo host): its name only, as the app holds none of its code. */
 package on
 
 import expo.modules.kotlin.modules.Module

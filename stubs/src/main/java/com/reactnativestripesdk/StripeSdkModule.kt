@@ -1,7 +1,7 @@
 /*
  * Stand-in for stripe-react-native's native module (React Native library, host; not on Maven):
  * initialise makes the served Stripe SDK's client for the publishable key, and the intent
- * retrievals run the first commit's retrieval coroutines off the main thread, settling the
+ * retrievals run the app's retrieval coroutines off the main thread, settling the
  * promise with their result or, when the retrieval fails, rejecting it.
  */
 package com.reactnativestripesdk
