@@ -1,10 +1,11 @@
 /*
  * Stand-in for Expo's type converter provider (Expo host): the converter of a described type.
- * JavaScript numbers become the number type asked for, an object becomes a nested record, and
- * any other value passes when it already has the type.
+ * JavaScript numbers become the number type asked for, a colour number (ARGB) or string becomes a
+ * Color, an object becomes a nested record, and any other value passes when it already has the type.
  */
 package converters
 
+import android.graphics.Color
 import app.reflect.TypeDescriptor
 import descriptors.LazyConverter
 import expo.modules.kotlin.exception.CodedException
@@ -27,6 +28,8 @@ class RecordMapper {
           boxed == Long::class.javaObjectType && value is Number -> value.toLong()
           boxed == Double::class.javaObjectType && value is Number -> value.toDouble()
           boxed == Float::class.javaObjectType && value is Number -> value.toFloat()
+          boxed == Color::class.java && value is Number -> Color.valueOf(value.toInt())
+          boxed == Color::class.java && value is String -> Color.valueOf(Color.parseColor(value))
           boxed.isInstance(value) -> value
           else -> throw CodedException("ERR_ARGUMENT_CAST", "Argument '$value' cannot be cast to type ${boxed.simpleName}", null)
         }
