@@ -4,7 +4,9 @@ import android.os.Looper
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.activity.ComponentActivity
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.InspectableValue
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.SemanticsPropertiesAndroid
@@ -20,7 +22,8 @@ import java.time.Duration
 
 /**
  * A view's modifiers from JavaScript, in the order listed: {testID: "pay"} tags the switch, seen as
- * its resource id, "" tags nothing; paddingAll insets and fillMaxWidth sizes a surface.
+ * its resource id, "" tags nothing; paddingAll insets and fillMaxWidth sizes a surface, alpha fades it
+ * and border outlines it.
  */
 @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
 @RunWith(RobolectricTestRunner::class)
@@ -52,13 +55,14 @@ class ModifiersTest {
   }
 
   @Test
-  fun paddingAllInsetsAndFillMaxWidthTakesItsFractionOfWhatIsLeft() {
+  fun paddingAllInsetsFillMaxWidthTakesItsFractionOfWhatIsLeftAlphaAndBorderReachTheSurface() {
     val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
     val view = startedRegistry().createView("ExpoUI", "SurfaceView", activity) as ExpoComposeView
     view.setProps(mapOf("clickable" to true, "modifiers" to listOf(
       mapOf("\$type" to "paddingAll", "all" to 10.0),
       mapOf("\$type" to "fillMaxWidth", "fraction" to 0.5),
       mapOf("\$type" to "alpha", "alpha" to 0.5),
+      mapOf("\$type" to "border", "borderWidth" to 2.0, "borderColor" to "#FF0000"),
     )))
     // In a frame that lets the view size itself, as React Native's layout does.
     val frame = FrameLayout(activity)
@@ -69,5 +73,22 @@ class ModifiersTest {
     // The surface takes half of what the 10 dp insets leave of the frame's width; the view wraps it.
     val inset = 10 * activity.resources.displayMetrics.density
     assertEquals(2 * inset + (frame.width - 2 * inset) / 2, view.width.toFloat(), 1f)
+
+    // The alpha and border modifiers sit on the surface's node with their values.
+    val root = ((view as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
+    val seen = ArrayList<String>()
+    fun walk(node: SemanticsNode) {
+      node.layoutInfo.getModifierInfo().mapNotNull { it.modifier as? InspectableValue }.forEach { v ->
+        val props = v.inspectableElements.associate { it.name to it.value }
+        when (v.nameFallback) {
+          "graphicsLayer" -> seen.add("alpha=${props["alpha"]}")
+          "border" -> seen.add("border=${props["width"]},${props["color"]}")
+        }
+      }
+      node.children.forEach(::walk)
+    }
+    walk(root.semanticsOwner.unmergedRootSemanticsNode)
+    // The surface's own shadow layer is opaque.
+    assertEquals(listOf("alpha=0.5", "border=2.0.dp,${Color.Red}"), seen - "alpha=1.0")
   }
 }
