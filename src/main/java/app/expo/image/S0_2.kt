@@ -4,8 +4,8 @@ import expo.modules.kotlin.modules.Module
 import expo.modules.kotlin.modules.ModuleDefinition
 
 /**
- * The Expo Image module: it adds its memory callbacks to the React context as it is created and
- * removes them as it is destroyed.
+ * The Expo Image module: its image view; it adds its memory callbacks to the React context as it
+ * is created and removes them as it is destroyed.
  */
 class S0_2 : Module() {
     @JvmField
@@ -13,6 +13,7 @@ class S0_2 : Module() {
 
     override fun definition() = ModuleDefinition {
         Name("ExpoImage")
+        View("ExpoImage") { expo.modules.image.ExpoImageViewWrapper(it) }
         OnCreate { RegisterCallbacksAction(this@S0_2).invoke() }
         OnDestroy { UnregisterCallbacksAction(this@S0_2).invoke() }
     }

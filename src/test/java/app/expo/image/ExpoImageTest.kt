@@ -37,7 +37,9 @@ class ExpoImageTest {
     @Test
     fun progressReachesTheViewOnlyWhileTheTotalIsKnownAndLoadingGoesOn() {
         val events = ArrayList<Any?>()
-        val view = ExpoImageViewWrapper(app)
+        Robolectric.buildActivity(MainActivity::class.java).create()
+        val registry = (app as MainApplication).reactHost.moduleRegistry
+        val view = registry.createView("ExpoImage", "ExpoImage", app) as ExpoImageViewWrapper
         view.`setOnProgress$expo_image_release` { events += it }
         val listener = ImageProgressListener(WeakReference(view))
         listener.f(5, 10, false)
