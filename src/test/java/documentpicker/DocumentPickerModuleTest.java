@@ -1,5 +1,6 @@
 package documentpicker;
 
+import static app.ui.StartedRegistryKt.startedRegistry;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -34,7 +35,7 @@ public class DocumentPickerModuleTest {
     @Test
     public void pickedDocumentIsCopiedToTheCacheAndCancelAndMissingUriAreAnswered() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        ModuleRegistry registry = started(activity.getApplication());
+        ModuleRegistry registry = startedRegistry();
         registry.getAppContext().setCurrentActivity(activity);
         File picked = new File(activity.getFilesDir(), "notes.txt");
         Files.write(picked.toPath(), "picked text".getBytes(StandardCharsets.UTF_8));
@@ -65,11 +66,5 @@ public class DocumentPickerModuleTest {
         assertEquals("ERR_NO_URI_FROM_RESPONSE", empty.await(5000).getError().getCode());
         assertNull("an answered result clears the pending pick",
                 registry.callFunction("ExpoDocumentPicker", "getDocumentAsync", List.of(Map.of())).getError());
-    }
-
-    /** The registry of the host the started app built, with the modules the provider lists. */
-    private static ModuleRegistry started(android.app.Application app) {
-        ((com.ralviria.mobile.MainApplication) app).getReactHost().start();
-        return ((com.ralviria.mobile.MainApplication) app).getReactHost().getModuleRegistry();
     }
 }

@@ -1,5 +1,6 @@
 package amap.places;
 
+import static app.ui.StartedRegistryKt.startedRegistry;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -37,7 +38,7 @@ public class AmapPlacesModuleTest {
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
         service = AmapWebService.start(new File("stubs/data/amap-pois.tsv"));
-        registry = started(app);
+        registry = startedRegistry();
     }
 
     @After
@@ -102,11 +103,5 @@ public class AmapPlacesModuleTest {
         service = null;
         String code = call("placeSearchByKeyword", "cafe", null).getError().getCode();
         assertTrue(code, code.matches("E_AMAP_[0-9]+"));
-    }
-
-    /** The registry of the host the started app built, with the modules the provider lists. */
-    private static ModuleRegistry started(android.app.Application app) {
-        ((com.ralviria.mobile.MainApplication) app).getReactHost().start();
-        return ((com.ralviria.mobile.MainApplication) app).getReactHost().getModuleRegistry();
     }
 }

@@ -1,5 +1,6 @@
 package app.location;
 
+import static app.ui.StartedRegistryKt.startedRegistry;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -52,7 +53,7 @@ public class LocationModuleTest {
         locations = shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE));
         locations.setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         locations.setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
-        registry = started(app);
+        registry = startedRegistry();
         registry.addListener("ExpoLocation", (name, body) -> {
             if (name.equals("Expo.locationChanged")) changes.add(body);
             return kotlin.Unit.INSTANCE;
@@ -170,11 +171,5 @@ public class LocationModuleTest {
     public void taskServiceBindsToItself() {
         LocationTaskService service = Robolectric.setupService(LocationTaskService.class);
         assertSame(service, ((LocationTaskBinder) service.onBind(new Intent(app, LocationTaskService.class))).service);
-    }
-
-    /** The registry of the host the started app built, with the modules the provider lists. */
-    private static ModuleRegistry started(android.app.Application app) {
-        ((com.ralviria.mobile.MainApplication) app).getReactHost().start();
-        return ((com.ralviria.mobile.MainApplication) app).getReactHost().getModuleRegistry();
     }
 }

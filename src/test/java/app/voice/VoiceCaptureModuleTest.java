@@ -1,11 +1,11 @@
 package app.voice;
 
+import static app.ui.StartedRegistryKt.startedRegistry;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 
 import expo.modules.kotlin.ModuleRegistry;
 
@@ -47,8 +47,7 @@ public class VoiceCaptureModuleTest {
                 return n;
             }
         });
-        Application app = RuntimeEnvironment.getApplication();
-        registry = started(app);
+        registry = startedRegistry();
         return registry;
     }
 
@@ -121,11 +120,5 @@ public class VoiceCaptureModuleTest {
         assertEquals(samples[4321], bytes.get(4321));
         File[] left = RuntimeEnvironment.getApplication().getCacheDir().listFiles((dir, name) -> name.endsWith(".wav"));
         assertFalse(left != null && left.length > 0);
-    }
-
-    /** The registry of the host the started app built, with the modules the provider lists. */
-    private static ModuleRegistry started(android.app.Application app) {
-        ((com.ralviria.mobile.MainApplication) app).getReactHost().start();
-        return ((com.ralviria.mobile.MainApplication) app).getReactHost().getModuleRegistry();
     }
 }

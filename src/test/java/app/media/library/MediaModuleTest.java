@@ -1,5 +1,6 @@
 package app.media.library;
 
+import static app.ui.StartedRegistryKt.startedRegistry;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -51,7 +52,7 @@ public class MediaModuleTest {
         Application app = RuntimeEnvironment.getApplication();
         Robolectric.setupContentProvider(Store.class, MediaStore.AUTHORITY);
         Store.types.clear();
-        ModuleRegistry registry = started(app);
+        ModuleRegistry registry = startedRegistry();
         List<String> events = new ArrayList<>();
         registry.addListener("ExpoMediaLibrary", (name, body) -> {
             events.add(name);
@@ -73,11 +74,5 @@ public class MediaModuleTest {
         app.getContentResolver().notifyChange(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, null);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, events.size());
-    }
-
-    /** The registry of the host the started app built, with the modules the provider lists. */
-    private static ModuleRegistry started(android.app.Application app) {
-        ((com.ralviria.mobile.MainApplication) app).getReactHost().start();
-        return ((com.ralviria.mobile.MainApplication) app).getReactHost().getModuleRegistry();
     }
 }

@@ -1,5 +1,6 @@
 package expo.modules.liveactivity;
 
+import static app.ui.StartedRegistryKt.startedRegistry;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -27,7 +28,7 @@ public class LiveActivityModuleTest {
     public void startUpdateAndEndShowTheTripInTheNotificationBar() {
         Application app = RuntimeEnvironment.getApplication();
         NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-        ModuleRegistry registry = started(app);
+        ModuleRegistry registry = startedRegistry();
 
         assertEquals(true, call(registry, "areActivitiesEnabled"));
         assertEquals(true, call(registry, "start",
@@ -56,11 +57,5 @@ public class LiveActivityModuleTest {
         expo.modules.kotlin.Promise promise = registry.callFunction("LiveActivity", function, List.of(args)).await(5000);
         assertNull(promise.getError());
         return promise.getResult();
-    }
-
-    /** The registry of the host the started app built, with the modules the provider lists. */
-    private static ModuleRegistry started(android.app.Application app) {
-        ((com.ralviria.mobile.MainApplication) app).getReactHost().start();
-        return ((com.ralviria.mobile.MainApplication) app).getReactHost().getModuleRegistry();
     }
 }
