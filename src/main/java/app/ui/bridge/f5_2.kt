@@ -20,6 +20,7 @@ import expo.modules.ui.LinearProgressIndicatorProps
 import expo.modules.ui.DividerProps
 import expo.modules.ui.ElevatedCardProps
 import expo.modules.ui.OutlinedCardProps
+import expo.modules.ui.PullToRefreshBoxProps
 import expo.modules.ui.RadioButtonProps
 import expo.modules.ui.SlotView
 import expo.modules.ui.SurfaceProps
@@ -31,6 +32,7 @@ import expo.modules.ui.state.WorkletCallback
 import kotlin.reflect.typeOf
 import app.ui.support.ContainedLoadingIndicator
 import app.ui.support.LoadingIndicator
+import app.ui.support.UiComponents
 import views.ContentScope
 import views.ContentState
 
@@ -62,6 +64,10 @@ class f5_2 : Module() {
     View("IconView") { IconView(it, this@f5_2) }
     View("LinearProgressIndicatorView") { ContentView(it, this@f5_2, LinearProgressIndicatorProps::class.java, composing(LinearProgressIndicatorContent)) }
     View("OutlinedCardView") { ContentView(it, this@f5_2, OutlinedCardProps::class.java, composing { scope: ContentScope, props: OutlinedCardProps -> OutlinedCardContentLambda(scope, props) }) }
+    View("PullToRefreshBoxView") {
+      val onRefresh = ContentState("onRefresh")
+      ContentView(it, this@f5_2, PullToRefreshBoxProps::class.java, composing { scope: ContentScope, props: PullToRefreshBoxProps -> UiComponents.PullToRefreshBoxContent(scope, props) { scope(onRefresh, null) } })
+    }
     View("RadioButtonView") { ContentView(it, this@f5_2, RadioButtonProps::class.java, RadioButtonContent(ContentState("onClick"))::invoke) }
     View("SlotView") { SlotView(it, this@f5_2) }
     View("SurfaceView") { ContentView(it, this@f5_2, SurfaceProps::class.java, SurfaceContent(ContentState("onClick"), ContentState("onCheckedChange"))::invoke) }

@@ -6,9 +6,11 @@ import androidx.compose.material3.pulltorefresh.PullToRefreshDefaults
 import androidx.compose.material3.pulltorefresh.rememberPullToRefreshState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
-import app.ui.bridge.ModifierDefaults
+import androidx.compose.runtime.currentComposer
+import app.ui.scope.ComposableScope
+import modifiers.ModifierRegistry
 import expo.modules.ui.PullToRefreshBoxProps
-import views.ViewContext
+import views.ContentScope as ViewContext
 
 /**
  * Builds Compose content from prop objects and holds small char and radix checks used from Java as
@@ -28,7 +30,7 @@ object UiComponents {
         PullToRefreshBox(
             isRefreshing = refreshing,
             onRefresh = { onRefresh() },
-            modifier = ModifierDefaults.prepare(props.modifiers, context.rowScope, context.columnScope, context.boxScope),
+            modifier = ModifierRegistry.applyModifiers(props.modifiers, context.appContext, context.composableScope, context.eventDispatcher),
             state = state,
             contentAlignment = props.contentAlignment?.toComposeAlignment() ?: Alignment.TopStart,
             indicator = {
@@ -40,7 +42,7 @@ object UiComponents {
         ) {
             // The box's own scope is passed as this, so children are placed inside it using
             // contentAlignment, which defaults to TopStart.
-            UiHost.renderChildren(context, this)
+            context.render(ComposableScope(boxScope = this), currentComposer, 0)
         }
     }
 
