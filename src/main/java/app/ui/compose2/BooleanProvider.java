@@ -1,5 +1,7 @@
 package app.ui.compose2;
 
+import androidx.compose.runtime.SnapshotStateKt;
+
 import kotlin.jvm.functions.Function0;
 
 public final class BooleanProvider implements Function0 {
@@ -13,7 +15,7 @@ public final class BooleanProvider implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Passes true only when both flags are true, with the result going through y1.g_2.y.
-        return y1.g_2.y(this.val$ignoreIterators && this.val$ignoreInstanceFieldAccess);
+        // A state that holds true only when both flags are true.
+        return SnapshotStateKt.mutableStateOf(this.val$ignoreIterators && this.val$ignoreInstanceFieldAccess, SnapshotStateKt.structuralEqualityPolicy());
     }
 }

@@ -1,0 +1,41 @@
+package app.ui.button;
+
+import app.ui.scope.ComposableScope;
+
+import views.ContentScope;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import androidx.compose.runtime.Composer;
+
+public final class ButtonLabelLambda implements Function2 {
+    // Captured outer params
+    public final ContentScope content;
+
+    public ButtonLabelLambda(ContentScope content) {
+        this.content = content;
+    }
+
+    @Override
+    public Object invoke(Object o, Object o2) {
+        invoke((Composer) o, ((Number) o2).intValue());
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Same body as ButtonVariantLambda: it exits early only if (i & 3) == 2 and r.getSkipping().
+     */
+    public final void invoke(Composer composer, int i) {
+        if ((i & 3) == 2) {
+            Composer r = composer;
+            if (r.getSkipping()) {
+                r.skipToGroupEnd();
+                return;
+            }
+        }
+        // A fresh ComposableScope is built on each call; render always receives flags 64.
+        ComposableScope parentParams = new ComposableScope(null, null, null);
+        content.render(parentParams, composer, 64);
+    }
+}

@@ -1,0 +1,41 @@
+package app.ui.button;
+
+import app.ui.scope.ComposableScope;
+
+import views.ContentScope;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import androidx.compose.runtime.Composer;
+
+public final class ButtonTrailingLambda implements Function2 {
+    // Captured outer params
+    public final ContentScope content;
+
+    public ButtonTrailingLambda(ContentScope content) {
+        this.content = content;
+    }
+
+    @Override
+    public Object invoke(Object o, Object o2) {
+        invoke((Composer) o, ((Number) o2).intValue());
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * The early return needs both (i & 3) == 2 and r.getSkipping(). Otherwise content is drawn.
+     */
+    public final void invoke(Composer composer, int i) {
+        if ((i & 3) == 2) {
+            Composer r = composer;
+            if (r.getSkipping()) {
+                r.skipToGroupEnd();
+                return;
+            }
+        }
+        // ComposableScope is recreated on every call, and render is always given flags 64.
+        ComposableScope parentParams = new ComposableScope(null, null, null);
+        content.render(parentParams, composer, 64);
+    }
+}

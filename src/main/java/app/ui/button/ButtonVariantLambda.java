@@ -1,0 +1,42 @@
+package app.ui.button;
+
+import app.ui.scope.ComposableScope;
+
+import views.ContentScope;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import androidx.compose.runtime.Composer;
+
+public final class ButtonVariantLambda implements Function2 {
+    // Captured outer params
+    public final ContentScope content;
+
+    public ButtonVariantLambda(ContentScope content) {
+        this.content = content;
+    }
+
+    @Override
+    public Object invoke(Object o, Object o2) {
+        invoke((Composer) o, ((Number) o2).intValue());
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Skips only when (i & 3) == 2 and r.getSkipping() holds. The composer is cast to H_2 only in that
+     * branch.
+     */
+    public final void invoke(Composer composer, int i) {
+        if ((i & 3) == 2) {
+            Composer r = composer;
+            if (r.getSkipping()) {
+                r.skipToGroupEnd();
+                return;
+            }
+        }
+        // A new ComposableScope is built on every call and passed to render with flags 64.
+        ComposableScope parentParams = new ComposableScope(null, null, null);
+        content.render(parentParams, composer, 64);
+    }
+}
