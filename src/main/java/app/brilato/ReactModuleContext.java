@@ -1,6 +1,6 @@
 package app.brilato;
 
-import Os.J0_2;
+import kotlinx.coroutines.Job;
 
 import com.facebook.react.bridge.ReactApplicationContext;
 
@@ -9,7 +9,7 @@ public final class ReactModuleContext {
     /**
      * The constructor does not set scope, so it starts null until assigned.
      */
-    public J0_2 scope;
+    public Job scope;
 
     public ReactModuleContext(ReactApplicationContext reactApplicationContext) {
         this.reactContext = reactApplicationContext;
