@@ -1,5 +1,6 @@
 package app.screen.orientation;
 
+import static app.ui.StartedRegistryKt.startedRegistry;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
@@ -22,9 +23,7 @@ public class ScreenOrientationModuleTest {
     @Test
     public void requestedOrientationBecomesALockAndAnUnknownValueRejects() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        com.ralviria.mobile.MainApplication app = (com.ralviria.mobile.MainApplication) activity.getApplication();
-        app.getReactHost().start();
-        ModuleRegistry registry = app.getReactHost().getModuleRegistry();
+        ModuleRegistry registry = startedRegistry();
         registry.getAppContext().setCurrentActivity(activity);
 
         activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_REVERSE_PORTRAIT);

@@ -1,10 +1,10 @@
 package app.payment.tasks
 
-import app.compose.MutableStateBox
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.delay
 
 class DelayedResetter(
-    private val resultState: MutableStateBox,
+    private val resultState: MutableState<Any?>,
 ) {
     // Clears the state after one second
     suspend operator fun invoke() {
