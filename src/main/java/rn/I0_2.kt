@@ -3,7 +3,7 @@ package rn
 import expo.modules.kotlin.modules.Module
 import expo.modules.kotlin.modules.ModuleDefinition
 
-/** expo-file-system's legacy module (the file system's pieces are in app/filesystem): its name. */
+/** expo-file-system's legacy module: its name. */
 class I0_2 : Module() {
   override fun definition() = ModuleDefinition { Name("ExponentFileSystem") }
 }

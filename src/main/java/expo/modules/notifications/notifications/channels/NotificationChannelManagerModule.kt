@@ -3,7 +3,7 @@ package expo.modules.notifications.notifications.channels
 import expo.modules.kotlin.modules.Module
 import expo.modules.kotlin.modules.ModuleDefinition
 
-/** expo-notifications' channel module (the channel helpers are in app/notifications and app/notifications2): its name. */
+/** expo-notifications' channel module: its name. */
 class NotificationChannelManagerModule : Module() {
   override fun definition() = ModuleDefinition { Name("ExpoNotificationChannelManager") }
 }
