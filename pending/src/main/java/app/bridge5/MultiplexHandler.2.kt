@@ -44,18 +44,32 @@ import widget.ActionMenuPresenter
 import constants.ClassLiteralValue
 import names.ClassId
 import names.Name
+import android.util.SparseArray
+import com.facebook.imagepipeline.producers.B_2
+import com.facebook.imagepipeline.producers.V_2
+import com.facebook.imagepipeline.producers.c_2
+import com.facebook.imagepipeline.producers.d_2
+import common.ExtraDataMap
+import formats.OutputFormats
+import image.EncodedFrame
+import pooling.BufferPool
+import pooling.PooledOutputStream
+import references.CloseableRef
+import tasks.TaskState
 
 // More of MultiplexHandler (MultiplexHandler.kt): the descriptor renderer's visitor and its
 // function and accessor rendering, the recorder's encodings callback, the Kotlin class header's
 // argument visitor (visit, visitEnd, visitAnnotation, visitClassLiteral, visitArray, visitEnum)
-// and the action menu's popup presenter callback (onOpenSubMenu, onCloseMenu).
+// and the action menu's popup presenter callback (onOpenSubMenu, onCloseMenu); the task completion
+// source's constructor(kind) and setException, and the image transcoding job t (supertype B_2).
 class MultiplexHandler(
     @JvmField val kind: Int,
     @JvmField var target: Any?
 ) : DeclarationDescriptorVisitor,
     Callback2,
     AnnotationArgumentVisitor,
-    MenuPresenterCallback {
+    MenuPresenterCallback,
+    B_2 {
 
     override fun visitClassDescriptor(descriptor: ClassDescriptor, data: Any?): Any? {
         val builder = data as StringBuilder
@@ -486,5 +500,110 @@ class MultiplexHandler(
     }
 
     override fun visitEnum(name: Name, enumClassId: ClassId, entryName: Name) {
+    }
+
+    /**
+     * Kinds 9 and 13 get a fresh TaskState and SparseArray. Every other kind gets an e_2 built
+     * with 0.
+     */
+    constructor(kind: Int) : this(
+        kind,
+        when (kind) {
+            9 -> TaskState()
+            13 -> SparseArray<Any>()
+            else -> androidx.core.view.e_2(0)
+        }
+    )
+
+    @Suppress("PLATFORM_CLASS_MAPPED_TO_KOTLIN")
+    fun setException(exception: Exception) {
+        val task = target as TaskState
+        synchronized(task.lock) {
+            if (!task.complete) {
+                task.complete = true
+                task.error = exception
+                (task.lock as java.lang.Object).notifyAll()
+                task.dispatchCallbacks()
+                return
+            }
+        }
+        throw IllegalStateException("Cannot set the error on a completed task.")
+    }
+
+    /**
+     * Null input is passed straight to the consumer with the flags unchanged. Otherwise the image
+     * is transcoded into a pooled stream, and the result is handed on as a new EncodedFrame.
+     */
+    override fun t(encodedImage: EncodedFrame?, status: Int) {
+        var flags = status
+        val transformer = target as V_2
+        val consumer = transformer.b
+        var extraMap: ExtraDataMap? = null
+        if (encodedImage != null) {
+            val transcoderFactory = transformer.d
+            encodedImage.ensureMetadata()
+            val transcoder = transcoderFactory.createImageTranscoder(encodedImage.format, transformer.c)!!
+            val producerContext = transformer.e
+            val baseContext = producerContext as d_2
+            baseContext.c.c(producerContext, "ResizeAndRotateProducer")
+            val request = baseContext.a
+            val poolHolder = transformer.h.b!!
+            val pool = poolHolder.pool as BufferPool
+            // This stream is closed in the finally below on every path, including failures.
+            val outputStream = PooledOutputStream(pool, pool.bucketSizes[0])
+            try {
+                val rotationOptions = request.rotationOptions
+                val resizeOptions = request.resizeOptions
+                encodedImage.ensureMetadata()
+                val result = transcoder.transcode(
+                    encodedImage,
+                    outputStream,
+                    rotationOptions,
+                    resizeOptions,
+                    encodedImage.exifOrientation
+                )
+                val transcodeStatus = result.status
+                // Status 2 is turned into an exception so that it goes through the same catch as
+                // any other transcoding failure. That catch reports it to the producer listener.
+                if (transcodeStatus == 2) {
+                    throw RuntimeException("Error while transcoding the image")
+                }
+                extraMap = transformer.m(encodedImage, request.resizeOptions, result, transcoder.identifier())
+                // bufferRef is released exactly once: closeSafely on any failure after this point,
+                // or close after the consumer has received the frame.
+                val bufferRef = CloseableRef.of(outputStream.toByteBuffer())
+                try {
+                    val transcoded = EncodedFrame(bufferRef)
+                    transcoded.format = OutputFormats.TRANSCODED
+                    try {
+                        transcoded.parseMetadata()
+                        (producerContext as d_2).c.i(producerContext, "ResizeAndRotateProducer", extraMap)
+                        // Any status other than 1 adds the 0x10 bit to the flags passed on with
+                        // the frame.
+                        if (transcodeStatus != 1) {
+                            flags = flags or 0x10
+                        }
+                        consumer.g(flags, transcoded)
+                    } finally {
+                        // The frame is closed once the consumer call returns, even when that call
+                        // throws.
+                        transcoded.close()
+                    }
+                } catch (failure: Throwable) {
+                    CloseableRef.closeSafely(bufferRef)
+                    throw failure
+                }
+                bufferRef.close()
+            } catch (e: Exception) {
+                (producerContext as d_2).c.k(producerContext, "ResizeAndRotateProducer", e, extraMap)
+                if (c_2.a(flags)) {
+                    consumer.e(e)
+                }
+            } finally {
+                outputStream.close()
+            }
+            return
+        }
+        consumer.g(flags, null)
     }
 }

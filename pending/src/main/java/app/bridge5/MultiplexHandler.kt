@@ -5,7 +5,6 @@ import android.content.res.Resources
 import android.graphics.Bitmap
 import android.os.Build
 import android.text.TextUtils
-import android.util.SparseArray
 import api.ApiModule
 import appcontext.AppContextModule
 import appgraph.InstanceProviderFactory
@@ -13,15 +12,10 @@ import arith.IntegerOverflowException
 import chains.ChainLink
 import chains.ChainNode
 import codec.SerializationModule
-import com.facebook.imagepipeline.producers.B_2
-import com.facebook.imagepipeline.producers.V_2
-import com.facebook.imagepipeline.producers.c_2
-import com.facebook.imagepipeline.producers.d_2
 import com.facebook.react.runtime.ReactInstance
 import com.facebook.react.uimanager.ComponentNameResolver
 import com.ralviria.mobile.MainActivity
 import combined.CombinedFactory
-import common.ExtraDataMap
 import compose.ComposeFunctionProps
 import crypto.KeyDerivationException
 import defaults.DefaultBindings
@@ -33,11 +27,9 @@ import errors.NoWhenBranchException
 import events.EventObserver
 import expo.modules.kotlin.views.ComposeFunctionHolder
 import expo.modules.ui.SnackbarShowOptions
-import formats.OutputFormats
 import handles.ContextHandle
 import helpers.ExtrasSupport
 import hosts.ListenerHost
-import image.EncodedFrame
 import dagger.internal.Factory as DaggerFactory
 import dagger.internal.Provider as DaggerProvider
 import dagger.internal.DoubleCheck
@@ -85,12 +77,9 @@ import placesdata.PlacesRepository
 import places.fetch.PlacesFetchOperations
 import placesgraph.PairedProviderFactory
 import pooling.BitmapCounter
-import pooling.BufferPool
 import pooling.PoolModule
-import pooling.PooledOutputStream
 import providers.FetcherFactory
 import providers.ProviderFactory
-import references.CloseableRef
 import references.ResourceReleaser
 import scaling.ValueScaler
 import scopes.ChainScope
@@ -110,7 +99,6 @@ import support.ByteArrays
 import app.account.ui.DecoderFactory
 import app.account.ui.DecoderFallback
 import support.IntEncoder
-import tasks.TaskState
 import threads.NamedThreadFactory
 import transform.NodeTransformer
 import typecache.AnyType
@@ -133,8 +121,7 @@ import wrappers.ComponentWrapper
 class MultiplexHandler(
     @JvmField val kind: Int,
     @JvmField var target: Any?
-) : B_2,
-    InstanceCreator,
+) : InstanceCreator,
     DisposableSlot,
     ResourceReleaser,
     PopupCallback,
@@ -165,19 +152,6 @@ class MultiplexHandler(
      * The owner is held weakly so that this handler does not keep it alive.
      */
     constructor(owner: ListenerHost) : this(25, WeakReference(owner))
-
-    /**
-     * Kinds 9 and 13 get a fresh TaskState and SparseArray. Every other kind gets an e_2 built
-     * with 0.
-     */
-    constructor(kind: Int) : this(
-        kind,
-        when (kind) {
-            9 -> TaskState()
-            13 -> SparseArray<Any>()
-            else -> androidx.core.view.e_2(0)
-        }
-    )
 
     /**
      * With zero core threads and a SynchronousQueue, each task goes straight to an idle thread or
@@ -447,21 +421,6 @@ class MultiplexHandler(
         return NamedProperty(property.name, 1)
     }
 
-    @Suppress("PLATFORM_CLASS_MAPPED_TO_KOTLIN")
-    fun setException(exception: Exception) {
-        val task = target as TaskState
-        synchronized(task.lock) {
-            if (!task.complete) {
-                task.complete = true
-                task.error = exception
-                (task.lock as java.lang.Object).notifyAll()
-                task.dispatchCallbacks()
-                return
-            }
-        }
-        throw IllegalStateException("Cannot set the error on a completed task.")
-    }
-
     @Synchronized
     override fun current(): Disposable {
         return target as Disposable
@@ -561,83 +520,6 @@ class MultiplexHandler(
 
     override fun scale(value: Float): Float {
         return (target as ScaleDelegate).scale(value)
-    }
-
-    /**
-     * Null input is passed straight to the consumer with the flags unchanged. Otherwise the image
-     * is transcoded into a pooled stream, and the result is handed on as a new EncodedFrame.
-     */
-    override fun t(encodedImage: EncodedFrame?, status: Int) {
-        var flags = status
-        val transformer = target as V_2
-        val consumer = transformer.b
-        var extraMap: ExtraDataMap? = null
-        if (encodedImage != null) {
-            val transcoderFactory = transformer.d
-            encodedImage.ensureMetadata()
-            val transcoder = transcoderFactory.createImageTranscoder(encodedImage.format, transformer.c)!!
-            val producerContext = transformer.e
-            val baseContext = producerContext as d_2
-            baseContext.c.c(producerContext, "ResizeAndRotateProducer")
-            val request = baseContext.a
-            val poolHolder = transformer.h.b!!
-            val pool = poolHolder.pool as BufferPool
-            // This stream is closed in the finally below on every path, including failures.
-            val outputStream = PooledOutputStream(pool, pool.bucketSizes[0])
-            try {
-                val rotationOptions = request.rotationOptions
-                val resizeOptions = request.resizeOptions
-                encodedImage.ensureMetadata()
-                val result = transcoder.transcode(
-                    encodedImage,
-                    outputStream,
-                    rotationOptions,
-                    resizeOptions,
-                    encodedImage.exifOrientation
-                )
-                val transcodeStatus = result.status
-                // Status 2 is turned into an exception so that it goes through the same catch as
-                // any other transcoding failure. That catch reports it to the producer listener.
-                if (transcodeStatus == 2) {
-                    throw RuntimeException("Error while transcoding the image")
-                }
-                extraMap = transformer.m(encodedImage, request.resizeOptions, result, transcoder.identifier())
-                // bufferRef is released exactly once: closeSafely on any failure after this point,
-                // or close after the consumer has received the frame.
-                val bufferRef = CloseableRef.of(outputStream.toByteBuffer())
-                try {
-                    val transcoded = EncodedFrame(bufferRef)
-                    transcoded.format = OutputFormats.TRANSCODED
-                    try {
-                        transcoded.parseMetadata()
-                        (producerContext as d_2).c.i(producerContext, "ResizeAndRotateProducer", extraMap)
-                        // Any status other than 1 adds the 0x10 bit to the flags passed on with
-                        // the frame.
-                        if (transcodeStatus != 1) {
-                            flags = flags or 0x10
-                        }
-                        consumer.g(flags, transcoded)
-                    } finally {
-                        // The frame is closed once the consumer call returns, even when that call
-                        // throws.
-                        transcoded.close()
-                    }
-                } catch (failure: Throwable) {
-                    CloseableRef.closeSafely(bufferRef)
-                    throw failure
-                }
-                bufferRef.close()
-            } catch (e: Exception) {
-                (producerContext as d_2).c.k(producerContext, "ResizeAndRotateProducer", e, extraMap)
-                if (c_2.a(flags)) {
-                    consumer.e(e)
-                }
-            } finally {
-                outputStream.close()
-            }
-            return
-        }
-        consumer.g(flags, null)
     }
 
     override fun span(start: Float, end: Float): Float {
