@@ -26,8 +26,17 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import android.widget.FrameLayout
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import org.junit.Assert.assertTrue
+import org.robolectric.shadows.ShadowDialog
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.startCoroutine
 
-/** Expo UI's containers as JavaScript renders them: pulling a pull-to-refresh box's list down far enough asks JavaScript to refresh. */
+/** Expo UI's containers as JavaScript renders them: pulling a pull-to-refresh box's list down far enough asks JavaScript to refresh; a modal sheet offers JavaScript hide, expand and partialExpand while it is shown. */
 @RunWith(RobolectricTestRunner::class)
 class ContainerViewsTest {
   @Test
@@ -47,6 +56,46 @@ class ContainerViewsTest {
     assertEquals(0, events.size)
     drag(view, 600f)
     assertEquals(listOf<Pair<String, Map<String, Any?>?>>("onRefresh" to null), events)
+  }
+
+  @Test
+  fun theSheetOffersHideExpandAndPartialExpandWhileShown() {
+    val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+    val registry = startedRegistry()
+    val view = registry.createView("ExpoUI", "ModalBottomSheetView", activity) as ExpoComposeView
+    view.addView(ScrollingList(activity, registry.getModule("ExpoUI")!!).apply { setProps(emptyMap()) })
+    // Robolectric's popup location polling never idles, so the sheet goes without its drag handle here.
+    view.setProps(mapOf("showDragHandle" to false))
+    activity.setContentView(view)
+    settle()
+    assertEquals(setOf("hide", "expand", "partialExpand"), view.functionHandlers.keys)
+    val sheet = ShadowDialog.getLatestDialog().window!!.decorView
+    val halfOpen = sheetTop(sheet)
+
+    call(view, "expand")
+    assertTrue(sheetTop(sheet) < halfOpen)
+    call(view, "partialExpand")
+    assertEquals(halfOpen, sheetTop(sheet), 0.5f)
+    call(view, "hide")
+    assertTrue(sheetTop(sheet) >= sheet.height)
+
+    activity.setContentView(FrameLayout(activity))
+    settle()
+    assertEquals(emptySet<String>(), view.functionHandlers.keys)
+  }
+
+  /** Where the sheet's pane starts in its dialog window. */
+  private fun sheetTop(window: View): Float {
+    fun find(v: View): RootForTest? = v as? RootForTest ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+    val root = find(window)!!
+    (root as View).requestLayout()
+    settle()
+    return root.semanticsOwner.getAllSemanticsNodes(false).first { it.config.contains(SemanticsProperties.PaneTitle) }.boundsInRoot.top
+  }
+
+  private fun call(view: ExpoComposeView, name: String) {
+    view.functionHandlers.getValue(name).startCoroutine(arrayOf<Any?>(), Continuation(EmptyCoroutineContext) { it.getOrThrow() })
+    settle()
   }
 
   /** A nested view whose content scrolls, as a list inside the box would. */

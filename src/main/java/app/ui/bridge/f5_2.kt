@@ -19,6 +19,7 @@ import expo.modules.ui.LoadingIndicatorProps
 import expo.modules.ui.LinearProgressIndicatorProps
 import expo.modules.ui.DividerProps
 import expo.modules.ui.ElevatedCardProps
+import expo.modules.ui.ModalBottomSheetViewProps
 import expo.modules.ui.OutlinedCardProps
 import expo.modules.ui.PullToRefreshBoxProps
 import expo.modules.ui.RadioButtonProps
@@ -32,6 +33,8 @@ import expo.modules.ui.state.WorkletCallback
 import kotlin.reflect.typeOf
 import app.ui.support.ContainedLoadingIndicator
 import app.ui.support.LoadingIndicator
+import app.ui.support.ModalBottomSheet
+import app.ui.handler.HandlerId
 import app.ui.support.UiComponents
 import views.ContentScope
 import views.ContentState
@@ -59,6 +62,13 @@ class f5_2 : Module() {
     View("HostView") { HostView(it) }
     OnViewDidUpdateProps { if (it is HostView) HostViewUpdatePropsLambda()(it) }
     View("LoadingIndicatorView") { ContentView(it, this@f5_2, LoadingIndicatorProps::class.java, composing { scope: ContentScope, props: LoadingIndicatorProps -> scope.LoadingIndicator(props) }) }
+    View("ModalBottomSheetView") {
+      val hide = HandlerId("hide")
+      val expand = HandlerId("expand")
+      val partialExpand = HandlerId("partialExpand")
+      val onDismissRequest = ContentState("onDismissRequest")
+      ContentView(it, this@f5_2, ModalBottomSheetViewProps::class.java, composing { scope: ContentScope, props: ModalBottomSheetViewProps -> scope.ModalBottomSheet(props, hide, expand, partialExpand) { scope(onDismissRequest, null) } })
+    }
     View("OutlinedButtonView") { ContentView(it, this@f5_2, ButtonProps::class.java, ButtonContent(ContentState("onButtonPressed"))::invoke) }
     View("CircularProgressIndicatorView") { ContentView(it, this@f5_2, CircularProgressIndicatorProps::class.java, CircularProgressIndicatorContent) }
     View("IconView") { IconView(it, this@f5_2) }

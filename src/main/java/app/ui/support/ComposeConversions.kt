@@ -48,3 +48,6 @@ internal fun ShapeRecord?.toShape(): Shape? {
     }
   }
 }
+
+/** A colour JavaScript set, for Compose; null when it set none, so that the caller's default applies. */
+internal fun android.graphics.Color?.toColor(): Color? = this?.let { Color(it.toArgb()) }

@@ -17,11 +17,12 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.window.DialogWindowProvider
-import app.core.FunctionHandle
-import app.ui.bridge.ComposableScope
-import app.ui.bridge.ModifierDefaults
-import app.ui.scope.ComposableViewScope
-import app.ui.slot.findSlot
+import androidx.compose.runtime.currentComposer
+import app.ui.handler.HandlerId as FunctionHandle
+import app.ui.scope.ComposableScope
+import modifiers.ModifierRegistry
+import slots.findChildSlotView as findSlot
+import views.ContentScope as ComposableViewScope
 import app.ui.text.FontLoader
 import app.ui.text.FontSpec
 import expo.modules.ui.ModalBottomSheetViewProps
@@ -108,7 +109,7 @@ fun ComposableViewScope.ModalBottomSheet(
 
   androidx.compose.material3.ModalBottomSheet(
     onDismissRequest = onDismissRequest,
-    modifier = ModifierDefaults.toComposeModifier(props.modifiers, parentScope, appContext, eventDispatcher),
+    modifier = ModifierRegistry.applyModifiers(props.modifiers, appContext, composableScope, eventDispatcher),
     sheetState = sheetState,
     sheetGesturesEnabled = sheetGesturesEnabled,
     containerColor = containerColor,
@@ -120,7 +121,7 @@ fun ComposableViewScope.ModalBottomSheet(
       shouldDismissOnClickOutside = props.properties.shouldDismissOnClickOutside,
     )
   ) {
-    Children(ComposableScope())
+    render(ComposableScope(), currentComposer, 0)
   }
 
   // Runs once on first composition, and partialExpand is not allowed when partial expansion is
