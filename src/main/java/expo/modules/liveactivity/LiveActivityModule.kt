@@ -1,8 +1,6 @@
 package expo.modules.liveactivity
 
 import android.app.Notification
-import android.app.NotificationChannel
-import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
@@ -11,7 +9,11 @@ import android.os.SystemClock
 import android.view.View
 import android.widget.RemoteViews
 import androidx.core.app.NotificationCompat
-import androidx.core.app.NotificationManagerCompat
+import app.liveactivity.ActivityEnder
+import app.liveactivity.ActivityNotificationChecker
+import app.liveactivity.ActivityStarter
+import app.liveactivity.NotificationsEnabledCheck
+import app.liveactivity.StateUpdater
 import expo.modules.kotlin.modules.Module
 import expo.modules.kotlin.modules.ModuleDefinition
 import expo.modules.kotlin.records.Field
@@ -31,60 +33,18 @@ class LiveActivityModule : Module() {
     override fun definition() = ModuleDefinition {
         Name("LiveActivity")
 
-        // ── areActivitiesEnabled ────────────────────────────────────
-        AsyncFunction("areActivitiesEnabled") {
-            NotificationManagerCompat.from(getActivityContext()).areNotificationsEnabled()
-        }
+        // The function objects of app.liveactivity are the bodies of these functions.
+        AsyncFunction("areActivitiesEnabled") { NotificationsEnabledCheck(this@LiveActivityModule)(emptyArray()) }
 
         AsyncFunction("start") { attrs: ActivityAttributes, state: ActivityState ->
-            val manager = NotificationManagerCompat.from(getActivityContext())
-
-            val channel = NotificationChannel(
-                NOTIFICATION_CHANNEL_ID,
-                "Live Activity Updates",
-                NotificationManager.IMPORTANCE_HIGH
-            ).apply {
-                description = "Shows destination info in the notification bar"
-                setShowBadge(false)
-                setSound(null, null)
-                enableVibration(false)
-                lockscreenVisibility = Notification.VISIBILITY_PUBLIC
-            }
-            // If the channel already exists, the importance, sound and vibration set here are not
-            // applied again. Only the first creation fixes them.
-            manager.createNotificationChannel(channel)
-
-            // Stored before posting so that later "update" calls can rebuild the notification with
-            // the same attributes.
-            activityAttributes = attrs
-            val notification = buildNotification(attrs, state)
-            manager.notify(NOTIFICATION_ID, notification)
-            true
+            ActivityStarter(this@LiveActivityModule)(arrayOf(attrs, state))
         }
 
-        AsyncFunction("update") { state: ActivityState ->
-            val attrs = activityAttributes ?: return@AsyncFunction
-            val manager = NotificationManagerCompat.from(getActivityContext())
-            val notification = buildNotification(attrs, state)
-            manager.notify(NOTIFICATION_ID, notification)
-        }
+        AsyncFunction("update") { state: ActivityState -> StateUpdater(this@LiveActivityModule)(arrayOf(state)) }
 
-        // ── end ─────────────────────────────────────────────────────
-        AsyncFunction("end") {
-            // Clearing the attributes makes any later "update" a no-op until "start" runs again.
-            activityAttributes = null
-            val manager = NotificationManagerCompat.from(getActivityContext())
-            manager.cancel(NOTIFICATION_ID)
-        }
+        AsyncFunction("end") { ActivityEnder(this@LiveActivityModule)(emptyArray()) }
 
-        // ── hasActiveActivity ───────────────────────────────────────
-        AsyncFunction("hasActiveActivity") {
-            val manager = NotificationManagerCompat.from(getActivityContext())
-            val activeNotifications = manager.activeNotifications
-            // This reads the notifications the system currently shows, not the stored attributes.
-            // A notification cancelled elsewhere therefore reports false.
-            activeNotifications.any { it.id == NOTIFICATION_ID }
-        }
+        AsyncFunction("hasActiveActivity") { ActivityNotificationChecker(this@LiveActivityModule)(emptyArray()) }
     }
 
     private fun buildNotification(attributes: ActivityAttributes, state: ActivityState): Notification {
@@ -194,7 +154,6 @@ class LiveActivityModule : Module() {
 
     companion object {
         private const val NOTIFICATION_CHANNEL_ID = "live_activity_destination"
-        private const val NOTIFICATION_ID = 1
 
         /** The notification for attributes and state, as the function objects of app.liveactivity post it. */
         @JvmStatic

@@ -31,10 +31,10 @@ public class LiveActivityModuleTest {
         ModuleRegistry registry = startedRegistry();
 
         assertEquals(true, call(registry, "areActivitiesEnabled"));
-        assertEquals(true, call(registry, "start",
+        assertEquals("android-live-activity", call(registry, "start",
                 Map.of("tripName", "Morning", "originName", "Home", "destinationName", "Office"),
                 Map.of("etaMinutes", 7, "distanceMeters", 2345.0, "nextStopName", "Central", "progressFraction", 0.5)));
-        Notification shown = shadowOf(manager).getNotification(1);
+        Notification shown = shadowOf(manager).getNotification(47001);
         assertEquals("→ Central", shadowOf(shown).getContentTitle().toString());
         assertEquals("7 min · 2.3 km", shadowOf(shown).getContentText().toString());
         assertEquals("live_activity_destination", shown.getChannelId());
@@ -42,15 +42,20 @@ public class LiveActivityModuleTest {
         assertEquals(true, call(registry, "hasActiveActivity"));
 
         call(registry, "update", Map.of("etaText", "Soon", "distanceMeters", 12600.0, "nextStopName", "Park"));
-        shown = shadowOf(manager).getNotification(1);
+        shown = shadowOf(manager).getNotification(47001);
         assertEquals("→ Park", shadowOf(shown).getContentTitle().toString());
         assertEquals("Soon · 13 km", shadowOf(shown).getContentText().toString());
 
         call(registry, "end");
-        assertNull(shadowOf(manager).getNotification(1));
+        assertNull(shadowOf(manager).getNotification(47001));
         assertEquals(false, call(registry, "hasActiveActivity"));
         call(registry, "update", Map.of("nextStopName", "Nowhere"));
-        assertNull("an update after end posts nothing", shadowOf(manager).getNotification(1));
+        assertNull("an update after end posts nothing", shadowOf(manager).getNotification(47001));
+
+        shadowOf(manager).setNotificationsEnabled(false);
+        assertEquals(false, call(registry, "areActivitiesEnabled"));
+        assertNull("no activity starts while notifications are off", call(registry, "start", Map.of(), Map.of("nextStopName", "Central")));
+        assertNull(shadowOf(manager).getNotification(47001));
     }
 
     private static Object call(ModuleRegistry registry, String function, Object... args) {
