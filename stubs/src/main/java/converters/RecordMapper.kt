@@ -1,7 +1,8 @@
 /*
  * Stand-in for Expo's type converter provider (Expo host): the converter of a described type.
- * JavaScript numbers become the number type asked for, a colour number (ARGB) or string becomes a
- * Color, an object becomes a nested record, and any other value passes when it already has the type.
+ * JavaScript numbers become the number type asked for, a string an Expo enum (by its value, else its
+ * name), a colour number (ARGB) or string a Color, an object a record, a list a list of its element
+ * type, and any other value passes when it already has the type.
  */
 package converters
 
@@ -12,6 +13,8 @@ import expo.modules.kotlin.exception.CodedException
 import expo.modules.kotlin.records.Record
 import records.RecordConverter
 import runtime.AppContextHolder
+import kotlin.reflect.KClass
+import kotlin.reflect.KType
 
 class RecordMapper {
   fun converterFor(type: TypeDescriptor): TypeConverter<Any> {
@@ -23,17 +26,43 @@ class RecordMapper {
       override fun convert(value: Any?, appContext: AppContextHolder?, forceConversion: Boolean): Any? {
         if (value == null) return null
         val boxed = type.clazz.kotlin.javaObjectType
+        val element = type.arguments?.singleOrNull()
         return when {
           boxed == Int::class.javaObjectType && value is Number -> value.toInt()
           boxed == Long::class.javaObjectType && value is Number -> value.toLong()
           boxed == Double::class.javaObjectType && value is Number -> value.toDouble()
           boxed == Float::class.javaObjectType && value is Number -> value.toFloat()
+          boxed.isEnum && value is String -> boxed.enumConstants.firstOrNull { constant ->
+            constant.javaClass.methods.firstOrNull { it.name == "getValue" && it.parameterCount == 0 }
+                ?.invoke(constant) == value || (constant as Enum<*>).name == value
+          } ?: throw castError(value, boxed)
           boxed == Color::class.java && value is Number -> Color.valueOf(value.toInt())
           boxed == Color::class.java && value is String -> Color.valueOf(Color.parseColor(value))
+          element != null && value is List<*> && boxed.isInstance(value) ->
+              converterFor(element).let { converter -> value.map { converter.convert(it, appContext, forceConversion) } }
           boxed.isInstance(value) -> value
-          else -> throw CodedException("ERR_ARGUMENT_CAST", "Argument '$value' cannot be cast to type ${boxed.simpleName}", null)
+          else -> throw castError(value, boxed)
         }
       }
+    }
+  }
+
+  private fun castError(value: Any?, type: Class<*>) =
+      CodedException("ERR_ARGUMENT_CAST", "Argument '$value' cannot be cast to type ${type.simpleName}", null)
+
+  companion object {
+    /** A Kotlin type (a function's parameter), with its type arguments. */
+    fun descriptorOf(type: KType): TypeDescriptor =
+        TypeDescriptor((type.classifier as? KClass<*>)?.java ?: Any::class.java, type.isMarkedNullable,
+            type.arguments.map { it.type?.let(::descriptorOf) ?: TypeDescriptor(Any::class.java, true) }.ifEmpty { null })
+
+    /** A Java type (a record's field), with its type arguments. */
+    fun descriptorOf(type: java.lang.reflect.Type, nullable: Boolean): TypeDescriptor = when (type) {
+      is Class<*> -> TypeDescriptor(type, nullable)
+      is java.lang.reflect.ParameterizedType ->
+          TypeDescriptor(type.rawType as Class<*>, nullable, type.actualTypeArguments.map { descriptorOf(it, true) })
+      is java.lang.reflect.WildcardType -> descriptorOf(type.upperBounds[0], nullable)
+      else -> TypeDescriptor(Any::class.java, nullable)
     }
   }
 }

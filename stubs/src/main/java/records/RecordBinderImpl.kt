@@ -12,7 +12,6 @@ import descriptors.LazyConverter
 import expo.modules.kotlin.exception.CodedException
 import expo.modules.kotlin.records.Field
 import expo.modules.kotlin.records.Required
-import app.reflect.TypeDescriptor
 import runtime.AppContextHolder
 
 internal class RecordBinderImpl<R>(
@@ -41,7 +40,7 @@ internal class RecordBinderImpl<R>(
       for (field in clazz.declaredFields) {
         val annotation = field.getAnnotation(Field::class.java) ?: continue
         val descriptor = PropertyDescriptor(
-          recordMapper.converterFor(TypeDescriptor(field.type, !field.type.isPrimitive)),
+          recordMapper.converterFor(RecordMapper.descriptorOf(field.genericType, !field.type.isPrimitive)),
           annotation,
           field.isAnnotationPresent(Required::class.java),
         )

@@ -6,10 +6,8 @@ package app.records
 
 import app.convert.types.TypeConverterWrapper
 import app.reflect.DescribedClassifier
-import app.reflect.TypeDescriptor
 import app.reflect.types.LazyKType
 import converters.RecordMapper
-import kotlin.reflect.KClass
 import kotlin.reflect.KType
 
 object TypeConverterRegistry {
@@ -17,7 +15,7 @@ object TypeConverterRegistry {
 
   fun obtainTypeConverter(type: KType): TypeConverterWrapper {
     val described = (type as? LazyKType)?.described as? DescribedClassifier
-    val descriptor = described?.type ?: TypeDescriptor((type.classifier as KClass<*>).java, type.isMarkedNullable)
+    val descriptor = described?.type ?: RecordMapper.descriptorOf(type)
     return TypeConverterWrapper(mapper.converterFor(descriptor))
   }
 }

@@ -8,20 +8,18 @@
 package expo.modules.kotlin
 
 import android.content.Context
+import converters.RecordMapper
 import expo.modules.definition.ModuleDefinitionData
 import expo.modules.kotlin.exception.CodedException
 import expo.modules.kotlin.exception.UnexpectedException
 import expo.modules.kotlin.modules.Module
-import expo.modules.kotlin.records.Field
-import expo.modules.kotlin.records.Record
-import expo.modules.kotlin.records.Required
 import java.util.concurrent.CopyOnWriteArrayList
-import kotlin.reflect.KClass
 import kotlin.reflect.KType
 
 class ModuleRegistry(context: Context?) {
   val appContext = AppContext(context, this)
   private val modules = LinkedHashMap<String, Pair<Module, ModuleDefinitionData>>()
+  private val recordMapper = RecordMapper()
   private val listeners = HashMap<String, CopyOnWriteArrayList<(String, Map<String, Any?>?) -> Unit>>()
 
   fun register(module: Module): Module {
@@ -109,63 +107,8 @@ class ModuleRegistry(context: Context?) {
   }
 
   private fun convert(value: Any?, type: KType): Any? {
-    if (value == null) {
-      if (type.isMarkedNullable) return null
-      throw castError(null, type.toString())
-    }
-    val kClass = type.classifier as? KClass<*> ?: return value
-    return convert(value, kClass.javaObjectType, type.toString())
-  }
-
-  private fun convert(value: Any?, target: Class<*>, typeName: String): Any? {
-    if (value == null) return null
-    val boxed = target.kotlin.javaObjectType
-    return when {
-      boxed == Int::class.javaObjectType && value is Number -> value.toInt()
-      boxed == Long::class.javaObjectType && value is Number -> value.toLong()
-      boxed == Double::class.javaObjectType && value is Number -> value.toDouble()
-      boxed == Float::class.javaObjectType && value is Number -> value.toFloat()
-      Record::class.java.isAssignableFrom(target) && value is Map<*, *> -> toRecord(value, target)
-      // Expo's enums are given by their `value` (else by constant name); colours as "#rrggbb" or an ARGB int.
-      target.isEnum && value is String -> target.enumConstants.firstOrNull { constant ->
-        constant.javaClass.methods.firstOrNull { it.name == "getValue" && it.parameterCount == 0 }
-            ?.invoke(constant) == value || (constant as Enum<*>).name == value
-      } ?: throw castError(value, typeName)
-      target == android.graphics.Color::class.java && value is String ->
-          android.graphics.Color.valueOf(android.graphics.Color.parseColor(value))
-      target == android.graphics.Color::class.java && value is Number -> android.graphics.Color.valueOf(value.toInt())
-      boxed.isInstance(value) -> value
-      else -> throw castError(value, typeName)
-    }
-  }
-
-  internal fun toRecord(map: Map<*, *>, target: Class<*>): Any {
-    val record = target.getDeclaredConstructor().newInstance()
-    for (field in target.declaredFields) {
-      val annotation = field.getAnnotation(Field::class.java) ?: continue
-      val key = annotation.key.ifEmpty { field.name }
-      if (!map.containsKey(key)) {
-        if (field.isAnnotationPresent(Required::class.java)) {
-          throw CodedException("ERR_FIELD_REQUIRED", "Value for field '$key' is required, got nil", null)
-        }
-        continue
-      }
-      field.isAccessible = true
-      val elementType = when (val arg = (field.genericType as? java.lang.reflect.ParameterizedType)?.actualTypeArguments?.singleOrNull()) {
-        is java.lang.reflect.WildcardType -> arg.upperBounds.firstOrNull() as? Class<*>
-        else -> arg as? Class<*>
-      }
-      val value = map[key]
-      field.set(
-        record,
-        if (value is List<*> && elementType != null && Record::class.java.isAssignableFrom(elementType)) {
-          value.map { convert(it, elementType, elementType.simpleName) }
-        } else {
-          convert(value, field.type, field.type.simpleName)
-        },
-      )
-    }
-    return record
+    if (value == null && !type.isMarkedNullable) throw castError(null, type.toString())
+    return recordMapper.converterFor(RecordMapper.descriptorOf(type)).convert(value, null, false)
   }
 
   private fun castError(value: Any?, typeName: String) =

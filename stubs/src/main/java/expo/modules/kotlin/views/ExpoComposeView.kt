@@ -10,6 +10,8 @@ import android.widget.FrameLayout
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.platform.ComposeView
+import app.reflect.TypeDescriptor
+import converters.RecordMapper
 import expo.modules.kotlin.modules.Module
 import expo.modules.kotlin.records.Field
 import expo.modules.kotlin.records.Record
@@ -33,7 +35,7 @@ abstract class ExpoComposeView(
 
   /** Sets the props JavaScript rendered the view with; the content recomposes with them. */
   fun setProps(values: Map<String, Any?>) {
-    props.value = module.appContext.registry.toRecord(values, propsClass)
+    props.value = RecordMapper().converterFor(TypeDescriptor(propsClass, false)).convert(values, null, false)
   }
 
   @Composable
