@@ -1,16 +1,10 @@
 package analytics
 
-import java.util.concurrent.CopyOnWriteArrayList
+import android.util.Log
 
-/** Hands the sign-up screen's events, with their parameters, to whoever listens. */
+/** Link's analytics reporter (Stripe's analytics service is not rebuilt): logs the sign-up screen's events, with their parameters. */
 class SignUpEventReporter {
-    private val listeners = CopyOnWriteArrayList<(SignUpEvent, Map<String, Any?>?) -> Unit>()
-
-    fun listen(listener: (SignUpEvent, Map<String, Any?>?) -> Unit) {
-        listeners.add(listener)
-    }
-
     fun report(event: SignUpEvent, params: Map<String, Any?>?) {
-        listeners.forEach { it(event, params) }
+        Log.i("SignUpEventReporter", "$event ${params.orEmpty()}")
     }
 }

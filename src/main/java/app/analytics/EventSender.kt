@@ -1,16 +1,10 @@
 package app.analytics
 
-import java.util.concurrent.CopyOnWriteArrayList
+import android.util.Log
 
-/** Hands the sheet's analytics events to whoever listens. */
+/** The sheet's analytics (Stripe's analytics service is not rebuilt): logs each event. */
 class EventSender {
-    private val listeners = CopyOnWriteArrayList<(Any) -> Unit>()
-
-    fun listen(listener: (Any) -> Unit) {
-        listeners.add(listener)
-    }
-
     fun send(event: Any) {
-        listeners.forEach { it(event) }
+        Log.i("EventSender", event.toString())
     }
 }

@@ -20,17 +20,17 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import sessionstate.SessionSnapshot
 
 /** The Financial Connections sheet's session function on an error, a finished and an open session. */
 @RunWith(RobolectricTestRunner::class)
 class SessionStateFunctionTest {
-    private val sent = mutableListOf<Any>()
+    private val sent get() = ShadowLog.getLogsForTag("EventSender").map { it.msg }
     private val navigated = mutableListOf<NavigationEvent>()
 
     private fun session(pane: Pane, snapshot: SessionSnapshot): SessionController {
-        val events = EventSender().apply { listen { sent += it } }
-        return SessionController(events, NavigationController(), pane) { snapshot }
+        return SessionController(EventSender(), NavigationController(), pane) { snapshot }
             .apply { stateHolder.flow.value = snapshot }
     }
 
@@ -49,16 +49,16 @@ class SessionStateFunctionTest {
 
         val finished = session(Pane.SUCCESS, SessionSnapshot(null, true))
         runOn(finished)
-        assertEquals(listOf(ClickEvent(Pane.SUCCESS, 16)), sent)
+        assertEquals(listOf(ClickEvent(Pane.SUCCESS, 16).toString()), sent)
         assertTrue(finished.result.value!!.isSuccess)
 
-        sent.clear()
+        ShadowLog.clear()
         val open = session(Pane.ACCOUNT_PICKER, SessionSnapshot(null, false))
         val collector = CoroutineScope(Dispatchers.Unconfined)
         collector.launch { open.binder.navigationFlow.collect { navigated += it } }
         runOn(open)
         collector.cancel()
-        assertEquals(listOf(ClickEvent(Pane.ACCOUNT_PICKER, 16)), sent)
+        assertEquals(listOf(ClickEvent(Pane.ACCOUNT_PICKER, 16).toString()), sent)
         assertEquals(listOf(NavigateTo(Pane.ACCOUNT_PICKER.value, null, true)), navigated)
         assertNull(open.result.value)
     }

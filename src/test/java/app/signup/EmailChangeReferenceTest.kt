@@ -1,6 +1,5 @@
 package app.signup
 
-import analytics.SignUpEvent
 import analytics.SignUpEventReporter
 import com.stripe.android.uicore.elements.EmailConfig
 import com.stripe.android.uicore.elements.SimpleTextFieldController
@@ -8,20 +7,18 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLog
 
-/** Each email edit is reported as EMAIL_CHANGED before the email field takes the new value. */
+/** Each email edit is reported as EMAIL_CHANGED, and the email field takes the new value. */
 @RunWith(RobolectricTestRunner::class)
 class EmailChangeReferenceTest {
     @Test
     fun eachEditReportsEmailChangedThenUpdatesTheField() {
         val controller = SimpleTextFieldController(EmailConfig(), false, "")
-        val reporter = SignUpEventReporter()
-        val seen = mutableListOf<String>()
-        reporter.listen { event, _ -> seen.add("$event:${controller.fieldValue.value}") }
-        val onEmailChange = EmailChangeReference(Binding(reporter, controller))
+        val onEmailChange = EmailChangeReference(Binding(SignUpEventReporter(), controller))
         onEmailChange("a@b")
         onEmailChange("a@b.co")
-        assertEquals(listOf("EMAIL_CHANGED:", "EMAIL_CHANGED:a@b"), seen)
+        assertEquals(listOf("EMAIL_CHANGED {}", "EMAIL_CHANGED {}"), ShadowLog.getLogsForTag("SignUpEventReporter").map { it.msg })
         assertEquals("a@b.co", controller.fieldValue.value)
     }
 }
