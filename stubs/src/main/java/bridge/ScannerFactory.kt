@@ -46,6 +46,10 @@ object ScannerFactory {
         }
     }
 
+    /** The format bit of a barcode that ZXing found. */
+    @JvmStatic
+    fun formatOf(format: BarcodeFormat): Int = 1 shl FORMATS.indexOf(format)
+
     private fun luminance(frame: InputFrame): LuminanceSource {
         val bitmap = frame.bitmap
         if (bitmap != null) {

@@ -346,7 +346,7 @@ class u_2 :
     override fun n0(bitmap: Bitmap) {
         val promise = e as On.m
         try {
-            val scanOptions = p5.t_2()
+            val scanOptions = barcodes.ScannerOptions()
             scanOptions.b = G3_2.a(Dd.b_2(0))
             val barcodeTypes = c as List<BarcodeType>
             val formats = barcodeTypes.map { it.mapToBarcode() }
@@ -727,7 +727,7 @@ class u_2 :
     /**
      * Null items are replaced with an empty list, so `b` is never null.
      */
-    constructor(items: ImmutableList<Any>?, state: f6.t_2, handler: l1_2, options: p5.t_2) {
+    constructor(items: ImmutableList<Any>?, state: f6.t_2, handler: l1_2, options: barcodes.ScannerOptions) {
         a = 15
         b = if (items != null) {
             ImmutableList.copyOf(items)
