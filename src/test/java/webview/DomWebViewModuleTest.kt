@@ -1,7 +1,7 @@
 package webview
 
 import android.os.Looper
-import com.ralviria.mobile.MainApplication
+import app.ui.startedRegistry
 import expo.modules.webview.DomWebView
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -15,10 +15,8 @@ import org.robolectric.Shadows.shadowOf
 class DomWebViewModuleTest {
     @Test
     fun injectJavaScriptRunsTheScriptInTheWebView() {
-        val app = RuntimeEnvironment.getApplication() as MainApplication
-        app.reactHost.start()
-        val registry = app.reactHost.moduleRegistry
-        val view = DomWebView(app, registry.appContext)
+        val registry = startedRegistry()
+        val view = DomWebView(RuntimeEnvironment.getApplication(), registry.appContext)
 
         val promise = registry.callFunction("ExpoDomWebViewModule", "injectJavaScript", listOf(view, "document.title = 'a'"))
         shadowOf(Looper.getMainLooper()).idle()

@@ -18,59 +18,10 @@ import expo.modules.ui.state.WorkletCallback
 import expo.modules.ui.textfield.TextFieldSelectionPayload
 import expo.modules.ui.textfield.TextFieldValuePayload
 
-/**
- * One class holds two behaviours. Kind 0 caps and syncs text field edits, and kind 1 builds
- * navigation content transforms. The fields hold different types under each constructor, so each
- * branch casts them back.
- */
+// More of TextFieldSyncHandler (TextFieldSyncHandler.kt): its one member invoke, with the supertype
+// it implements. Kind 1 reads navigation-compose's internal ComposeNavigator.isPop, so the whole
+// member (kind 0's maxLength cap and sync with it) waits here.
 class TextFieldSyncHandler : (Any?) -> Any? {
-  private val kind: Int
-  private val operand: Any?
-  private val state: Any?
-  private val primary: (Any?) -> Any?
-  private val secondary: (Any?) -> Any?
-  private val result: Any?
-  private val workletHolder: Any?
-  private val selfRef: MutableState<*>
-
-  constructor(
-    zIndices: MutableObjectFloatMap<String>,
-    navigator: ComposeNavigator,
-    enterTransition: (Any?) -> Any?,
-    exitTransition: (Any?) -> Any?,
-    sizeTransform: (Any?) -> Any?,
-    visibleEntries: State<List<NavBackStackEntry>>,
-    inPredictiveBack: MutableState<Boolean>
-  ) {
-    kind = 1
-    operand = zIndices
-    state = navigator
-    primary = enterTransition
-    secondary = exitTransition
-    result = sizeTransform
-    workletHolder = visibleEntries
-    selfRef = inPredictiveBack
-  }
-
-  constructor(
-    maxLength: Int?,
-    textFieldValue: MutableState<TextFieldValue>,
-    selectionState: ObservableState,
-    onSelectionChange: (Any?) -> Any?,
-    valueState: ObservableState,
-    onValueChange: (Any?) -> Any?,
-    onValueChangedWorklet: WorkletCallback?
-  ) {
-    kind = 0
-    operand = maxLength
-    selfRef = textFieldValue
-    state = selectionState
-    primary = onSelectionChange
-    result = valueState
-    secondary = onValueChange
-    workletHolder = onValueChangedWorklet
-  }
-
   @Suppress("UNCHECKED_CAST")
   override fun invoke(p1: Any?): Any? {
     return when (kind) {
