@@ -3,6 +3,10 @@ package app.ui.textfield;
 import expo.modules.kotlin.views.ExpoComposeView;
 import expo.modules.ui.SlotView;
 
+import slots.SlotViewsKt;
+
+import androidx.compose.runtime.Composer;
+
 import kotlin.jvm.functions.Function2;
 
 public final class SlotContent implements Function2 {
@@ -14,15 +18,15 @@ public final class SlotContent implements Function2 {
 
     @Override
     public Object invoke(Object val, final Object val1) {
-        this.invoke((y1.m) val, ((Number) val1).intValue());
+        this.invoke((Composer) val, ((Number) val1).intValue());
         return dr.D_2.a;
     }
 
-    public final void invoke(y1.m composer, int changed) {
+    public final void invoke(Composer composer, int changed) {
         if ((changed & 3) == 2) {
-            app.compose.H_2 composerImpl = (app.compose.H_2) composer;
-            if (composerImpl.A()) {
-                composerImpl.R();
+            Composer composerImpl = (Composer) composer;
+            if (composerImpl.getSkipping()) {
+                composerImpl.skipToGroupEnd();
                 return;
             }
         }
@@ -30,7 +34,7 @@ public final class SlotContent implements Function2 {
         // The slot receives ExpoComposeView.$stable with bit 8 set, not the incoming changed
         // value.
         int value = ExpoComposeView.$stable | 8;
-        Fa.b_2.d(slot, composer, value);
+        SlotViewsKt.SlotChildren(slot, composer, value);
 
     }
 }
