@@ -1,13 +1,13 @@
 package app.clipboard;
 
+import static app.ui.StartedRegistryKt.startedRegistry;
+
 import static org.junit.Assert.assertEquals;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.net.Uri;
 import android.os.SystemClock;
-
-import com.ralviria.mobile.MainApplication;
 
 import expo.modules.kotlin.ModuleRegistry;
 
@@ -28,16 +28,14 @@ public class ClipboardModuleTest {
 
     @Test
     public void eachNewClipSendsItsContentTypesOnceWhileListening() {
-        MainApplication app = (MainApplication) RuntimeEnvironment.getApplication();
-        app.getReactHost().start();
-        ModuleRegistry registry = app.getReactHost().getModuleRegistry();
+        ModuleRegistry registry = startedRegistry();
         ClipboardModule module = (ClipboardModule) registry.getModule("ExpoClipboard");
         List<Object> sent = new ArrayList<>();
         registry.addListener("ExpoClipboard", (name, body) -> {
             sent.add(name + " " + body.get("contentTypes"));
             return Unit.INSTANCE;
         });
-        ClipboardManager clipboard = app.getSystemService(ClipboardManager.class);
+        ClipboardManager clipboard = RuntimeEnvironment.getApplication().getSystemService(ClipboardManager.class);
 
         SystemClock.sleep(10);
         clipboard.setPrimaryClip(ClipData.newHtmlText("note", "bold", "<b>bold</b>"));

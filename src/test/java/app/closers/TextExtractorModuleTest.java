@@ -1,5 +1,7 @@
 package app.closers;
 
+import static app.ui.StartedRegistryKt.startedRegistry;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -9,8 +11,6 @@ import android.graphics.Rect;
 import android.os.Looper;
 import android.view.textservice.SentenceSuggestionsInfo;
 import android.view.textservice.SuggestionsInfo;
-
-import com.ralviria.mobile.MainApplication;
 
 import expo.modules.kotlin.ModuleRegistry;
 import expo.modules.kotlin.Promise;
@@ -35,7 +35,6 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** The text extractor reading an image the test draws, through ML Kit's stand-in and the app's OCR engine. */
 @RunWith(RobolectricTestRunner.class)
@@ -71,9 +70,7 @@ public class TextExtractorModuleTest {
 
     @Test
     public void readsTheBlocksOfAnImageAndRejectsAnUnreadableOne() throws Exception {
-        MainApplication app = (MainApplication) RuntimeEnvironment.getApplication();
-        app.getReactHost().start();
-        ModuleRegistry registry = app.getReactHost().getModuleRegistry();
+        ModuleRegistry registry = startedRegistry();
         String path = image().getPath();
 
         Promise texts = call(registry, "extractTextFromImage", path, Map.of("script", "latin"));

@@ -1,10 +1,10 @@
 package app.constants;
 
+import static app.ui.StartedRegistryKt.startedRegistry;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-
-import com.ralviria.mobile.MainApplication;
 
 import expo.modules.interfaces.constants.ConstantsInterface;
 import expo.modules.kotlin.ModuleRegistry;
@@ -14,7 +14,6 @@ import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** The constants JavaScript reads from the started app: the constants service's, or none without it. */
 @RunWith(RobolectricTestRunner.class)
@@ -22,9 +21,7 @@ public class ConstantsModuleTest {
 
     @Test
     public void constantsComeFromTheConstantsServiceOrAreEmpty() {
-        MainApplication app = (MainApplication) RuntimeEnvironment.getApplication();
-        app.getReactHost().start();
-        ModuleRegistry registry = app.getReactHost().getModuleRegistry();
+        ModuleRegistry registry = startedRegistry();
 
         Map<String, Object> constants = registry.getConstants("ExponentConstants");
         assertEquals(36, ((String) constants.get("sessionId")).length());
