@@ -16,6 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
 
 /** Expo UI's progress indicators: a progress makes one determinate, reported in its semantics. */
@@ -30,6 +31,9 @@ class ProgressIndicatorViewTest {
   }
 
   private fun ranges(view: ExpoComposeView): List<ProgressBarRangeInfo> {
+    // Frames only as the clock moves on, one each frame delay: an indeterminate indicator's
+    // animation would otherwise post frames for ever at one time, and idling would not end.
+    ShadowChoreographer.setPaused(true)
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     val root = ((view as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
     val found = ArrayList<ProgressBarRangeInfo>()
