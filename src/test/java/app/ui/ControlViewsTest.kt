@@ -33,7 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** Expo UI's controls as JavaScript renders them (outlined button, radio button, surface, alert dialog, cards, badge, divider): a tap or back reaches JavaScript, a disabled or plain one sends nothing; a card or badge composes its nested views, a divider takes its thickness. */
+/** Expo UI's controls as JavaScript renders them (outlined button, radio button, tri-state checkbox, surface, alert dialog, cards, badge, divider): a tap or back reaches JavaScript, a disabled or plain one sends nothing; a card or badge composes its nested views, a divider takes its thickness. */
 @RunWith(RobolectricTestRunner::class)
 class ControlViewsTest {
   @Test
@@ -119,6 +119,31 @@ class ControlViewsTest {
     dialog.onBackPressedDispatcher.onBackPressed()
     settle()
     assertEquals(listOf<Pair<String, Map<String, Any?>?>>("onDismissRequest" to null), events)
+  }
+
+  @Test
+  fun aTriStateCheckboxShowsItsStateAndSendsOnClickUnlessDisabled() {
+    val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+    val registry = startedRegistry()
+    val events = ArrayList<Pair<String, Map<String, Any?>?>>()
+    registry.addListener("ExpoUI") { name, body -> events.add(name to body) }
+
+    val view = registry.createView("ExpoUI", "TriStateCheckboxView", activity) as ExpoComposeView
+    view.setProps(mapOf("state" to "indeterminate"))
+    activity.setContentView(view)
+    settle()
+    val root = ((view as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
+    fun toggles(node: SemanticsNode): List<ToggleableState> =
+      listOfNotNull(node.config.getOrNull(SemanticsProperties.ToggleableState)) + node.children.flatMap(::toggles)
+    assertEquals(listOf(ToggleableState.Indeterminate), toggles(root.semanticsOwner.unmergedRootSemanticsNode))
+    tap(view)
+    assertEquals(listOf<Pair<String, Map<String, Any?>?>>("onClick" to null), events)
+
+    view.setProps(mapOf("state" to "on", "enabled" to false))
+    settle()
+    assertEquals(listOf(ToggleableState.On), toggles(root.semanticsOwner.unmergedRootSemanticsNode))
+    tap(view)
+    assertEquals(1, events.size)
   }
 
   @Test

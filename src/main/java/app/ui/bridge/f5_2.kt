@@ -26,6 +26,7 @@ import expo.modules.ui.RadioButtonProps
 import expo.modules.ui.SlotView
 import expo.modules.ui.SurfaceProps
 import expo.modules.ui.SwitchProps
+import expo.modules.ui.TriStateCheckboxProps
 import expo.modules.ui.button.ButtonProps
 import expo.modules.ui.icon.IconView
 import expo.modules.ui.state.ObservableState
@@ -82,6 +83,7 @@ class f5_2 : Module() {
     View("SlotView") { SlotView(it, this@f5_2) }
     View("SurfaceView") { ContentView(it, this@f5_2, SurfaceProps::class.java, SurfaceContent(ContentState("onClick"), ContentState("onCheckedChange"))::invoke) }
     View("SwitchView") { ContentView(it, this@f5_2, SwitchProps::class.java, SwitchPropsContent(ContentState("onCheckedChange"))::invoke) }
+    View("TriStateCheckboxView") { ContentView(it, this@f5_2, TriStateCheckboxProps::class.java, TriStateCheckboxContent(ContentState("onClick"))::invoke) }
   }
 }
 

@@ -1,9 +1,9 @@
 package app.ui.bridge
 
-import app.compose.Composer
-import app.compose.ComposerImpl
-import app.scope.ContentScope
-import app.scope.ContentState
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer as ComposerImpl
+import views.ContentScope
+import views.ContentState
 import app.ui.support.DropdownContent
 import expo.modules.ui.TriStateCheckboxProps
 
@@ -38,7 +38,7 @@ class TriStateCheckboxContent(
     }
     // Unchecked cast; only a handler stored in this slot above reaches it.
     val function = onClick as () -> Unit
-    composerImpl.end(false)
+    composerImpl.endReplaceGroup()
     DropdownContent.content(
       `$this$Content`,
       props,
