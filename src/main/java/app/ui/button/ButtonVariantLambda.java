@@ -24,8 +24,7 @@ public final class ButtonVariantLambda implements Function2 {
     }
 
     /**
-     * Skips only when (i & 3) == 2 and r.getSkipping() holds. The composer is cast to H_2 only in that
-     * branch.
+     * Skips only when (i & 3) == 2 and r.getSkipping() holds.
      */
     public final void invoke(Composer composer, int i) {
         if ((i & 3) == 2) {
