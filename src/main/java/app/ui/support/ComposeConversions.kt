@@ -22,7 +22,7 @@ import expo.modules.ui.ShapeRecord
 import expo.modules.ui.ShapeType
 
 /** A colour JavaScript set, for Compose; an unset one is Unspecified, which Material's defaults replace. */
-internal fun android.graphics.Color?.toComposeColor(): Color = this?.let { Color(it.toArgb()) } ?: Color.Unspecified
+internal fun android.graphics.Color?.toComposeColor(): Color = toColor() ?: Color.Unspecified
 
 /** The shape a record describes (androidx.graphics.shapes' polygons, scaled to the size drawn); null for none. */
 internal fun ShapeRecord?.toShape(): Shape? {
