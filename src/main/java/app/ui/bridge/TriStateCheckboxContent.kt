@@ -33,7 +33,7 @@ class TriStateCheckboxContent(
     var onClick = composerImpl.rememberedValue()
     // Composer.Empty means nothing has been remembered in this slot yet, as on first composition.
     if (invalid || onClick == Composer.Empty) {
-      onClick = TriStateCheckboxClickHandler(`$this$Content`, dropdownState)
+      onClick = UnitCallback(`$this$Content`, dropdownState)
       composerImpl.updateRememberedValue(onClick)
     }
     // Unchecked cast; only a handler stored in this slot above reaches it.
