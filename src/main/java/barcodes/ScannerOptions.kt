@@ -2,7 +2,7 @@ package barcodes
 
 /**
  * Barcode scanner options: the formats to look for, as a mask of format bits (0: all), and the
- * executor a scan runs on (`b`).
+ * executor the caller names for the scan (`b`; bridge.ScannerFactory decodes on the calling thread).
  */
 class ScannerOptions @JvmOverloads constructor(@JvmField var formats: Int = 0) {
     @JvmField
