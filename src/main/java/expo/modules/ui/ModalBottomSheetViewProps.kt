@@ -8,6 +8,8 @@ import expo.modules.kotlin.records.Record
 class ModalBottomSheetViewProps : Record {
   @Field var skipPartiallyExpanded: Boolean = false
 
+  @Field var initialFullyExpanded: Boolean = false
+
   @Field var containerColor: Color? = null
 
   @Field var contentColor: Color? = null

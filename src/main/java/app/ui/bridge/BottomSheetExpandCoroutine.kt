@@ -1,17 +1,21 @@
 package app.ui.bridge
 
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.SheetState
 import expo.modules.ui.ModalBottomSheetViewProps
+import kotlinx.coroutines.CoroutineScope
 
+@OptIn(ExperimentalMaterial3Api::class)
 class BottomSheetExpandCoroutine(
     @JvmField val props: ModalBottomSheetViewProps,
-    @JvmField val sheetState: s1.p7_2
-) : suspend (Os.D_2) -> Unit {
+    @JvmField val sheetState: SheetState
+) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: Os.D_2) {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Expands only when full expansion is requested and partial expansion is not skipped.
         if (props.initialFullyExpanded && !props.skipPartiallyExpanded) {
             try {
-                sheetState.c()
+                sheetState.expand()
             } catch (e: Exception) {
                 // Expanding is best effort; failures are ignored.
             }
