@@ -13,7 +13,7 @@ import org.robolectric.shadows.ShadowLog
 @RunWith(RobolectricTestRunner::class)
 class EmailChangeReferenceTest {
     @Test
-    fun eachEditReportsEmailChangedThenUpdatesTheField() {
+    fun eachEditReportsEmailChangedAndUpdatesTheField() {
         val controller = SimpleTextFieldController(EmailConfig(), false, "")
         val onEmailChange = EmailChangeReference(Binding(SignUpEventReporter(), controller))
         onEmailChange("a@b")
