@@ -27,7 +27,7 @@ public class RadioButtonContent(
             val invalid = scopeChanged or composer.changed(state)
             var handler = composer.rememberedValue()
             if (invalid || handler === Composer.Empty) {
-                handler = RadioButtonClickInvoker(scope, state)
+                handler = UnitCallback(scope, state)
                 composer.updateRememberedValue(handler)
             }
             val remembered = handler as () -> Unit
