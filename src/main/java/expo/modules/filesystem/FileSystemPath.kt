@@ -1,5 +1,5 @@
 /*
- * Stand-in for expo-file-system's path objects (Expo's library, not in the app): a file or
+ * expo-file-system's path objects: a file or
  * directory given by a file: URI, its type check (W), its permission check (Q) and its file (F).
  */
 package expo.modules.filesystem

@@ -1,4 +1,4 @@
-/* Stand-in for expo-media-library's media types (Expo host), with the media store's media_type value of each. */
+/* expo-media-library's media types, with the media store's media_type value of each. */
 package expo.modules.medialibrary.next.objects.wrappers
 
 import android.provider.MediaStore

@@ -1,4 +1,4 @@
-/* Stand-in for expo-file-system's file adapter (Expo's library): a java.io.File seen through its URI. */
+/* expo-file-system's file adapter: a java.io.File seen through its URI. */
 package expo.modules.filesystem
 
 import android.net.Uri

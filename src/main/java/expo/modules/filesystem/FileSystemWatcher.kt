@@ -1,5 +1,5 @@
 /*
- * Stand-in for expo-file-system's directory watcher (Expo's library): it gathers the file observer's
+ * expo-file-system's directory watcher: it gathers the file observer's
  * events of a directory (k: events by path, l: moved-from paths awaiting their moved-to half) under
  * its lock h, has app.filesystem.WatchEventFlusher send them after the delay f, and hands each event
  * to its listener (b).

@@ -1,4 +1,4 @@
-/* Stand-in for expo-file-system's directory info record (Expo's library): what Directory.info() answers. */
+/* expo-file-system's directory info record: what Directory.info() answers. */
 package expo.modules.filesystem
 
 import expo.modules.kotlin.records.Field

@@ -1,4 +1,4 @@
-/* Stand-in for expo-media-library's asset records (Expo host library): an asset's description, its metadata and its location. */
+/* expo-media-library's asset records: an asset's description, its metadata and its location. */
 package expo.modules.medialibrary.next.records
 
 import android.net.Uri

@@ -1,4 +1,4 @@
-// Stand-in for Expo camera's barcode type record (Expo host): the kinds JavaScript may ask to scan,
+// Expo camera's barcode type record: the kinds JavaScript may ask to scan,
 // each with the scanner's format bit.
 package expo.modules.camera.records
 

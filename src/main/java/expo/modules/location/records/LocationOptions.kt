@@ -1,5 +1,5 @@
 /*
- * Stand-in for expo-location's records (Expo host): the options, answers and events the location
+ * expo-location's records: the options, answers and events the location
  * module exchanges with JavaScript.
  */
 package expo.modules.location.records

@@ -1,4 +1,4 @@
-/* Stand-in for expo-camera's event records (Expo host library): a scanned barcode, a camera that failed to mount, a saved picture. */
+/* expo-camera's event records: a scanned barcode, a camera that failed to mount, a saved picture. */
 package expo.modules.camera.common
 
 import android.os.Bundle

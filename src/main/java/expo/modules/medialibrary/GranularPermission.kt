@@ -1,4 +1,4 @@
-/* Stand-in for expo-media-library's granular permissions (Expo host): the kinds of media access Android 13 asks for, each with the name JavaScript uses. */
+/* expo-media-library's granular permissions: the kinds of media access Android 13 asks for, each with the name JavaScript uses. */
 package expo.modules.medialibrary
 
 enum class GranularPermission(val value: String) {

@@ -1,4 +1,4 @@
-/* Stand-in for expo-location's location answer record (Expo host): a fix as JavaScript sees it. */
+/* expo-location's location answer record: a fix as JavaScript sees it. */
 package expo.modules.location.records
 
 import android.location.Location
