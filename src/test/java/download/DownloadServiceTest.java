@@ -9,6 +9,7 @@ import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.job.JobParameters;
+import android.app.job.JobService;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -44,6 +45,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowJobService;
 
 /** A background download from a server started here, through the bound download service. */
 @RunWith(RobolectricTestRunner.class)
@@ -175,10 +181,12 @@ public class DownloadServiceTest {
 
     /**
      * Two downloads of one group, each a user-initiated data transfer job: as the first ends, the
-     * group's summary counts the one left; as the last ends, the summary goes, and the job service,
+     * group's summary counts the one left; as the last ends, the summary goes; each finished job's
+     * notification is swapped for a silent empty one, removed with the job; and the job service,
      * with no job left, finishes the job and stops.
      */
     @Test
+    @Config(shadows = JobNotifications.class)
     public void aGroupsJobsEndWithTheSummaryUpdatedThenCancelled() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         NotificationManager manager = app.getSystemService(NotificationManager.class);
@@ -214,6 +222,8 @@ public class DownloadServiceTest {
         assertTrue(listener.done.await(10, TimeUnit.SECONDS));
 
         assertEquals(List.of("a: 1 downloads", "b: none"), summaries);
+        assertEquals(List.of("11 uidt_download_channel_silent '' 1", "12 uidt_download_channel_silent '' 1"),
+                ((JobNotifications) Shadow.extract(jobs)).set);
         assertTrue(registry.getEntries().isEmpty());
         assertTrue(shadowOf(jobs).getIsJobFinished());
         assertTrue(shadowOf(jobs).isStoppedBySelf());
@@ -241,6 +251,19 @@ public class DownloadServiceTest {
         assertTrue(registry.getEntries().isEmpty());
         assertTrue(shadowOf(jobs).getIsJobFinished());
         registry.setListener(null);
+    }
+
+    /** Records the notifications a job service gives its jobs (Robolectric's own drops them). */
+    @Implements(JobService.class)
+    public static class JobNotifications extends ShadowJobService {
+        final List<String> set = new ArrayList<>();
+
+        @Implementation
+        @Override
+        protected void setNotification(JobParameters params, int id, Notification notification, int policy) {
+            set.add(id + " " + notification.getChannelId() + " '" + notification.extras.getCharSequence(Notification.EXTRA_TITLE)
+                    + notification.extras.getCharSequence(Notification.EXTRA_TEXT) + "' " + policy);
+        }
     }
 
     private static class Recorder implements DownloadListener {
