@@ -68,7 +68,9 @@ public class StartTest {
         for (String name : new String[]{"SpReactNativeInAppUpdates", "RNDeviceInfo", "WifiManager", "VolumeManager", "VolumeManagerSilentListener", "TcpSockets", "OneSignal"}) {
             assertTrue(name + " is made by its React Native package: " + nativeModules, nativeModules.contains(name));
         }
-        assertTrue(app.getReactHost().getViewManagerNames().contains("RNCMaskedView"));
+        for (String name : new String[]{"RNCMaskedView", "RNCAndroidDialogPicker", "RNCAndroidDropdownPicker"}) {
+            assertTrue(name + " is made by its React Native package", app.getReactHost().getViewManagerNames().contains(name));
+        }
 
         controller.start().resume().visible();
         shadowOf(android.os.Looper.getMainLooper()).idle();

@@ -1,4 +1,4 @@
-/* Stand-in for expo-crypto's AES option records (Expo host library): what JavaScript passes to encrypt and decrypt. */
+/* expo-crypto's AES option records: what JavaScript passes to encrypt and decrypt. */
 package expo.modules.crypto.aes.records
 
 import expo.modules.crypto.aes.enums.DataFormat

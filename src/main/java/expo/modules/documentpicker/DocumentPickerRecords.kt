@@ -1,4 +1,4 @@
-/* Stand-in for the Expo document picker's records (Expo host library): the options JavaScript passes, and the picked documents it gets back. */
+/* The Expo document picker's records: the options JavaScript passes, and the picked documents it gets back. */
 package expo.modules.documentpicker
 
 import android.net.Uri

@@ -1,4 +1,4 @@
-/* Stand-in for the Expo image picker's records (Expo host library): the picker options JavaScript passes and the response it gets back. */
+/* The Expo image picker's records: the picker options JavaScript passes and the response it gets back. */
 package expo.modules.imagepicker
 
 import expo.modules.kotlin.records.Field

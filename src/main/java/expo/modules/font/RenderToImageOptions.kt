@@ -1,4 +1,4 @@
-/* Stand-in for expo-font's render-to-image options record (Expo host library): the text style a glyph image is drawn with. */
+/* expo-font's render-to-image options record: the text style a glyph image is drawn with. */
 package expo.modules.font
 
 import expo.modules.kotlin.records.Field

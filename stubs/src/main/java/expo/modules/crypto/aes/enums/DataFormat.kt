@@ -1,4 +1,0 @@
-/* Stand-in for expo-crypto's AES data format (Expo host library): how encrypted data is handed over. */
-package expo.modules.crypto.aes.enums
-
-enum class DataFormat { BYTES, BASE64 }
