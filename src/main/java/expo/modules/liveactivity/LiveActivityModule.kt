@@ -1,6 +1,8 @@
 package expo.modules.liveactivity
 
 import android.app.Notification
+import android.app.NotificationChannel
+import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
@@ -9,6 +11,7 @@ import android.os.SystemClock
 import android.view.View
 import android.widget.RemoteViews
 import androidx.core.app.NotificationCompat
+import androidx.core.app.NotificationManagerCompat
 import app.liveactivity.ActivityEnder
 import app.liveactivity.ActivityNotificationChecker
 import app.liveactivity.ActivityStarter
@@ -33,7 +36,8 @@ class LiveActivityModule : Module() {
     override fun definition() = ModuleDefinition {
         Name("LiveActivity")
 
-        // The function objects of app.liveactivity are the bodies of these functions.
+        // The function objects of app.liveactivity are the bodies of these functions: the fuller,
+        // compiled form of those in sourceDefinition() below.
         AsyncFunction("areActivitiesEnabled") { NotificationsEnabledCheck(this@LiveActivityModule)(emptyArray()) }
 
         AsyncFunction("start") { attrs: ActivityAttributes, state: ActivityState ->
@@ -45,6 +49,71 @@ class LiveActivityModule : Module() {
         AsyncFunction("end") { ActivityEnder(this@LiveActivityModule)(emptyArray()) }
 
         AsyncFunction("hasActiveActivity") { ActivityNotificationChecker(this@LiveActivityModule)(emptyArray()) }
+    }
+
+    /**
+     * The same functions in their first-commit source form (notification 1, start answers true,
+     * no notifications-enabled check). definition() registers the fuller compiled form of
+     * app.liveactivity instead, so nothing calls this one.
+     */
+    @Suppress("unused")
+    private fun sourceDefinition() = ModuleDefinition {
+        Name("LiveActivity")
+
+        // ── areActivitiesEnabled ────────────────────────────────────
+        AsyncFunction("areActivitiesEnabled") {
+            NotificationManagerCompat.from(getActivityContext()).areNotificationsEnabled()
+        }
+
+        AsyncFunction("start") { attrs: ActivityAttributes, state: ActivityState ->
+            val manager = NotificationManagerCompat.from(getActivityContext())
+
+            val channel = NotificationChannel(
+                NOTIFICATION_CHANNEL_ID,
+                "Live Activity Updates",
+                NotificationManager.IMPORTANCE_HIGH
+            ).apply {
+                description = "Shows destination info in the notification bar"
+                setShowBadge(false)
+                setSound(null, null)
+                enableVibration(false)
+                lockscreenVisibility = Notification.VISIBILITY_PUBLIC
+            }
+            // If the channel already exists, the importance, sound and vibration set here are not
+            // applied again. Only the first creation fixes them.
+            manager.createNotificationChannel(channel)
+
+            // Stored before posting so that later "update" calls can rebuild the notification with
+            // the same attributes.
+            activityAttributes = attrs
+            val notification = buildNotification(attrs, state)
+            manager.notify(NOTIFICATION_ID, notification)
+            true
+        }
+
+        AsyncFunction("update") { state: ActivityState ->
+            val attrs = activityAttributes ?: return@AsyncFunction
+            val manager = NotificationManagerCompat.from(getActivityContext())
+            val notification = buildNotification(attrs, state)
+            manager.notify(NOTIFICATION_ID, notification)
+        }
+
+        // ── end ─────────────────────────────────────────────────────
+        AsyncFunction("end") {
+            // Clearing the attributes makes any later "update" a no-op until "start" runs again.
+            activityAttributes = null
+            val manager = NotificationManagerCompat.from(getActivityContext())
+            manager.cancel(NOTIFICATION_ID)
+        }
+
+        // ── hasActiveActivity ───────────────────────────────────────
+        AsyncFunction("hasActiveActivity") {
+            val manager = NotificationManagerCompat.from(getActivityContext())
+            val activeNotifications = manager.activeNotifications
+            // This reads the notifications the system currently shows, not the stored attributes.
+            // A notification cancelled elsewhere therefore reports false.
+            activeNotifications.any { it.id == NOTIFICATION_ID }
+        }
     }
 
     private fun buildNotification(attributes: ActivityAttributes, state: ActivityState): Notification {
@@ -154,6 +223,7 @@ class LiveActivityModule : Module() {
 
     companion object {
         private const val NOTIFICATION_CHANNEL_ID = "live_activity_destination"
+        private const val NOTIFICATION_ID = 1
 
         /** The notification for attributes and state, as the function objects of app.liveactivity post it. */
         @JvmStatic
