@@ -1,6 +1,6 @@
 /*
- * Stand-in for expo-location's foreground service for background location tasks (Expo host):
- * whoever binds to it gets a binder holding the service.
+ * expo-location's foreground service for background location tasks: whoever binds to it gets a
+ * binder holding the service.
  */
 package expo.modules.location.services
 
