@@ -727,7 +727,7 @@ class u_2 :
     /**
      * Null items are replaced with an empty list, so `b` is never null.
      */
-    constructor(items: ImmutableList<Any>?, state: f6.t_2, handler: l1_2, options: barcodes.ScannerOptions) {
+    constructor(items: ImmutableList<Any>?, state: app.dispatch6.AnnotationEntry, handler: l1_2, options: barcodes.ScannerOptions) {
         a = 15
         b = if (items != null) {
             ImmutableList.copyOf(items)

@@ -15,6 +15,7 @@ import converters.RecordMapper
 import expo.modules.kotlin.modules.Module
 import expo.modules.kotlin.records.Field
 import expo.modules.kotlin.records.Record
+import expo.modules.ui.HostView
 
 abstract class ExpoComposeView(
   context: Context,
@@ -29,8 +30,8 @@ abstract class ExpoComposeView(
   val appContext: expo.modules.kotlin.AppContext get() = module.appContext
 
   init {
-    // A view nested in another Expo view is composed by its parent (Children), not on its own.
-    addView(ComposeView(context).apply { setContent { if (this@ExpoComposeView.parent !is ExpoComposeView) props.value?.let { Content(it) } } })
+    // A view nested in another Expo view or in Expo UI's host is composed by its parent, not on its own.
+    addView(ComposeView(context).apply { setContent { if (this@ExpoComposeView.parent !is ExpoComposeView && this@ExpoComposeView.parent !is HostView) Composed() } })
   }
 
   /** Sets the props JavaScript rendered the view with; the content recomposes with them. */
@@ -41,12 +42,17 @@ abstract class ExpoComposeView(
   @Composable
   protected abstract fun Content(props: Any)
 
+  /** Composes this view's content with the props JavaScript set, where its parent places it. */
+  @Composable
+  fun Composed() {
+    props.value?.let { Content(it) }
+  }
+
   /** Composes the Expo views JavaScript nested in this one, in order. */
   @Composable
   fun Children() {
     for (i in 0 until childCount) {
-      val child = getChildAt(i) as? ExpoComposeView ?: continue
-      child.props.value?.let { child.Content(it) }
+      (getChildAt(i) as? ExpoComposeView)?.Composed()
     }
   }
 
