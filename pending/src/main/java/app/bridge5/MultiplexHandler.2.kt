@@ -52,6 +52,22 @@ import com.facebook.imagepipeline.producers.d_2
 import common.ExtraDataMap
 import formats.OutputFormats
 import image.EncodedFrame
+import errors.NoWhenBranchException
+import intents.AccountAttachParams
+import intents.AccountHolderDetails
+import intents.AttachParams
+import intents.AttachResult
+import intents.LinkAttachParams
+import intents.PaymentIntentSecret
+import intents.SessionRequest
+import intents.SetupIntentSecret
+import intents.VerificationMode
+import linking.InstantAccountResult
+import linking.LinkResult
+import linking.LinkedAccountResult
+import linking.ManualAccountResult
+import network.RequestOptions
+import services.IntentRepository
 import pooling.BufferPool
 import pooling.PooledOutputStream
 import references.CloseableRef
@@ -61,7 +77,9 @@ import tasks.TaskState
 // function and accessor rendering, the recorder's encodings callback, the Kotlin class header's
 // argument visitor (visit, visitEnd, visitAnnotation, visitClassLiteral, visitArray, visitEnum)
 // and the action menu's popup presenter callback (onOpenSubMenu, onCloseMenu); the task completion
-// source's constructor(kind) and setException, and the image transcoding job t (supertype B_2).
+// source's constructor(kind) and setException, the image transcoding job t (supertype B_2), and
+// the bank account session's start and attach (startSession, linkPaymentIntentAccount,
+// linkSetupIntentAccount, toAttachParams).
 class MultiplexHandler(
     @JvmField val kind: Int,
     @JvmField var target: Any?
@@ -605,5 +623,98 @@ class MultiplexHandler(
             return
         }
         consumer.g(flags, null)
+    }
+
+    suspend fun startSession(
+        apiKey: String,
+        accountId: String?,
+        clientSecret: String,
+        customerName: String?,
+        customerEmail: String?,
+        returnUrl: String?,
+        holderDetails: AccountHolderDetails?,
+        amount: Int?,
+        currency: String?,
+        hostedSurface: String?
+    ): Result<Any?> {
+        val repository = target as IntentRepository
+        val request = SessionRequest(
+            clientSecret,
+            VerificationMode.Automatic,
+            returnUrl,
+            customerName,
+            customerEmail,
+            holderDetails,
+            hostedSurface,
+            amount,
+            currency
+        )
+        val requestOptions = RequestOptions(apiKey, accountId, 4)
+        return repository.requestSession(request, requestOptions)
+    }
+
+    suspend fun linkPaymentIntentAccount(
+        apiKey: String,
+        clientSecret: String,
+        accountId: String?,
+        sessionId: String,
+        result: LinkResult
+    ): Result<AttachResult> {
+        // A malformed client secret becomes a failed Result before any request is made. Failures
+        // from the repository are rethrown by getOrThrow, so they land in the returned Result.
+        val secret = runCatching { PaymentIntentSecret(clientSecret) }.getOrElse { return Result.failure(it) }
+        return runCatching {
+            val repository = target as IntentRepository
+            val intentId = secret.intentId
+            val params = toAttachParams(result, clientSecret, sessionId)
+            val requestOptions = RequestOptions(apiKey, accountId, 4)
+            repository.attachToPaymentIntent(intentId, params, requestOptions).getOrThrow()
+        }
+    }
+
+    suspend fun linkSetupIntentAccount(
+        apiKey: String,
+        clientSecret: String,
+        accountId: String?,
+        sessionId: String,
+        result: LinkResult
+    ): Result<AttachResult> {
+        // Same flow as the payment intent variant, but against a setup intent.
+        val secret = runCatching { SetupIntentSecret(clientSecret) }.getOrElse { return Result.failure(it) }
+        return runCatching {
+            val repository = target as IntentRepository
+            val intentId = secret.intentId
+            val params = toAttachParams(result, clientSecret, sessionId)
+            val requestOptions = RequestOptions(apiKey, accountId, 4)
+            repository.attachToSetupIntent(intentId, params, requestOptions).getOrThrow()
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun toAttachParams(result: LinkResult, clientSecret: String, sessionId: String): AttachParams {
+            // Manual results never carry holder details. Linked results carry them only when a
+            // holder is present.
+            if (result is ManualAccountResult) {
+                return AccountAttachParams(clientSecret, result.accountId, result.linkedAccountId, sessionId, null)
+            }
+            if (result is LinkedAccountResult) {
+                val holder = result.holder
+                return AccountAttachParams(
+                    clientSecret,
+                    result.accountId,
+                    result.linkedAccountId,
+                    sessionId,
+                    if (holder != null) holder.details else null
+                )
+            }
+            // Instant results go to LinkAttachParams, which takes no linked account id. Any other
+            // LinkResult subtype throws.
+            if (result !is InstantAccountResult) {
+                throw NoWhenBranchException()
+            }
+            val holder = result.holder
+            return LinkAttachParams(clientSecret, result.accountId, sessionId, if (holder != null) holder.details else null)
+        }
     }
 }

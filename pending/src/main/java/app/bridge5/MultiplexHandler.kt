@@ -3,27 +3,30 @@ package app.bridge5
 import android.app.Application
 import android.content.res.Resources
 import android.graphics.Bitmap
-import android.os.Build
 import android.text.TextUtils
+import androidx.core.splashscreen.SplashScreen
+import androidx.media3.common.Format
 import api.ApiModule
 import appcontext.AppContextModule
 import appgraph.InstanceProviderFactory
-import arith.IntegerOverflowException
 import chains.ChainLink
 import chains.ChainNode
 import codec.SerializationModule
 import com.facebook.react.runtime.ReactInstance
+import com.nimbusds.jose.JOSEException
+import com.nimbusds.jose.jca.JCAContext
+import com.nimbusds.jose.util.ByteUtils
+import com.nimbusds.jose.util.IntegerOverflowException
+import com.nimbusds.jose.util.IntegerUtils
 import com.facebook.react.uimanager.ComponentNameResolver
 import com.ralviria.mobile.MainActivity
 import combined.CombinedFactory
 import compose.ComposeFunctionProps
-import crypto.KeyDerivationException
 import defaults.DefaultBindings
 import definitions.EventRecordBuilder
 import descriptors.NamedProperty
 import disposables.Disposable
 import disposables.DisposableSlot
-import errors.NoWhenBranchException
 import events.EventObserver
 import expo.modules.kotlin.views.ComposeFunctionHolder
 import expo.modules.ui.SnackbarShowOptions
@@ -34,21 +37,11 @@ import dagger.internal.Factory as DaggerFactory
 import dagger.internal.Provider as DaggerProvider
 import dagger.internal.DoubleCheck
 import dagger.internal.InstanceFactory
-import intents.AccountAttachParams
-import intents.AccountHolderDetails
-import intents.AttachParams
-import intents.AttachResult
-import intents.LinkAttachParams
-import intents.PaymentIntentSecret
-import intents.SessionRequest
-import intents.SetupIntentSecret
-import intents.VerificationMode
 import java.io.ByteArrayOutputStream
 import java.io.IOException
 import java.lang.ref.WeakReference
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
-import java.security.Provider
 import java.util.Arrays
 import java.util.Locale
 import java.util.concurrent.SynchronousQueue
@@ -59,16 +52,10 @@ import kotlin.reflect.KProperty
 import kotlin.reflect.typeOf
 import lazytypes.LazyKType
 import lifecycle.ViewModelExtras
-import linking.InstantAccountResult
-import linking.LinkResult
-import linking.LinkedAccountResult
-import linking.ManualAccountResult
 import logging.ReactLog
-import media.FrameInfo
 import modules.BindingFactory
 import modules.SingleFactory
 import modules.TripleFactory
-import network.RequestOptions
 import components.EventDispatcher
 import components.InstanceCreator
 import components.InstanceHolder
@@ -76,29 +63,24 @@ import delegates.ScaleDelegate
 import placesdata.PlacesRepository
 import places.fetch.PlacesFetchOperations
 import placesgraph.PairedProviderFactory
-import pooling.BitmapCounter
+import com.facebook.imagepipeline.memory.BitmapCounter
 import pooling.PoolModule
 import providers.FetcherFactory
 import providers.ProviderFactory
-import references.ResourceReleaser
+import com.facebook.common.references.ResourceReleaser
 import scaling.ValueScaler
 import scopes.ChainScope
-import screens.LegacySplashInstaller
 import screens.PlacesConfig
 import screens.PlacesScreenArgs
 import screens.PlacesViewModel
 import app.address.ViewModelFactory
-import services.IntentRepository
 import services.ServiceFactory
 import spans.SpanCalculator
 import specs.ScaleSpec
-import splash.ModernSplashInstaller
 import storage.ContextStore
 import storage.StorageContextModule
-import support.ByteArrays
 import app.account.ui.DecoderFactory
 import app.account.ui.DecoderFallback
-import support.IntEncoder
 import threads.NamedThreadFactory
 import transform.NodeTransformer
 import typecache.AnyType
@@ -123,7 +105,7 @@ class MultiplexHandler(
     @JvmField var target: Any?
 ) : InstanceCreator,
     DisposableSlot,
-    ResourceReleaser,
+    ResourceReleaser<Any?>,
     PopupCallback,
     ComponentNameResolver,
     EventObserver,
@@ -139,14 +121,10 @@ class MultiplexHandler(
     constructor(resources: Resources) : this(19, resources)
 
     /**
-     * The splash installer is chosen by SDK level (31 and up) and installed while this object is
-     * being built.
+     * The splash screen is installed while this object is being built (its installer chosen by SDK
+     * level, 31 and up).
      */
-    constructor(activity: MainActivity) : this(
-        17,
-        (if (Build.VERSION.SDK_INT >= 31) ModernSplashInstaller(activity) else LegacySplashInstaller(activity))
-            .also { it.install() }
-    )
+    constructor(activity: MainActivity) : this(17, SplashScreen.installSplashScreen(activity))
 
     /**
      * The owner is held weakly so that this handler does not keep it alive.
@@ -162,7 +140,7 @@ class MultiplexHandler(
         ThreadPoolExecutor(0, Int.MAX_VALUE, 60L, TimeUnit.SECONDS, SynchronousQueue<Runnable>(), threadFactory)
     )
 
-    fun buildLanguageOrLabel(format: FrameInfo): String {
+    fun buildLanguageOrLabel(format: Format): String {
         val language = format.language
         val label = format.label
         var displayName: String
@@ -192,7 +170,7 @@ class MultiplexHandler(
         return if (TextUtils.isEmpty(combined)) (if (TextUtils.isEmpty(label)) "" else label) else combined
     }
 
-    fun buildRoleString(format: FrameInfo): String {
+    fun buildRoleString(format: Format): String {
         val resources = target as Resources
         val roleFlags = format.roleFlags
         // Each set role bit adds its resource string in this order. Bits 0x40 and 0x400 share one
@@ -218,7 +196,7 @@ class MultiplexHandler(
      * Derives a 32-byte AES key from the shared secret. Each round hashes the round counter, the
      * secret and then otherInfo, and the digests are appended in order. The counter starts at 1.
      */
-    @Throws(KeyDerivationException::class)
+    @Throws(JOSEException::class)
     fun deriveKey(
         sharedSecret: SecretKeySpec,
         algorithmId: ByteArray?,
@@ -229,9 +207,9 @@ class MultiplexHandler(
     ): SecretKeySpec {
         // The five fields are joined in this fixed order. Reordering them changes every derived
         // key.
-        val otherInfo = ByteArrays.concat(algorithmId, partyUInfo, partyVInfo, publicInfo, privateInfo)
+        val otherInfo = ByteUtils.concat(algorithmId, partyUInfo, partyVInfo, publicInfo, privateInfo)
         val stream = ByteArrayOutputStream()
-        val provider = (target as androidx.core.view.e_2).b as Provider?
+        val provider = (target as JCAContext).provider
         val digest: MessageDigest
         try {
             // With no provider held, the platform's default SHA-256 implementation is used.
@@ -241,7 +219,7 @@ class MultiplexHandler(
                 MessageDigest.getInstance("SHA-256", provider)
             }
         } catch (e: NoSuchAlgorithmException) {
-            throw KeyDerivationException("Couldn't get message digest for KDF: " + e.message, e)
+            throw JOSEException("Couldn't get message digest for KDF: " + e.message, e)
         }
         var round = 1
         while (true) {
@@ -250,7 +228,7 @@ class MultiplexHandler(
             val digestBitsLong = digest.digestLength * 8L
             val digestBits = digestBitsLong.toInt()
             if (digestBits.toLong() != digestBitsLong) {
-                throw IntegerOverflowException("Integer overflow")
+                throw IntegerOverflowException()
             }
             // (digestBits + 255) / digestBits is 256 / digestBits rounded up, so the output is at
             // least 32 bytes. For SHA-256, digestBits is 256, so (256 + 255) / 256 = 1 round and
@@ -258,7 +236,7 @@ class MultiplexHandler(
             if (round > (digestBits + 255) / digestBits) {
                 break
             }
-            digest.update(IntEncoder.toBytes(round))
+            digest.update(IntegerUtils.toBytes(round))
             digest.update(sharedSecret.encoded)
             if (otherInfo != null) {
                 digest.update(otherInfo)
@@ -267,7 +245,7 @@ class MultiplexHandler(
                 stream.write(digest.digest())
                 round++
             } catch (e: IOException) {
-                throw KeyDerivationException("Couldn't write derived key: " + e.message, e)
+                throw JOSEException("Couldn't write derived key: " + e.message, e)
             }
         }
         val derived = stream.toByteArray()
@@ -275,72 +253,7 @@ class MultiplexHandler(
             return SecretKeySpec(derived, "AES")
         }
         // A longer digest output is cut to its first 32 bytes.
-        return SecretKeySpec(ByteArrays.subArray(derived, 0, 32), "AES")
-    }
-
-    suspend fun startSession(
-        apiKey: String,
-        accountId: String?,
-        clientSecret: String,
-        customerName: String?,
-        customerEmail: String?,
-        returnUrl: String?,
-        holderDetails: AccountHolderDetails?,
-        amount: Int?,
-        currency: String?,
-        hostedSurface: String?
-    ): Result<Any?> {
-        val repository = target as IntentRepository
-        val request = SessionRequest(
-            clientSecret,
-            VerificationMode.Automatic,
-            returnUrl,
-            customerName,
-            customerEmail,
-            holderDetails,
-            hostedSurface,
-            amount,
-            currency
-        )
-        val requestOptions = RequestOptions(apiKey, accountId, 4)
-        return repository.requestSession(request, requestOptions)
-    }
-
-    suspend fun linkPaymentIntentAccount(
-        apiKey: String,
-        clientSecret: String,
-        accountId: String?,
-        sessionId: String,
-        result: LinkResult
-    ): Result<AttachResult> {
-        // A malformed client secret becomes a failed Result before any request is made. Failures
-        // from the repository are rethrown by getOrThrow, so they land in the returned Result.
-        val secret = runCatching { PaymentIntentSecret(clientSecret) }.getOrElse { return Result.failure(it) }
-        return runCatching {
-            val repository = target as IntentRepository
-            val intentId = secret.intentId
-            val params = toAttachParams(result, clientSecret, sessionId)
-            val requestOptions = RequestOptions(apiKey, accountId, 4)
-            repository.attachToPaymentIntent(intentId, params, requestOptions).getOrThrow()
-        }
-    }
-
-    suspend fun linkSetupIntentAccount(
-        apiKey: String,
-        clientSecret: String,
-        accountId: String?,
-        sessionId: String,
-        result: LinkResult
-    ): Result<AttachResult> {
-        // Same flow as the payment intent variant, but against a setup intent.
-        val secret = runCatching { SetupIntentSecret(clientSecret) }.getOrElse { return Result.failure(it) }
-        return runCatching {
-            val repository = target as IntentRepository
-            val intentId = secret.intentId
-            val params = toAttachParams(result, clientSecret, sessionId)
-            val requestOptions = RequestOptions(apiKey, accountId, 4)
-            repository.attachToSetupIntent(intentId, params, requestOptions).getOrThrow()
-        }
+        return SecretKeySpec(ByteUtils.subArray(derived, 0, 32), "AES")
     }
 
     /**
@@ -539,33 +452,7 @@ class MultiplexHandler(
             if (bytes == null) {
                 bytes = ByteArray(0)
             }
-            return ByteArrays.concat(IntEncoder.toBytes(bytes.size), bytes)
-        }
-
-        @JvmStatic
-        fun toAttachParams(result: LinkResult, clientSecret: String, sessionId: String): AttachParams {
-            // Manual results never carry holder details. Linked results carry them only when a
-            // holder is present.
-            if (result is ManualAccountResult) {
-                return AccountAttachParams(clientSecret, result.accountId, result.linkedAccountId, sessionId, null)
-            }
-            if (result is LinkedAccountResult) {
-                val holder = result.holder
-                return AccountAttachParams(
-                    clientSecret,
-                    result.accountId,
-                    result.linkedAccountId,
-                    sessionId,
-                    if (holder != null) holder.details else null
-                )
-            }
-            // Instant results go to LinkAttachParams, which takes no linked account id. Any other
-            // LinkResult subtype throws.
-            if (result !is InstantAccountResult) {
-                throw NoWhenBranchException()
-            }
-            val holder = result.holder
-            return LinkAttachParams(clientSecret, result.accountId, sessionId, if (holder != null) holder.details else null)
+            return ByteUtils.concat(IntegerUtils.toBytes(bytes.size), bytes)
         }
     }
 }
