@@ -1,14 +1,14 @@
 package app.dropdown
 
 import android.graphics.Color
-import app.annotation.Annotation2
-import app.carousel.CarouselScope
-import app.descriptor.Annotations
-import app.descriptor.ClassDescriptor
-import app.descriptor.PropertyAccessor
-import app.descriptor.PropertyDescriptor
-import app.descriptor.TypeDescriptors
-import app.descriptor.Visibility
+import metadata.Annotation2
+import records.IntrospectedRecord as CarouselScope
+import app.reflect.Annotations
+import app.reflect.ClassDescriptor
+import app.reflect.PropertyAccessor
+import app.reflect.PropertyDescriptor
+import app.reflect.TypeDescriptors
+import app.reflect.Visibility
 import app.dispatch6.AnnotationEntry
 import expo.modules.ui.menu.ActivationMethod
 import expo.modules.ui.menu.DropdownMenuProps
