@@ -3,8 +3,11 @@ package modifiers
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
+import app.ui.bridge.AlignmentParamsResolver
+import app.ui.bridge.AlignmentResolver
 import app.ui.bridge.AlphaParamsFactory
 import app.ui.bridge.BorderModifierFactory
+import app.ui.bridge.FillMaxSizeContent
 import app.ui.bridge.FillMaxWidthParamsFactory
 import app.ui.bridge.PaddingAllParamsFactory
 import app.ui.bridge.TestIdModifierFactory
@@ -14,11 +17,14 @@ import expo.modules.kotlin.AppContext
 /** Expo UI's view modifiers by the type JavaScript names them with: each turns its params into a Compose modifier. */
 object ModifierRegistry {
   private val factories: Map<String, @Composable (Map<String, Any?>, ComposableScope?, AppContext?, (String, Map<String, Any?>) -> Unit) -> Modifier> = mapOf(
+    "align" to { params, scope, appContext, emit -> AlignmentResolver(params, scope, appContext, emit, currentComposer, 0) },
     "alpha" to { params, scope, appContext, emit -> AlphaParamsFactory(params, scope, appContext, emit, currentComposer, 0) },
     "border" to { params, scope, appContext, emit -> BorderModifierFactory(params, scope, appContext, emit) },
+    "fillMaxSize" to { params, scope, appContext, emit -> FillMaxSizeContent(params, scope, appContext, emit) },
     "fillMaxWidth" to { params, scope, appContext, emit -> FillMaxWidthParamsFactory(params, scope, appContext, emit, currentComposer, 0) },
     "paddingAll" to { params, scope, appContext, emit -> PaddingAllParamsFactory(params, scope, appContext, emit, currentComposer, 0) },
     "testID" to TestIdModifierFactory,
+    "wrapContentWidth" to AlignmentParamsResolver,
   )
 
   /** Chains the modifiers JavaScript listed, in order; one of an unknown type adds nothing. */

@@ -131,6 +131,9 @@ object TypeDescriptors {
     @JvmField val nullableString = STRING_NULLABLE
 
     @JvmStatic
+    fun typeDescriptor(clazz: Class<*>, isNullable: Boolean, recordDescriptor: ClassDescriptor?) = TypeDescriptor(clazz, isNullable, null, recordDescriptor)
+
+    @JvmStatic
     fun nullable(clazz: Class<*>, isNullable: Boolean, recordDescriptor: ClassDescriptor?) = TypeDescriptor(clazz, isNullable, null, recordDescriptor)
 
     @JvmStatic

@@ -3,14 +3,14 @@ package app.ui.bridge
 import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.compose.ModifierSet
-import app.compose.scope.ComposableScope
-import app.account.ui.DecoderFactory
-import app.account.ui.DecoderFallback
-import records.RecordConverter
-import app.converters.TypeDescriptors
-import app.records.ConverterRegistry
-import app.records.RecordMapper
+import app.convert.types.TypeConverterWrapper as RecordConverter
+import app.host.RuntimeContext as ModifierSet
+import app.records.TypeConverterRegistry as ConverterRegistry
+import app.reflect.TypeDescriptors
+import app.reflect.classifierOf
+import app.reflect.kTypeOf
+import app.reflect.types.LazyKType as RecordMapper
+import app.ui.scope.ComposableScope
 import expo.modules.ui.WrapContentWidthParams
 
 /**
@@ -22,8 +22,8 @@ internal val AlignmentParamsResolver: @Composable (Map<String, Any?>, Composable
         val conv = runCatching {
             // The descriptor given here must describe WrapContentWidthParams, because the
             // converted result is cast to that class below.
-            RecordMapper(DecoderFactory.create(TypeDescriptors.of(WrapContentWidthParams::class.java, false, WrapContentWidthParamsProperties.descriptor)), WrapContentWidthParamsClassProvider)
-        }.getOrElse { DecoderFallback.forClass(WrapContentWidthParams::class) }
-        val alignment = ((ConverterRegistry.resolve(conv) as RecordConverter).converter.convert(map, null, false) as WrapContentWidthParams).alignment
+            RecordMapper(classifierOf(TypeDescriptors.of(WrapContentWidthParams::class.java, false, WrapContentWidthParamsProperties.descriptor)), WrapContentWidthParamsClassProvider)
+        }.getOrElse { kTypeOf(WrapContentWidthParams::class) }
+        val alignment = ((ConverterRegistry.obtainTypeConverter(conv) as RecordConverter).converter.convert(map, null, false) as WrapContentWidthParams).alignment
         alignment?.toHorizontalAlignment()?.let { Modifier.wrapContentWidth(it) } ?: Modifier.wrapContentWidth()
     }

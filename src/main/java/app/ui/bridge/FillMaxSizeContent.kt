@@ -3,15 +3,15 @@ package app.ui.bridge
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import conversion.ConverterProvider
-import records.RecordConverter
+import app.convert.types.TypeConverterWrapper as RecordConverter
+import app.host.RuntimeContext as ModifierSet
+import app.records.TypeConverterRegistry as ConverterProvider
+import app.reflect.TypeDescriptors
+import app.reflect.classifierOf
+import app.reflect.kTypeOf
+import app.reflect.types.LazyKType as LazyConverter
+import app.ui.scope.ComposableScope
 import expo.modules.ui.FillMaxSizeParams
-import modifiers.ModifierSet
-import reflection.TypeDescriptors
-import resolution.ClassTypes
-import resolution.DescriptorTypes
-import types.LazyConverter
-import views.ComposableScope
 
 /**
  * Turns a raw props map into a fillMaxSize modifier.
@@ -28,11 +28,11 @@ object FillMaxSizeContent {
         val decoder =
             runCatching {
                 LazyConverter(
-                    DescriptorTypes.create(
-                        TypeDescriptors.typeOf(
+                    classifierOf(
+                        TypeDescriptors.classType(
                             FillMaxSizeParams::class.java,
                             false,
-                            FillMaxWidthDecoder
+                            FillMaxSizeParamsDescriptor.descriptor
                         )
                     ),
                     FillMaxSizeClassProvider
@@ -41,13 +41,13 @@ object FillMaxSizeContent {
         // Whichever type is chosen, the converter must be a RecordConverter, or this cast throws
         // ClassCastException.
         val mapperValue =
-            ConverterProvider.obtain(
-                decoder ?: ClassTypes.fromClass(FillMaxSizeParams::class)
-            ) as RecordConverter<*>
+            ConverterProvider.obtainTypeConverter(
+                decoder ?: kTypeOf(FillMaxSizeParams::class)
+            ) as RecordConverter
         // The map is converted again on every call, because nothing here is remembered across
         // recompositions.
         val it: FillMaxSizeParams =
-            mapperValue.delegate.convert(
+            mapperValue.converter.convert(
                 map,
                 null,
                 false

@@ -1,5 +1,15 @@
 package app.ui.bridge
 
+import app.dispatch6.AnnotationEntry
+import app.reflect.AnnotationArrays
+import app.reflect.ClassDescriptor
+import app.reflect.PropertyAccessor
+import app.reflect.PropertyDescriptor
+import app.reflect.TypeDescriptor
+import app.reflect.TypeDescriptors
+import app.reflect.Visibility
+import metadata.Annotation2
+import records.IntrospectedRecord
 import expo.modules.ui.CardColors
 import expo.modules.ui.ElevatedCardProps
 
@@ -7,7 +17,7 @@ import expo.modules.ui.ElevatedCardProps
  * Maps the three ElevatedCardProps properties to indexes 0 to 2, with every descriptor sharing one
  * instance.
  */
-class ElevatedCardPropsAccessor : Jp.i_2 {
+class ElevatedCardPropsAccessor : PropertyAccessor {
 
     companion object {
         // One accessor instance is shared by all property descriptors.
@@ -18,39 +28,39 @@ class ElevatedCardPropsAccessor : Jp.i_2 {
          * reordering one side alone swaps values.
          */
         @JvmField
-        val descriptor: Jp.f_2 = Jp.f_2(
+        val descriptor: ClassDescriptor = ClassDescriptor(
             ElevatedCardProps::class.java,
-            arrayOf(f6.t_2(vo.x_2::class.java, 7, er.v_2.a)),
+            arrayOf(AnnotationEntry(IntrospectedRecord::class.java, 7, er.v_2.a)),
             arrayOf(
-                Jp.h_2(
+                PropertyDescriptor(
                     "colors",
-                    Jp.q_2.PUBLIC,
-                    Jp.e_2.a,
-                    Jp.p_2.a(CardColors::class.java, false, CardColorsTypeProvider),
+                    Visibility.PUBLIC,
+                    AnnotationArrays.EMPTY,
+                    TypeDescriptors.of(CardColors::class.java, false, CardColorsPropsDescriptor.descriptor),
                     0,
                     accessor
                 ),
-                Jp.h_2(
+                PropertyDescriptor(
                     "elevation",
-                    Jp.q_2.PUBLIC,
-                    Jp.e_2.a,
-                    Jp.p_2.f,
+                    Visibility.PUBLIC,
+                    AnnotationArrays.EMPTY,
+                    TypeDescriptors.nullableFloat,
                     1,
                     accessor
                 ),
-                Jp.h_2(
+                PropertyDescriptor(
                     "modifiers",
-                    Jp.q_2.PUBLIC,
-                    Jp.e_2.a,
-                    Jp.p_2.b(
+                    Visibility.PUBLIC,
+                    AnnotationArrays.EMPTY,
+                    TypeDescriptors.parameterized(
                         MutableList::class.java,
                         false,
                         er.o_2.j(
-                            arrayOf<Jp.m>(
-                                Jp.p_2.b(
+                            arrayOf<TypeDescriptor>(
+                                TypeDescriptors.parameterized(
                                     MutableMap::class.java,
                                     false,
-                                    er.o_2.j(arrayOf<Jp.m>(Jp.p_2.i, Jp.p_2.a(Any::class.java, true, null)))
+                                    er.o_2.j(arrayOf<TypeDescriptor>(TypeDescriptors.string, TypeDescriptors.of(Any::class.java, true, null)))
                                 )
                             )
                         )
@@ -60,13 +70,13 @@ class ElevatedCardPropsAccessor : Jp.i_2 {
                 )
             ),
             arrayOf(
-                Vc.e_2(5),
-                Vc.e_2(5),
-                Vc.e_2(5),
-                Vc.e_2(5),
-                Vc.e_2(5),
-                Vc.e_2(5),
-                Vc.e_2(5)
+                Annotation2(5),
+                Annotation2(5),
+                Annotation2(5),
+                Annotation2(5),
+                Annotation2(5),
+                Annotation2(5),
+                Annotation2(5)
             )
         )
     }

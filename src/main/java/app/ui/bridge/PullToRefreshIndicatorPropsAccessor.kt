@@ -1,5 +1,14 @@
 package app.ui.bridge
 
+import app.dispatch6.AnnotationEntry
+import app.reflect.ClassDescriptor
+import app.reflect.PropertyAccessor
+import app.reflect.PropertyDescriptor
+import app.reflect.TypeDescriptor
+import app.reflect.TypeDescriptors
+import app.reflect.Visibility
+import metadata.Annotation2
+import records.IntrospectedRecord
 import android.graphics.Color
 import expo.modules.kotlin.records.Field
 import expo.modules.ui.PullToRefreshIndicatorProps
@@ -8,7 +17,7 @@ import expo.modules.ui.PullToRefreshIndicatorProps
  * Maps color, containerColor and modifiers of PullToRefreshIndicatorProps to indexes 0 to 2, with
  * every descriptor sharing one instance.
  */
-class PullToRefreshIndicatorPropsAccessor : Jp.i_2 {
+class PullToRefreshIndicatorPropsAccessor : PropertyAccessor {
 
     companion object {
         // One accessor instance is shared by all property descriptors.
@@ -19,39 +28,39 @@ class PullToRefreshIndicatorPropsAccessor : Jp.i_2 {
          * reads and writes reach the wrong field.
          */
         @JvmField
-        val descriptor: Jp.f_2 = Jp.f_2(
+        val descriptor: ClassDescriptor = ClassDescriptor(
             PullToRefreshIndicatorProps::class.java,
-            arrayOf(f6.t_2(no.c1_2::class.java, 7, er.v_2.a)),
+            arrayOf(AnnotationEntry(IntrospectedRecord::class.java, 7, er.v_2.a)),
             arrayOf(
-                Jp.h_2(
+                PropertyDescriptor(
                     "color",
-                    Jp.q_2.PUBLIC,
-                    arrayOf(f6.t_2(Field::class.java, 7, er.v_2.a)),
-                    Jp.p_2.a(Color::class.java, true, null),
+                    Visibility.PUBLIC,
+                    arrayOf(AnnotationEntry(Field::class.java, 7, er.v_2.a)),
+                    TypeDescriptors.of(Color::class.java, true, null),
                     0,
                     accessor
                 ),
-                Jp.h_2(
+                PropertyDescriptor(
                     "containerColor",
-                    Jp.q_2.PUBLIC,
-                    arrayOf(f6.t_2(Field::class.java, 7, er.v_2.a)),
-                    Jp.p_2.a(Color::class.java, true, null),
+                    Visibility.PUBLIC,
+                    arrayOf(AnnotationEntry(Field::class.java, 7, er.v_2.a)),
+                    TypeDescriptors.of(Color::class.java, true, null),
                     1,
                     accessor
                 ),
-                Jp.h_2(
+                PropertyDescriptor(
                     "modifiers",
-                    Jp.q_2.PUBLIC,
-                    arrayOf(f6.t_2(Field::class.java, 7, er.v_2.a)),
-                    Jp.p_2.b(
+                    Visibility.PUBLIC,
+                    arrayOf(AnnotationEntry(Field::class.java, 7, er.v_2.a)),
+                    TypeDescriptors.parameterized(
                         MutableList::class.java,
                         false,
                         er.o_2.j(
-                            arrayOf<Jp.m>(
-                                Jp.p_2.b(
+                            arrayOf<TypeDescriptor>(
+                                TypeDescriptors.parameterized(
                                     MutableMap::class.java,
                                     false,
-                                    er.o_2.j(arrayOf<Jp.m>(Jp.p_2.i, Jp.p_2.a(Any::class.java, true, null)))
+                                    er.o_2.j(arrayOf<TypeDescriptor>(TypeDescriptors.string, TypeDescriptors.of(Any::class.java, true, null)))
                                 )
                             )
                         )
@@ -61,13 +70,13 @@ class PullToRefreshIndicatorPropsAccessor : Jp.i_2 {
                 )
             ),
             arrayOf(
-                Vc.e_2(5),
-                Vc.e_2(5),
-                Vc.e_2(5),
-                Vc.e_2(5),
-                Vc.e_2(5),
-                Vc.e_2(5),
-                Vc.e_2(5)
+                Annotation2(5),
+                Annotation2(5),
+                Annotation2(5),
+                Annotation2(5),
+                Annotation2(5),
+                Annotation2(5),
+                Annotation2(5)
             )
         )
     }

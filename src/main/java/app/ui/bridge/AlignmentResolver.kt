@@ -2,19 +2,17 @@ package app.ui.bridge
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import converters.ClassConverters
-import converters.TypeConverters
+import app.convert.types.TypeConverterWrapper as RecordConverter
+import app.host.RuntimeContext as ModifierSet
+import app.records.TypeConverterRegistry as ConverterRegistry
+import app.reflect.TypeDescriptors
+import app.reflect.classifierOf
+import app.reflect.kTypeOf
+import app.reflect.types.LazyKType as ConverterEntry
+import app.ui.scope.ComposableScope
+import app.ui.scope.ComposableScope as CarouselParams
 import expo.modules.ui.AlignParams
-import layout.RowScopes
-import modifiers.ModifierSet
-import pika.TypeDescriptors
-import records.RecordConverter
-import scopes.ComposableScope
-import typeconverters.ConverterEntry
-import types.ConverterRegistry
 
-import kotlin.jvm.functions.Function2
-import kotlin.jvm.functions.Function6
 
 /**
  * Builds an alignment Modifier from raw props by trying box, then row, then column alignment for
@@ -33,13 +31,13 @@ object AlignmentResolver : Function6<Map<String, Any?>, ComposableScope?, Modifi
         // Falls back to a class-based converter when the typed one cannot be created.
         val params = runCatching {
             ConverterEntry(
-                TypeConverters.forType(TypeDescriptors.typeOf(AlignParams::class.java, false, AlignParamsClassProvider)),
-                AlignParamsConverterFactory,
+                classifierOf(TypeDescriptors.classType(AlignParams::class.java, false, AlignParamsDescriptor.descriptor)),
+                AlignParamsClassProvider,
             )
         }.getOrNull()
         // If building the typed converter fails, params is null and the class-based converter is
         // used instead; the result must be a RecordConverter or the cast throws.
-        val paramsProps = ConverterRegistry.resolve(params ?: ClassConverters.forClass(AlignParams::class)) as RecordConverter
+        val paramsProps = ConverterRegistry.obtainTypeConverter(params ?: kTypeOf(AlignParams::class)) as RecordConverter
         val args = paramsProps.converter.convert(raw, null, false) as AlignParams
 
         var alignedModifier: Modifier = Modifier
@@ -65,7 +63,7 @@ object AlignmentResolver : Function6<Map<String, Any?>, ComposableScope?, Modifi
 
         // Not aligned in a box: try the row (vertical) alignment, then the column (horizontal) one.
         val rowModifier = contentScope
-            ?.let { RowScopes.rowScopeOf(it) }
+            ?.rowScope
             ?.let { rowScope -> alignment?.toVerticalAlignment()?.let { align -> with(rowScope) { alignedModifier.align(align) } } }
 
         // Column alignment is tried only when there is no row scope or no vertical alignment.

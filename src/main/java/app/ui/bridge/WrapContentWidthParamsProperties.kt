@@ -1,13 +1,13 @@
 package app.ui.bridge
 
-import app.converters.TypeDescriptors
+import app.reflect.TypeDescriptors
 import app.dispatch6.AnnotationEntry
-import app.descriptors.ClassDescriptor
-import app.descriptors.MemberDescriptor
-import app.descriptors.PropertyAccessor
-import app.descriptors.PropertyDescriptor
-import app.descriptors.Visibility
-import app.records.Record
+import app.reflect.ClassDescriptor
+import metadata.Annotation2 as MemberDescriptor
+import app.reflect.PropertyAccessor
+import app.reflect.PropertyDescriptor
+import app.reflect.Visibility
+import records.IntrospectedRecord as Record
 import expo.modules.kotlin.records.Field
 import expo.modules.ui.WrapContentWidthParams
 import expo.modules.ui.convertibles.AlignmentType

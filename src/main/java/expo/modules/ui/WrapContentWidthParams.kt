@@ -1,0 +1,10 @@
+package expo.modules.ui
+
+import expo.modules.kotlin.records.Field
+import expo.modules.kotlin.records.Record
+import expo.modules.ui.convertibles.AlignmentType
+
+/** Expo UI's WrapContentWidthParams record, as JavaScript sends it. */
+class WrapContentWidthParams : Record {
+  @Field var alignment: AlignmentType? = null
+}
