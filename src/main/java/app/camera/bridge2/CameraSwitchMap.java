@@ -1,5 +1,8 @@
 package app.camera.bridge2;
 
+import androidx.camera.core.CameraState;
+import androidx.camera.view.PreviewView;
+
 public abstract class CameraSwitchMap {
     /**
      * Ordinal-to-case tables. OPEN maps to 1, FIT_CENTER to 1 and FILL_CENTER to 2; all other
@@ -9,19 +12,19 @@ public abstract class CameraSwitchMap {
     public static final int[] $SwitchMap$w0$h_2;
 
     static {
-        int[] iArr = new int[N.u_2.values().length];
+        int[] iArr = new int[CameraState.Type.values().length];
         try {
-            iArr[N.u_2.OPEN.ordinal()] = 1;
+            iArr[CameraState.Type.OPEN.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
         $SwitchMap$N$u_2 = iArr;
-        int[] iArr2 = new int[w0.h_2.values().length];
+        int[] iArr2 = new int[PreviewView.ScaleType.values().length];
         try {
-            iArr2[w0.h_2.FIT_CENTER.ordinal()] = 1;
+            iArr2[PreviewView.ScaleType.FIT_CENTER.ordinal()] = 1;
         } catch (NoSuchFieldError e2) {
         }
         try {
-            iArr2[w0.h_2.FILL_CENTER.ordinal()] = 2;
+            iArr2[PreviewView.ScaleType.FILL_CENTER.ordinal()] = 2;
         } catch (NoSuchFieldError e3) {
         }
         $SwitchMap$w0$h_2 = iArr2;
