@@ -9,8 +9,10 @@ import app.ui.bridge.AlphaParamsFactory
 import app.ui.bridge.BorderModifierFactory
 import app.ui.bridge.FillMaxSizeContent
 import app.ui.bridge.FillMaxWidthParamsFactory
+import app.ui.bridge.GraphicsLayerModifierFactory
 import app.ui.bridge.PaddingAllParamsFactory
 import app.ui.bridge.TestIdModifierFactory
+import app.ui.bridge.ToggleableComposable
 import app.ui.scope.ComposableScope
 import expo.modules.kotlin.AppContext
 
@@ -22,8 +24,10 @@ object ModifierRegistry {
     "border" to { params, scope, appContext, emit -> BorderModifierFactory(params, scope, appContext, emit) },
     "fillMaxSize" to { params, scope, appContext, emit -> FillMaxSizeContent(params, scope, appContext, emit) },
     "fillMaxWidth" to { params, scope, appContext, emit -> FillMaxWidthParamsFactory(params, scope, appContext, emit, currentComposer, 0) },
+    "graphicsLayer" to { params, scope, appContext, emit -> GraphicsLayerModifierFactory(params, scope!!, appContext!!, emit) },
     "paddingAll" to { params, scope, appContext, emit -> PaddingAllParamsFactory(params, scope, appContext, emit, currentComposer, 0) },
     "testID" to TestIdModifierFactory,
+    "toggleable" to { params, scope, appContext, emit -> ToggleableComposable(params as Map<String, Any>, scope!!, appContext!!, emit) },
     "wrapContentWidth" to AlignmentParamsResolver,
   )
 

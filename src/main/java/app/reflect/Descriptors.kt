@@ -131,6 +131,9 @@ object TypeDescriptors {
     @JvmField val nullableString = STRING_NULLABLE
 
     @JvmStatic
+    fun lazyType(clazz: Class<*>, isNullable: Boolean, @Suppress("UNUSED_PARAMETER") type: () -> kotlin.reflect.KType) = TypeDescriptor(clazz, isNullable)
+
+    @JvmStatic
     fun typeDescriptor(clazz: Class<*>, isNullable: Boolean, recordDescriptor: ClassDescriptor?) = TypeDescriptor(clazz, isNullable, null, recordDescriptor)
 
     @JvmStatic

@@ -1,6 +1,8 @@
 package app.ui
 
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.activity.ComponentActivity
@@ -13,17 +15,20 @@ import androidx.compose.ui.semantics.SemanticsPropertiesAndroid
 import androidx.compose.ui.semantics.getOrNull
 import expo.modules.kotlin.views.ExpoComposeView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
 
 /**
  * A view's modifiers from JavaScript, in the order listed: {testID: "pay"} tags the switch, seen as
  * its resource id, "" tags nothing; paddingAll insets and fillMaxWidth sizes a surface, alpha fades it
- * and border outlines it.
+ * and border outlines it; a graphicsLayer value given as a number snaps, an animated one moves to its
+ * target; a toggleable sends its new value.
  */
 @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
 @RunWith(RobolectricTestRunner::class)
@@ -90,5 +95,59 @@ class ModifiersTest {
     walk(root.semanticsOwner.unmergedRootSemanticsNode)
     // The surface's own shadow layer is opaque.
     assertEquals(listOf("alpha=0.5", "border=2.0.dp,${Color.Red}"), seen - "alpha=1.0")
+  }
+
+  @Test
+  fun aGraphicsLayerNumberSnapsAndAnAnimatedValueMovesToItsTarget() {
+    val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+    val view = startedRegistry().createView("ExpoUI", "DividerView", activity) as ExpoComposeView
+    fun layer(translationY: Any) = mapOf("modifiers" to listOf(
+      mapOf("\$type" to "graphicsLayer", "translationY" to translationY),
+      mapOf("\$type" to "testID", "testID" to "line"),
+    ))
+    // A frame at a time: the paused Choreographer posts the next frame from the clock's time.
+    fun settle(ms: Long) = repeat((ms / 16).toInt()) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)) }
+    fun offsetDp(): Float {
+      val root = ((view as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
+      fun find(node: SemanticsNode): SemanticsNode? =
+        if (node.config.getOrNull(SemanticsProperties.TestTag) == "line") node else node.children.firstNotNullOfOrNull(::find)
+      return find(root.semanticsOwner.unmergedRootSemanticsNode)!!.positionInRoot.y / activity.resources.displayMetrics.density
+    }
+    // Frames only as the clock moves on, so an animation takes its time.
+    ShadowChoreographer.setPaused(true)
+    view.setProps(layer(0.0))
+    activity.setContentView(view)
+    settle(1000)
+    assertEquals(0f, offsetDp(), 0.1f)
+
+    view.setProps(layer(mapOf("\$animated" to true, "targetValue" to 10.0, "animationSpec" to mapOf("\$type" to "tween", "durationMillis" to 1000))))
+    settle(500)
+    val halfway = offsetDp()
+    assertTrue("$halfway", halfway > 0.5f && halfway < 9.5f)
+    settle(1000)
+    assertEquals(10f, offsetDp(), 0.1f)
+
+    view.setProps(layer(4.0))
+    settle(100)
+    assertEquals(4f, offsetDp(), 0.1f)
+  }
+
+  @Test
+  fun tappingAToggleableSendsOnToggledWithTheNewValue() {
+    val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+    val registry = startedRegistry()
+    val events = ArrayList<Pair<String, Map<String, Any?>?>>()
+    registry.addListener("ExpoUI") { name, body -> events.add(name to body) }
+    val view = registry.createView("ExpoUI", "SurfaceView", activity) as ExpoComposeView
+    view.setProps(mapOf("modifiers" to listOf(mapOf("\$type" to "fillMaxSize"), mapOf("\$type" to "toggleable", "value" to false, "role" to "switch"))))
+    activity.setContentView(view)
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+    val content = (view as ViewGroup).getChildAt(0)
+    val time = SystemClock.uptimeMillis()
+    view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, content.width / 2f, content.height / 2f, 0))
+    view.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, content.width / 2f, content.height / 2f, 0))
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    assertEquals(listOf("onToggled" to mapOf("value" to true)), events)
   }
 }

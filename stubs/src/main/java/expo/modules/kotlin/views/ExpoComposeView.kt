@@ -56,7 +56,7 @@ abstract class ExpoComposeView(
     }
   }
 
-  /** Sends one of the view's events to JavaScript; a record goes as the map of its fields. */
+  /** Sends one of the view's events to JavaScript; a record goes as the map of its fields, a map as it is. */
   fun sendEvent(name: String, payload: Any?) {
     val body = when (payload) {
       null, Unit -> null
@@ -64,6 +64,7 @@ abstract class ExpoComposeView(
         it.isAccessible = true
         it.getAnnotation(Field::class.java)!!.key.ifEmpty { it.name } to it.get(payload)
       }
+      is Map<*, *> -> @Suppress("UNCHECKED_CAST") (payload as Map<String, Any?>)
       else -> mapOf("value" to payload)
     }
     module.sendEvent(name, body)

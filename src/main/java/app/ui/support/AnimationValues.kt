@@ -5,18 +5,18 @@ import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.animation.core.snap
 import androidx.compose.animation.core.spring
 import androidx.compose.runtime.Composable
-import app.account.ui.DecoderFactory
-import app.account.ui.DecoderFallback
-import records.RecordConverter
-import decoding.LazyConverter
+import app.convert.types.TypeConverterWrapper as RecordConverter
+import app.records.TypeConverterRegistry as RecordMapper
+import app.reflect.classifierOf
+import app.reflect.kTypeOf
+import app.reflect.types.LazyKType as LazyConverter
 import expo.modules.kotlin.exception.CodedException
 import expo.modules.ui.convertibles.KeyframesSpecParams
 import expo.modules.ui.convertibles.SnapSpecParams
 import expo.modules.ui.convertibles.SpringSpecParams
 import expo.modules.ui.convertibles.TweenSpecParams
-import mapping.RecordMapper
-import promise.Promise2
-import types.TypeDescriptors
+import app.reflect.TypeDescriptors
+import expo.modules.kotlin.Promise as Promise2
 import kotlin.reflect.typeOf
 
 /**
@@ -53,53 +53,53 @@ fun animatedFloat(values: Map<String, Any?>, key: String, defaultValue: Float): 
                     // If building the type-based converter fails, the class-based DecoderFallback
                     // is used instead.
                     LazyConverter(
-                        DecoderFactory.fromType(
+                        classifierOf(
                             TypeDescriptors.lazyType(SpringSpecParams::class.java, false) { typeOf<SpringSpecParams>() },
                         ),
                         { SpringSpecParams::class },
                     )
                 }.getOrNull()
-                ((RecordMapper.obtain(converter ?: DecoderFallback.forClass(SpringSpecParams::class)) as RecordConverter)
-                    .typeConverter.convert(specMap2!!, null, false) as SpringSpecParams).toAnimationSpec()
+                ((RecordMapper.obtainTypeConverter(converter ?: kTypeOf(SpringSpecParams::class)) as RecordConverter)
+                    .converter.convert(specMap2!!, null, false) as SpringSpecParams).toAnimationSpec()
             }
 
             "tween" -> {
                 val converter = runCatching {
                     LazyConverter(
-                        DecoderFactory.fromType(
+                        classifierOf(
                             TypeDescriptors.lazyType(TweenSpecParams::class.java, false) { typeOf<TweenSpecParams>() },
                         ),
                         { TweenSpecParams::class },
                     )
                 }.getOrNull()
-                ((RecordMapper.obtain(converter ?: DecoderFallback.forClass(TweenSpecParams::class)) as RecordConverter)
-                    .typeConverter.convert(specMap2!!, null, false) as TweenSpecParams).toAnimationSpec()
+                ((RecordMapper.obtainTypeConverter(converter ?: kTypeOf(TweenSpecParams::class)) as RecordConverter)
+                    .converter.convert(specMap2!!, null, false) as TweenSpecParams).toAnimationSpec()
             }
 
             "snap" -> {
                 val converter = runCatching {
                     LazyConverter(
-                        DecoderFactory.fromType(
+                        classifierOf(
                             TypeDescriptors.lazyType(SnapSpecParams::class.java, false) { typeOf<SnapSpecParams>() },
                         ),
                         { SnapSpecParams::class },
                     )
                 }.getOrNull()
-                ((RecordMapper.obtain(converter ?: DecoderFallback.forClass(SnapSpecParams::class)) as RecordConverter)
-                    .typeConverter.convert(specMap2!!, null, false) as SnapSpecParams).toAnimationSpec()
+                ((RecordMapper.obtainTypeConverter(converter ?: kTypeOf(SnapSpecParams::class)) as RecordConverter)
+                    .converter.convert(specMap2!!, null, false) as SnapSpecParams).toAnimationSpec()
             }
 
             "keyframes" -> {
                 val converter = runCatching {
                     LazyConverter(
-                        DecoderFactory.fromType(
+                        classifierOf(
                             TypeDescriptors.lazyType(KeyframesSpecParams::class.java, false) { typeOf<KeyframesSpecParams>() },
                         ),
                         { KeyframesSpecParams::class },
                     )
                 }.getOrNull()
-                ((RecordMapper.obtain(converter ?: DecoderFallback.forClass(KeyframesSpecParams::class)) as RecordConverter)
-                    .typeConverter.convert(specMap2!!, null, false) as KeyframesSpecParams).toAnimationSpec(specMap2)
+                ((RecordMapper.obtainTypeConverter(converter ?: kTypeOf(KeyframesSpecParams::class)) as RecordConverter)
+                    .converter.convert(specMap2!!, null, false) as KeyframesSpecParams).toAnimationSpec(specMap2)
             }
 
             else -> null

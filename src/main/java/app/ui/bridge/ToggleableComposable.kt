@@ -5,14 +5,14 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.Role
-import app.account.ui.DecoderFallback
-import app.account.ui.hashing.TypeAdapters
-import app.conversion.RecordMapper
-import records.RecordConverter
-import app.modifiers.ModifierSet
+import app.convert.types.TypeConverterWrapper as RecordConverter
+import app.host.RuntimeContext as ModifierSet
+import app.records.TypeConverterRegistry
 import app.reflect.TypeDescriptors
-import app.types.LazyType
-import app.view.ComposableScope
+import app.reflect.classifierOf
+import app.reflect.kTypeOf
+import app.reflect.types.LazyKType as LazyType
+import app.ui.scope.ComposableScope
 import expo.modules.ui.ToggleableParams
 
 /**
@@ -29,18 +29,18 @@ object ToggleableComposable {
     eventDispatcher: (eventName: String, eventValue: Map<String, Any>) -> Unit,
   ): Modifier {
     // Falls back to a plain class-based type when the typed descriptor cannot be built.
-    val decoder = RecordMapper.toConverter(
+    val decoder = TypeConverterRegistry.obtainTypeConverter(
       runCatching {
         // Any exception while building the typed descriptor is swallowed by runCatching, and the
         // class-based fallback is used instead.
         val clazzD = TypeDescriptors.of(
           ToggleableParams::class.java,
           false,
-          ToggleableParamsDescriptor.descriptor,
+          ToggleableParamsDescriptor.DESCRIPTOR,
         )
-        LazyType(TypeAdapters.adapt(clazzD), ToggleableParamsClassProvider)
+        LazyType(classifierOf(clazzD), ToggleableParamsClassProvider)
       }.getOrNull()
-        ?: DecoderFallback.fallback(ToggleableParams::class),
+        ?: kTypeOf(ToggleableParams::class),
     )
 
     // Throws ClassCastException if the mapper returns anything other than a RecordConverter.
