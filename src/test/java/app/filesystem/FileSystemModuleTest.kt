@@ -5,6 +5,7 @@ import org.robolectric.RuntimeEnvironment
 import expo.modules.filesystem.DirectoryInfo
 import expo.modules.filesystem.FileSystemWatcher
 import expo.modules.filesystem.WatchEventType
+import expo.modules.kotlin.exception.CodedException
 import com.ralviria.mobile.MainActivity
 import com.ralviria.mobile.MainApplication
 import kotlinx.coroutines.CoroutineScope
@@ -17,10 +18,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import java.io.File
+import java.nio.file.Files
+import java.nio.file.attribute.BasicFileAttributes
 import java.util.concurrent.Executor
 import kotlin.time.Duration
 
-/** The file system module's directory info and listing, and the watcher's change events. */
+/** The file system module's directory info and listing, a file's URI and times, and the watcher's change events. */
 @RunWith(RobolectricTestRunner::class)
 class FileSystemModuleTest {
     @get:Rule
@@ -41,7 +44,7 @@ class FileSystemModuleTest {
     private fun directory(file: File) = call("Directory", file.toURI().toString())
 
     @Test
-    fun directoryInfoAndListing() {
+    fun directoryInfoListingAndFileTimes() {
         val root = folder.newFolder("root")
         File(root, "a.txt").writeText("12345")
         File(root, "sub").mkdir()
@@ -67,6 +70,16 @@ class FileSystemModuleTest {
             ),
             listing,
         )
+
+        val a = File(root, "a.txt")
+        val file = call("File", a.toURI().toString())
+        assertEquals(a.toURI().toString(), call("File.uri", file))
+        assertEquals(a.lastModified(), call("File.modificationTime", file))
+        assertEquals(Files.readAttributes(a.toPath(), BasicFileAttributes::class.java).creationTime().toMillis(), call("File.creationTime", file))
+        val sub = call("File", File(root, "sub").toURI().toString())
+        assertEquals(File(root, "sub").toURI().toString().removeSuffix("/"), call("File.uri", sub))
+        val error = runCatching { call("File.modificationTime", sub) }.exceptionOrNull()
+        assertEquals("ERR_INVALID_TYPE", (error as CodedException).code)
     }
 
     @Test
