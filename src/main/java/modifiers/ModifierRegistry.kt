@@ -11,6 +11,7 @@ import app.ui.bridge.FillMaxSizeContent
 import app.ui.bridge.FillMaxWidthParamsFactory
 import app.ui.bridge.GraphicsLayerModifierFactory
 import app.ui.bridge.PaddingAllParamsFactory
+import app.ui.bridge.ShadowParamsRenderer
 import app.ui.bridge.TestIdModifierFactory
 import app.ui.bridge.ToggleableComposable
 import app.ui.scope.ComposableScope
@@ -26,6 +27,7 @@ object ModifierRegistry {
     "fillMaxWidth" to { params, scope, appContext, emit -> FillMaxWidthParamsFactory(params, scope, appContext, emit, currentComposer, 0) },
     "graphicsLayer" to { params, scope, appContext, emit -> GraphicsLayerModifierFactory(params, scope!!, appContext!!, emit) },
     "paddingAll" to { params, scope, appContext, emit -> PaddingAllParamsFactory(params, scope, appContext, emit, currentComposer, 0) },
+    "shadow" to ShadowParamsRenderer,
     "testID" to TestIdModifierFactory,
     "toggleable" to { params, scope, appContext, emit -> ToggleableComposable(params as Map<String, Any>, scope!!, appContext!!, emit) },
     "wrapContentWidth" to AlignmentParamsResolver,

@@ -2,6 +2,8 @@ package views
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.runtime.internal.ComposableLambda
 import app.ui.scope.ComposableScope
 import expo.modules.kotlin.AppContext
@@ -22,13 +24,20 @@ class ContentScope(val view: ExpoComposeView, val composableScope: ComposableSco
     view.sendEvent(event.name, payload)
   }
 
-  /** Composes the Expo views JavaScript nested in this one (a button's label) where the content places them. */
+  /**
+   * Composes the Expo views JavaScript nested in this one (a button's label) where the content
+   * places them, in its [layout], which their scoped modifiers (align) take.
+   */
   @Suppress("UNUSED_PARAMETER")
   fun render(layout: ComposableScope, composer: Composer, changed: Int) {
-    (children as ComposableLambda).invoke(view, composer, 0)
+    (children as ComposableLambda).invoke(view, layout, composer, 0)
   }
 
   private companion object {
-    val children: @Composable (ExpoComposeView) -> Unit = { it.Children() }
+    val children: @Composable (ExpoComposeView, ComposableScope) -> Unit =
+      { view, layout -> CompositionLocalProvider(LocalComposableScope provides layout) { view.Children() } }
   }
 }
+
+/** The layout a parent content composes the nested views in (none at a view's top). */
+val LocalComposableScope = staticCompositionLocalOf { ComposableScope() }

@@ -28,7 +28,7 @@ import java.time.Duration
  * A view's modifiers from JavaScript, in the order listed: {testID: "pay"} tags the switch, seen as
  * its resource id, "" tags nothing; paddingAll insets and fillMaxWidth sizes a surface, alpha fades it
  * and border outlines it; a graphicsLayer value given as a number snaps, an animated one moves to its
- * target; a toggleable sends its new value.
+ * target; a toggleable sends its new value; align places a nested view in its parent's row.
  */
 @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
 @RunWith(RobolectricTestRunner::class)
@@ -149,5 +149,27 @@ class ModifiersTest {
     view.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, content.width / 2f, content.height / 2f, 0))
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     assertEquals(listOf("onToggled" to mapOf("value" to true)), events)
+  }
+
+  @Test
+  fun alignPlacesANestedViewInTheRowItsParentGivesIt() {
+    fun yDp(alignment: String): Float {
+      val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+      val registry = startedRegistry()
+      val button = registry.createView("ExpoUI", "OutlinedButtonView", activity) as ExpoComposeView
+      button.setProps(emptyMap())
+      val line = registry.createView("ExpoUI", "DividerView", activity) as ExpoComposeView
+      line.setProps(mapOf("thickness" to 2.0, "modifiers" to listOf(mapOf("\$type" to "align", "alignment" to alignment), mapOf("\$type" to "testID", "testID" to "line"))))
+      button.addView(line)
+      activity.setContentView(FrameLayout(activity).apply { addView(button, FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT)) })
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+      val root = ((button as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
+      fun find(node: SemanticsNode): SemanticsNode? =
+        if (node.config.getOrNull(SemanticsProperties.TestTag) == "line") node else node.children.firstNotNullOfOrNull(::find)
+      return find(root.semanticsOwner.unmergedRootSemanticsNode)!!.positionInRoot.y / activity.resources.displayMetrics.density
+    }
+    // The button's row is 32 dp high inside its 8 dp padding (48 dp touch target): a 2 dp line at
+    // its bottom sits 30 dp lower than at its top.
+    assertEquals(30f, yDp("bottom") - yDp("top"), 0.5f)
   }
 }

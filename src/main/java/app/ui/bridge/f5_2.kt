@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.internal.ComposableLambda
 import expo.modules.kotlin.jni.worklets.Worklet
 import expo.modules.kotlin.modules.Module
@@ -38,6 +39,7 @@ import app.ui.support.ModalBottomSheet
 import app.ui.handler.HandlerId
 import app.ui.support.UiComponents
 import views.ContentScope
+import views.LocalComposableScope
 import views.ContentState
 
 /** Callers in this package name Expo UI's module by what it holds. */
@@ -98,11 +100,10 @@ private class ContentView<P : Record>(
   propsClass: Class<P>,
   private val content: (ContentScope, P, Composer, Int) -> Unit,
 ) : ExpoComposeView(context, module, propsClass) {
-  private val scope = ContentScope(this)
-
   @Composable
   @Suppress("UNCHECKED_CAST")
   override fun Content(props: Any) {
-    content(scope, props as P, currentComposer, 0)
+    val layout = LocalComposableScope.current
+    content(remember(layout) { ContentScope(this, layout) }, props as P, currentComposer, 0)
   }
 }

@@ -4,15 +4,15 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.unit.dp
-import conversion.ConverterRegistry
-import app.account.ui.DecoderFactory
-import app.account.ui.DecoderFallback
+import app.convert.types.TypeConverterWrapper as ConverterHolder
+import app.host.RuntimeContext as ModifierSet
+import app.records.TypeConverterRegistry as ConverterRegistry
+import app.reflect.TypeDescriptors
+import app.reflect.classifierOf
+import app.reflect.kTypeOf
+import app.reflect.types.LazyKType as RecordProxy
+import app.ui.scope.ComposableScope
 import expo.modules.ui.ShadowParams
-import introspection.TypeDescriptors
-import modifiers.ModifierSet
-import records.RecordProxy
-import typeconverters.ConverterHolder
-import views.ComposableScope
 
 /**
  * Only the map argument is used; the scope, modifier set and callback are ignored. elevation is
@@ -29,14 +29,14 @@ val ShadowParamsRenderer: @Composable (
         // Any exception while building the proxy yields null, which selects the class-based
         // fallback decoder.
         RecordProxy(
-            DecoderFactory.forType(
-                TypeDescriptors.classType(ShadowParams::class.java, false, ShadowParamsAccessor.descriptor)
+            classifierOf(
+                TypeDescriptors.classType(ShadowParams::class.java, false, ShadowParamsDescriptor.descriptor)
             ),
             ShadowParamsClassProvider,
         )
     }.getOrNull()
-    val converter = ConverterRegistry.converterFor(
-        proxy ?: DecoderFallback.forClass(ShadowParams::class)
+    val converter = ConverterRegistry.obtainTypeConverter(
+        proxy ?: kTypeOf(ShadowParams::class)
     ) as ConverterHolder
     val record = converter.converter.convert(map, null, false) as ShadowParams
     Modifier.shadow(record.elevation.dp)

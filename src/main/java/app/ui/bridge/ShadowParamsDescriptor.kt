@@ -1,8 +1,8 @@
 package app.ui.bridge
 
 import app.dispatch6.AnnotationEntry
-import app.functions.FunctionDescriptor
-import records.RecordConverter
+import metadata.Annotation2 as FunctionDescriptor
+import records.IntrospectedRecord as RecordConverter
 import app.reflect.ClassDescriptor
 import app.reflect.PropertyAccessor
 import app.reflect.PropertyDescriptor
@@ -16,12 +16,12 @@ import expo.modules.ui.ShadowParams
  */
 object ShadowParamsDescriptor : PropertyAccessor {
     val descriptor = ClassDescriptor(
-        kClass = ShadowParams::class.java,
-        classAnnotations = arrayOf(AnnotationEntry(RecordConverter::class.java, 7, emptyMap())),
+        clazz = ShadowParams::class.java,
+        annotations = arrayOf(AnnotationEntry(RecordConverter::class.java, 7, emptyMap())),
         properties = arrayOf(
             PropertyDescriptor("elevation", Visibility.PUBLIC, arrayOf(AnnotationEntry(Field::class.java, 7, emptyMap())), TypeDescriptors.intType, 0, this)
         ),
-        functions = Array(5) { FunctionDescriptor(5) }
+        members = Array(5) { FunctionDescriptor(5) }
     )
 
     /**

@@ -1,8 +1,8 @@
 package app.ui.bridge
 
-import app.annotations.RecordMarker
+import records.IntrospectedRecord as RecordMarker
 import app.dispatch6.AnnotationEntry
-import app.meta.MemberEntry
+import metadata.Annotation2 as MemberEntry
 import app.reflect.ClassDescriptor
 import app.reflect.PropertyAccessor
 import app.reflect.PropertyDescriptor
