@@ -19,7 +19,7 @@ class GraphicsLayerBlock(
   private val translationX: Float,
   private val density: Float,
   private val translationY: Float,
-  private val params: GraphicsLayerParams,
+  @Suppress("UNUSED_PARAMETER") params: GraphicsLayerParams,
   private val shadowElevation: Float,
   private val shape: Shape,
   private val compositingStrategy: CompositingStrategy,
