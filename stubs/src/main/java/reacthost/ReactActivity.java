@@ -5,11 +5,11 @@
  */
 package reacthost;
 
-import android.app.Activity;
+import androidx.activity.ComponentActivity;
 import android.content.Intent;
 import android.os.Bundle;
 
-public abstract class ReactActivity extends Activity {
+public abstract class ReactActivity extends ComponentActivity {
     private ReactActivityDelegate delegate;
 
     protected String getMainComponentName() {
