@@ -9,7 +9,7 @@ public final class ConfigureCameraContinuation extends c_2 {
     public int label;
     public final ExpoCameraView view;
 
-    public ConfigureCameraContinuation(ExpoCameraView view, ir.c_2 continuation) {
+    public ConfigureCameraContinuation(ExpoCameraView view, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.view = view;
     }

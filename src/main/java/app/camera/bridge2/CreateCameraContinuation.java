@@ -9,7 +9,7 @@ public final class CreateCameraContinuation extends c_2 {
     public int label;
     public final ExpoCameraView view;
 
-    public CreateCameraContinuation(ExpoCameraView view, ir.c_2 continuation) {
+    public CreateCameraContinuation(ExpoCameraView view, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.view = view;
     }
