@@ -79,6 +79,11 @@ object AnnotationArrays {
     @JvmField val EMPTY = Annotations.NONE
 }
 
+/** The metadata of a class descriptor that carries none, as the descriptors that pass it as `members` name it. */
+object DescriptorDefaults {
+    @JvmField val defaultFunctions = arrayOf<Any>()
+}
+
 /** The metadata of a class descriptor that carries none, under the name some descriptors use. */
 object Descriptors {
     @JvmField val NO_MEMBERS = Annotations.EMPTY

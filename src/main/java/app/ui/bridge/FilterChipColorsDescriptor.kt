@@ -2,7 +2,7 @@ package app.ui.bridge
 
 import android.graphics.Color
 import app.dispatch6.AnnotationEntry
-import records.RecordConverter
+import records.IntrospectedRecord as RecordConverter
 import app.reflect.ClassDescriptor
 import app.reflect.DescriptorDefaults
 import app.reflect.PropertyAccessor
@@ -21,12 +21,12 @@ object FilterChipColorsDescriptor : PropertyAccessor {
      * selectedTrailingIconColor) and must match the get and set branches below.
      */
     val descriptor = ClassDescriptor(
-        kClass = FilterChipColors::class.java,
-        classAnnotations = arrayOf(AnnotationEntry(RecordConverter::class.java, 7, emptyMap())),
+        clazz = FilterChipColors::class.java,
+        annotations = arrayOf(AnnotationEntry(RecordConverter::class.java, 7, emptyMap())),
         properties = Array(7) { index ->
             PropertyDescriptor(listOf("containerColor", "labelColor", "iconColor", "selectedContainerColor", "selectedLabelColor", "selectedLeadingIconColor", "selectedTrailingIconColor")[index], Visibility.PUBLIC, arrayOf(AnnotationEntry(Field::class.java, 7, emptyMap())), TypeDescriptors.of(Color::class.java, true, null), index, this)
         },
-        functions = DescriptorDefaults.defaultFunctions
+        members = DescriptorDefaults.defaultFunctions
     )
 
     /**
