@@ -6,7 +6,6 @@ import android.content.ContextWrapper;
 import android.util.Log;
 import android.widget.FrameLayout;
 
-import androidx.camera.core.Camera;
 import androidx.camera.core.CameraSelector;
 import androidx.camera.core.ImageAnalysis;
 import androidx.camera.core.ImageCapture;
@@ -47,7 +46,6 @@ public class ExpoCameraView extends FrameLayout {
     public final PreviewView previewView;
     public final Preview previewUseCase = new Preview.Builder().build();
     public ProcessCameraProvider cameraProvider;
-    public Camera camera;
     private CameraOrientationListener orientationListener;
     private Activity activity;
     private Job cameraJob;
@@ -96,7 +94,6 @@ public class ExpoCameraView extends FrameLayout {
         if (cameraProvider != null) {
             cameraProvider.unbind(previewUseCase, imageCaptureUseCase, imageAnalysisUseCase);
         }
-        camera = null;
         super.onDetachedFromWindow();
     }
 
@@ -173,7 +170,6 @@ public class ExpoCameraView extends FrameLayout {
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }
-        camera = (Camera) result;
         return Unit.INSTANCE;
     }
 }
