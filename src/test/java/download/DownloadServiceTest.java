@@ -132,7 +132,7 @@ public class DownloadServiceTest {
     /**
      * The progress notification of a download, then the summary of a group shown in summary-only
      * mode, with its silent companion, until the group's summary is cancelled. The listener here
-     * does what the job's own listener (u_2) does: it records the bytes and posts.
+     * records the bytes and posts each download's progress notification itself.
      */
     @Test
     public void progressAndGroupSummaryNotificationsFollowTheDownloads() throws Exception {
