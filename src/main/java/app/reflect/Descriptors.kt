@@ -56,6 +56,9 @@ class Annotations private constructor() {
         @JvmField
         val DEFAULTS = EMPTY
 
+        @JvmField
+        val DEFAULT_FLAGS = EMPTY
+
         /** No annotations on a property. */
         @JvmField
         val NONE = arrayOf<AnnotationEntry>()
@@ -77,6 +80,7 @@ class Annotations private constructor() {
 /** No annotations on a property, under the name some descriptors use. */
 object AnnotationArrays {
     @JvmField val EMPTY = Annotations.NONE
+    @JvmField val DEFAULT = Annotations.NONE
 }
 
 /** The metadata of a class descriptor that carries none, as the descriptors that pass it as `members` name it. */

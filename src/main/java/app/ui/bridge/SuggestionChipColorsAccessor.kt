@@ -8,8 +8,8 @@ import app.reflect.PropertyDescriptor
 import app.reflect.TypeDescriptors
 import app.reflect.Visibility
 import app.reflect.Annotations
-import app.records.RecordAnnotation
-import app.util.EmptyMap
+import records.IntrospectedRecord as RecordAnnotation
+import collections.EmptyMap
 import expo.modules.kotlin.records.Field
 import expo.modules.ui.SuggestionChipColors
 
@@ -29,7 +29,7 @@ class SuggestionChipColorsAccessor : PropertyAccessor {
          */
         @JvmField
         val descriptor = ClassDescriptor(
-            kClass = SuggestionChipColors::class.java,
+            clazz = SuggestionChipColors::class.java,
             classAnnotations = arrayOf(
                 AnnotationEntry(RecordAnnotation::class.java, 7, EmptyMap),
             ),
@@ -40,9 +40,9 @@ class SuggestionChipColorsAccessor : PropertyAccessor {
                     annotations = arrayOf(
                         AnnotationEntry(Field::class.java, 7, EmptyMap),
                     ),
-                    typeDescriptor = TypeDescriptors.simple(Color::class.java, true, null),
-                    propertyListType = 0,
-                    propertyAccessor = accessor,
+                    type = TypeDescriptors.simple(Color::class.java, true, null),
+                    index = 0,
+                    accessor = accessor,
                 ),
                 PropertyDescriptor(
                     name = "labelColor",
@@ -50,9 +50,9 @@ class SuggestionChipColorsAccessor : PropertyAccessor {
                     annotations = arrayOf(
                         AnnotationEntry(Field::class.java, 7, EmptyMap),
                     ),
-                    typeDescriptor = TypeDescriptors.simple(Color::class.java, true, null),
-                    propertyListType = 1,
-                    propertyAccessor = accessor,
+                    type = TypeDescriptors.simple(Color::class.java, true, null),
+                    index = 1,
+                    accessor = accessor,
                 ),
                 PropertyDescriptor(
                     name = "iconContentColor",
@@ -60,9 +60,9 @@ class SuggestionChipColorsAccessor : PropertyAccessor {
                     annotations = arrayOf(
                         AnnotationEntry(Field::class.java, 7, EmptyMap),
                     ),
-                    typeDescriptor = TypeDescriptors.simple(Color::class.java, true, null),
-                    propertyListType = 2,
-                    propertyAccessor = accessor,
+                    type = TypeDescriptors.simple(Color::class.java, true, null),
+                    index = 2,
+                    accessor = accessor,
                 ),
             ),
             annotations = Annotations.DEFAULT_FLAGS,

@@ -3,14 +3,14 @@ package app.ui.bridge
 import android.graphics.Color
 import expo.modules.kotlin.records.Field
 import expo.modules.ui.ToggleButtonColors
-import introspection.ClassInfo
-import introspection.PropertyAccessor
-import introspection.PropertyInfo
-import introspection.Types
-import introspection.Visibility
-import members.MemberInfo
-import metadata.AnnotationInfo
-import typing.RecordMarker
+import app.reflect.ClassDescriptor as ClassInfo
+import app.reflect.PropertyAccessor
+import app.reflect.PropertyDescriptor as PropertyInfo
+import app.reflect.TypeDescriptors as Types
+import app.reflect.Visibility
+import metadata.Annotation2 as MemberInfo
+import app.dispatch6.AnnotationEntry as AnnotationInfo
+import records.IntrospectedRecord as RecordMarker
 
 /**
  * Maps property ids 0–5 to the six color properties of ToggleButtonColors. The ids must match the

@@ -1,17 +1,17 @@
 package app.ui.bridge
 
 import app.dispatch6.AnnotationEntry
-import app.flags.DescriptorFlag
-import app.reflect.Annotations
+import metadata.Annotation2 as DescriptorFlag
+import app.reflect.AnnotationArrays as Annotations
 import app.reflect.ClassDescriptor
 import app.reflect.PropertyAccessor
 import app.reflect.PropertyDescriptor
 import app.reflect.TypeArgument
 import app.reflect.TypeDescriptors
 import app.reflect.Visibility
-import app.util.ArrayHelper
-import app.util.EmptyMap
-import app.ui.content.CarouselScope
+import util.ArrayHelper
+import collections.EmptyMap
+import records.IntrospectedRecord as CarouselScope
 import expo.modules.ui.SpacerProps
 
 // Property accessor for expo.modules.ui.SpacerProps
@@ -23,7 +23,7 @@ class SpacerPropsAccessor : PropertyAccessor {
     companion object {
         @JvmField
         val descriptor = ClassDescriptor(
-            kClass = SpacerProps::class.java,
+            clazz = SpacerProps::class.java,
             classAnnotations = arrayOf(
                 AnnotationEntry(CarouselScope::class.java, 7, EmptyMap),
             ),
@@ -32,14 +32,14 @@ class SpacerPropsAccessor : PropertyAccessor {
                     name = "modifiers",
                     visibility = Visibility.PUBLIC,
                     annotations = Annotations.DEFAULT,
-                    typeDescriptor = TypeDescriptors.generic(List::class.java, false, ArrayHelper.asList(arrayOf<TypeArgument>(
+                    type = TypeDescriptors.generic(List::class.java, false, ArrayHelper.asList(arrayOf<TypeArgument>(
                         TypeDescriptors.generic(Map::class.java, false, ArrayHelper.asList(arrayOf<TypeArgument>(
                             TypeDescriptors.stringType,
                             TypeDescriptors.simple(Any::class.java, true, null),
                         ))),
                     ))),
-                    propertyListType = 0,
-                    propertyAccessor = SpacerPropsAccessor(),
+                    index = 0,
+                    accessor = SpacerPropsAccessor(),
                 ),
             ),
             annotations = arrayOf(
