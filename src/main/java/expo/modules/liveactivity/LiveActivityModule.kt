@@ -36,8 +36,8 @@ class LiveActivityModule : Module() {
     override fun definition() = ModuleDefinition {
         Name("LiveActivity")
 
-        // The function objects of app.liveactivity are the bodies of these functions: the fuller,
-        // compiled form of those in sourceDefinition() below.
+        // The function objects of app.liveactivity are the bodies of these functions: the fuller
+        // form of those in sourceDefinition() below.
         AsyncFunction("areActivitiesEnabled") { NotificationsEnabledCheck(this@LiveActivityModule)(emptyArray()) }
 
         AsyncFunction("start") { attrs: ActivityAttributes, state: ActivityState ->
@@ -52,9 +52,9 @@ class LiveActivityModule : Module() {
     }
 
     /**
-     * The same functions in their first-commit source form (notification 1, start answers true,
-     * no notifications-enabled check). definition() registers the fuller compiled form of
-     * app.liveactivity instead, so nothing calls this one.
+     * The same functions in a plainer form (notification 1, start answers true, no
+     * notifications-enabled check). definition() registers app.liveactivity's instead, so nothing
+     * calls this one.
      */
     @Suppress("unused")
     private fun sourceDefinition() = ModuleDefinition {
