@@ -32,7 +32,7 @@ object UiComponents {
             onRefresh = { onRefresh() },
             modifier = ModifierRegistry.applyModifiers(props.modifiers, context.appContext, context.composableScope, context.eventDispatcher),
             state = state,
-            contentAlignment = props.contentAlignment?.toAlignment() ?: Alignment.TopStart,
+            contentAlignment = props.contentAlignment?.toComposeAlignment() ?: Alignment.TopStart,
             indicator = {
                 PullToRefreshDefaults.Indicator(
                     state = state,

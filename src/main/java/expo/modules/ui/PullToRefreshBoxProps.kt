@@ -2,13 +2,13 @@ package expo.modules.ui
 
 import expo.modules.kotlin.records.Field
 import expo.modules.kotlin.records.Record
-import expo.modules.ui.convertibles.AlignmentType
+import expo.modules.ui.convertibles.ContentAlignment
 
 /** Expo UI's pull-to-refresh box: whether it is refreshing, where its content sits and its modifiers. */
 class PullToRefreshBoxProps : Record {
   @Field var isRefreshing: Boolean = false
 
-  @Field var contentAlignment: AlignmentType? = null
+  @Field var contentAlignment: ContentAlignment? = null
 
   @Field var modifiers: List<Map<String, Any?>> = emptyList()
 }

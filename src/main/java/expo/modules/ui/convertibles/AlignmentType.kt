@@ -3,8 +3,8 @@ package expo.modules.ui.convertibles
 import androidx.compose.ui.Alignment
 
 /**
- * Where the align modifiers place a view in its parent, or a box its content, by the name
- * JavaScript gives: one of Compose's nine box alignments, a row's vertical or a column's horizontal one.
+ * Where the align modifiers place a view in its parent, by the name JavaScript gives: one of
+ * Compose's nine box alignments, a row's vertical or a column's horizontal one.
  */
 enum class AlignmentType(val value: String) {
   TOP_START("topStart"),
