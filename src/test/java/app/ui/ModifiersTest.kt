@@ -97,6 +97,14 @@ class ModifiersTest {
     assertEquals(listOf("alpha=0.5", "border=2.0.dp,${Color.Red}"), seen - "alpha=1.0")
   }
 
+  /** Where the view's node tagged "line" sits in the view, in dp. */
+  private fun lineYDp(view: ExpoComposeView): Float {
+    val root = ((view as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
+    fun find(node: SemanticsNode): SemanticsNode? =
+      if (node.config.getOrNull(SemanticsProperties.TestTag) == "line") node else node.children.firstNotNullOfOrNull(::find)
+    return find(root.semanticsOwner.unmergedRootSemanticsNode)!!.positionInRoot.y / view.resources.displayMetrics.density
+  }
+
   @Test
   fun aGraphicsLayerNumberSnapsAndAnAnimatedValueMovesToItsTarget() {
     val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
@@ -107,29 +115,23 @@ class ModifiersTest {
     ))
     // A frame at a time: the paused Choreographer posts the next frame from the clock's time.
     fun settle(ms: Long) = repeat((ms / 16).toInt()) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)) }
-    fun offsetDp(): Float {
-      val root = ((view as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
-      fun find(node: SemanticsNode): SemanticsNode? =
-        if (node.config.getOrNull(SemanticsProperties.TestTag) == "line") node else node.children.firstNotNullOfOrNull(::find)
-      return find(root.semanticsOwner.unmergedRootSemanticsNode)!!.positionInRoot.y / activity.resources.displayMetrics.density
-    }
     // Frames only as the clock moves on, so an animation takes its time.
     ShadowChoreographer.setPaused(true)
     view.setProps(layer(0.0))
     activity.setContentView(view)
     settle(1000)
-    assertEquals(0f, offsetDp(), 0.1f)
+    assertEquals(0f, lineYDp(view), 0.1f)
 
     view.setProps(layer(mapOf("\$animated" to true, "targetValue" to 10.0, "animationSpec" to mapOf("\$type" to "tween", "durationMillis" to 1000))))
     settle(500)
-    val halfway = offsetDp()
+    val halfway = lineYDp(view)
     assertTrue("$halfway", halfway > 0.5f && halfway < 9.5f)
     settle(1000)
-    assertEquals(10f, offsetDp(), 0.1f)
+    assertEquals(10f, lineYDp(view), 0.1f)
 
     view.setProps(layer(4.0))
     settle(100)
-    assertEquals(4f, offsetDp(), 0.1f)
+    assertEquals(4f, lineYDp(view), 0.1f)
   }
 
   @Test
@@ -163,10 +165,7 @@ class ModifiersTest {
       button.addView(line)
       activity.setContentView(FrameLayout(activity).apply { addView(button, FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT)) })
       shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-      val root = ((button as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
-      fun find(node: SemanticsNode): SemanticsNode? =
-        if (node.config.getOrNull(SemanticsProperties.TestTag) == "line") node else node.children.firstNotNullOfOrNull(::find)
-      return find(root.semanticsOwner.unmergedRootSemanticsNode)!!.positionInRoot.y / activity.resources.displayMetrics.density
+      return lineYDp(button)
     }
     // The button's row is 32 dp high inside its 8 dp padding (48 dp touch target): a 2 dp line at
     // its bottom sits 30 dp lower than at its top.
