@@ -133,18 +133,19 @@ import transforms.ClipTransform
 import viewbinding.BoundView
 import views.ViewHelpers
 
-// One Function1 whose behaviour is chosen by [kind]; the three captured values are handed in by the caller.
-class StatefulLambda(val first: Any?, val second: Any?, val third: Any?, val kind: Int) : Function1<Any?, Any?> {
+// More of StatefulLambda (StatefulLambda.kt): its one member invoke with the bodies of its cases
+// 20 to 28, and the constructors of kinds 7 and 8, with the supertype that invoke implements.
+// invoke reads compose-foundation 1.8.1's internal classes (kind 7 is ContentInViewNode's scroll
+// lambda over ScrollingLogic, kind 16 the legacy text field's draw over LegacyTextFieldState,
+// kind 19 TextFieldKeyInput's commands over TextFieldPreparedSelection and UndoManager) and
+// payments-core 20.47.3's StripeApiRepository privates (kinds 0 and 1), so the whole member waits
+// here; the constructors of kinds 7 and 8 take foundation's internal ContentInViewNode,
+// UpdatableAnimationState, NestedScrollScope and DefaultFlingBehavior.
+class StatefulLambda : Function1<Any?, Any?> {
 
     constructor(first: ScrollState, settings: ScrollSettings?, second: CancellableJob, third: ScrollStrategy) : this(first, second, third, 7)
 
     constructor(first: Ref.FloatRef, second: Decay, third: Ref.FloatRef, fling: FlingHandler?) : this(first, second, third, 8)
-
-    /**
-     * Parameters are reordered into the slot layout that kind 1 reads: the builder first, the
-     * request second.
-     */
-    constructor(second: PaymentRequest, first: PaymentBuilder, third: PaymentFlow) : this(first, second, third, 1)
 
     private fun applyResult(result: Any?): Any {
         val cache = first as CallbackState
