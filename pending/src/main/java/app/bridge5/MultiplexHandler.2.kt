@@ -72,6 +72,32 @@ import pooling.BufferPool
 import pooling.PooledOutputStream
 import references.CloseableRef
 import tasks.TaskState
+import android.app.Application
+import services.ServiceFactory
+import app.address.ViewModelFactory
+import screens.PlacesViewModel
+import screens.PlacesScreenArgs
+import screens.PlacesConfig
+import providers.ProviderFactory
+import providers.FetcherFactory
+import pooling.PoolModule
+import placesgraph.PairedProviderFactory
+import places.fetch.PlacesFetchOperations
+import placesdata.PlacesRepository
+import modules.TripleFactory
+import modules.SingleFactory
+import modules.BindingFactory
+import lifecycle.ViewModelExtras
+import dagger.internal.InstanceFactory
+import dagger.internal.DoubleCheck
+import dagger.internal.Provider as DaggerProvider
+import dagger.internal.Factory as DaggerFactory
+import helpers.ExtrasSupport
+import defaults.DefaultBindings
+import combined.CombinedFactory
+import codec.SerializationModule
+import appgraph.InstanceProviderFactory
+import api.ApiModule
 
 // More of MultiplexHandler (MultiplexHandler.kt): the descriptor renderer's visitor and its
 // function and accessor rendering, the recorder's encodings callback, the Kotlin class header's
@@ -79,7 +105,8 @@ import tasks.TaskState
 // and the action menu's popup presenter callback (onOpenSubMenu, onCloseMenu); the task completion
 // source's constructor(kind) and setException, the image transcoding job t (supertype B_2), and
 // the bank account session's start and attach (startSession, linkPaymentIntentAccount,
-// linkSetupIntentAccount, toAttachParams).
+// linkSetupIntentAccount, toAttachParams); the address autocomplete view model factory's create
+// (supertype ViewModelFactory).
 class MultiplexHandler(
     @JvmField val kind: Int,
     @JvmField var target: Any?
@@ -87,7 +114,8 @@ class MultiplexHandler(
     Callback2,
     AnnotationArgumentVisitor,
     MenuPresenterCallback,
-    B_2 {
+    B_2,
+    ViewModelFactory {
 
     override fun visitClassDescriptor(descriptor: ClassDescriptor, data: Any?): Any? {
         val builder = data as StringBuilder
@@ -688,6 +716,48 @@ class MultiplexHandler(
             val requestOptions = RequestOptions(apiKey, accountId, 4)
             repository.attachToSetupIntent(intentId, params, requestOptions).getOrThrow()
         }
+    }
+
+    /**
+     * A new object graph is built for each call, so no instance is shared between view models.
+     * DoubleCheck makes each provider inside this graph return a single instance.
+     */
+    override fun create(modelClass: Class<*>, extras: ViewModelExtras): PlacesViewModel {
+        val application: Application = ExtrasSupport.requireApplication(extras)
+        val arguments = target as PlacesScreenArgs
+        val poolModule = PoolModule(3)
+        val serializationModule = SerializationModule(3)
+        val apiModule = ApiModule()
+        val applicationInstance = InstanceFactory.create(application)
+        val applicationProvider = DoubleCheck.provider(InstanceProviderFactory(applicationInstance, 23))
+        val argumentsInstance = InstanceFactory.create(arguments)
+        val fetchOperationsProvider: javax.inject.Provider<*> =
+            DoubleCheck.provider(PairedProviderFactory(applicationProvider, argumentsInstance, 5))
+        val configProvider: javax.inject.Provider<*> =
+            DoubleCheck.provider(InstanceProviderFactory(argumentsInstance, 22))
+        val binding = DefaultBindings.binding
+        val bindingFactory = BindingFactory(poolModule, binding, 0)
+        val singleFactory = SingleFactory(serializationModule, 1)
+        val combinedFactory = CombinedFactory(bindingFactory, singleFactory, 2)
+        val clientFactory = ProviderFactory(apiModule, applicationProvider, 0)
+        val wrappedClientFactory = ProviderFactory(apiModule, clientFactory, 1)
+        val defaultProvider = DoubleCheck.provider(DefaultBindings.factory)
+        val serviceFactory = ServiceFactory(applicationProvider, wrappedClientFactory, defaultProvider, 0)
+        val serviceProvider = DoubleCheck.provider(
+            TripleFactory(
+                combinedFactory as DaggerProvider,
+                serviceFactory as DaggerFactory,
+                singleFactory as DaggerProvider,
+                13
+            )
+        )
+        val repositoryProvider: javax.inject.Provider<*> = DoubleCheck.provider(FetcherFactory(serviceProvider, 7))
+        return PlacesViewModel(
+            fetchOperationsProvider.get() as PlacesFetchOperations,
+            configProvider.get() as PlacesConfig,
+            repositoryProvider.get() as PlacesRepository,
+            application
+        )
     }
 
     companion object {

@@ -1,7 +1,6 @@
 package app.ui.bridge
 
 import expo.modules.ui.SnackbarShowOptions
-import kotlin.jvm.functions.Function0
 import kotlin.reflect.KClass
 
 /**

@@ -1,17 +1,13 @@
 package app.bridge5
 
-import android.app.Application
 import android.content.res.Resources
 import android.graphics.Bitmap
 import android.text.TextUtils
-import androidx.core.splashscreen.SplashScreen
+import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.media3.common.Format
-import api.ApiModule
 import appcontext.AppContextModule
-import appgraph.InstanceProviderFactory
 import chains.ChainLink
 import chains.ChainNode
-import codec.SerializationModule
 import com.facebook.react.runtime.ReactInstance
 import com.nimbusds.jose.JOSEException
 import com.nimbusds.jose.jca.JCAContext
@@ -20,9 +16,7 @@ import com.nimbusds.jose.util.IntegerOverflowException
 import com.nimbusds.jose.util.IntegerUtils
 import com.facebook.react.uimanager.ComponentNameResolver
 import com.ralviria.mobile.MainActivity
-import combined.CombinedFactory
 import compose.ComposeFunctionProps
-import defaults.DefaultBindings
 import definitions.EventRecordBuilder
 import descriptors.NamedProperty
 import disposables.Disposable
@@ -31,12 +25,7 @@ import events.EventObserver
 import expo.modules.kotlin.views.ComposeFunctionHolder
 import expo.modules.ui.SnackbarShowOptions
 import handles.ContextHandle
-import helpers.ExtrasSupport
 import hosts.ListenerHost
-import dagger.internal.Factory as DaggerFactory
-import dagger.internal.Provider as DaggerProvider
-import dagger.internal.DoubleCheck
-import dagger.internal.InstanceFactory
 import java.io.ByteArrayOutputStream
 import java.io.IOException
 import java.lang.ref.WeakReference
@@ -50,48 +39,30 @@ import java.util.concurrent.TimeUnit
 import javax.crypto.spec.SecretKeySpec
 import kotlin.reflect.KProperty
 import kotlin.reflect.typeOf
-import lazytypes.LazyKType
-import lifecycle.ViewModelExtras
-import logging.ReactLog
-import modules.BindingFactory
-import modules.SingleFactory
-import modules.TripleFactory
+import app.reflect.types.LazyKType
+import com.facebook.common.logging.FLog as ReactLog
 import components.EventDispatcher
 import components.InstanceCreator
 import components.InstanceHolder
-import delegates.ScaleDelegate
-import placesdata.PlacesRepository
-import places.fetch.PlacesFetchOperations
-import placesgraph.PairedProviderFactory
+import androidx.compose.foundation.gestures.snapping.SnapLayoutInfoProvider
 import com.facebook.imagepipeline.memory.BitmapCounter
-import pooling.PoolModule
-import providers.FetcherFactory
-import providers.ProviderFactory
 import com.facebook.common.references.ResourceReleaser
-import scaling.ValueScaler
 import scopes.ChainScope
-import screens.PlacesConfig
-import screens.PlacesScreenArgs
-import screens.PlacesViewModel
-import app.address.ViewModelFactory
-import services.ServiceFactory
-import spans.SpanCalculator
-import specs.ScaleSpec
 import storage.ContextStore
 import storage.StorageContextModule
-import app.account.ui.DecoderFactory
-import app.account.ui.DecoderFallback
-import threads.NamedThreadFactory
+import app.reflect.TypeDescriptors
+import app.reflect.classifierOf
+import java.util.concurrent.ThreadFactory
 import transform.NodeTransformer
 import typecache.AnyType
 import typecache.TypeCache
-import typenodes.TypeNodes
 import typeproviders.ComposeHolderTypeProvider
-import typeproviders.SnackbarOptionsArguments
-import typeproviders.SnackbarOptionsTypeProvider
+import app.ui.bridge.SnackbarShowOptionsClassProvider
+import app.ui.bridge.SnackbarShowOptionsDescriptor
 import widget.PopupCallback
-import wiring.ComponentProvider
-import wiring.ComponentSource
+import dagger.internal.Factory as ComponentProvider
+import dagger.internal.Provider as ComponentSource
+import kotlin.reflect.KType
 import wrappers.Component
 import wrappers.ComponentWrapper
 
@@ -109,12 +80,9 @@ class MultiplexHandler(
     PopupCallback,
     ComponentNameResolver,
     EventObserver,
-    ViewModelFactory,
     NodeTransformer,
-    ValueScaler,
-    SpanCalculator,
-    ScaleSpec,
-    ComponentProvider {
+    SnapLayoutInfoProvider,
+    ComponentProvider<Any> {
 
     constructor(kind: Int, flag: Boolean) : this(kind, null)
 
@@ -124,7 +92,7 @@ class MultiplexHandler(
      * The splash screen is installed while this object is being built (its installer chosen by SDK
      * level, 31 and up).
      */
-    constructor(activity: MainActivity) : this(17, SplashScreen.installSplashScreen(activity))
+    constructor(activity: MainActivity) : this(17, activity.installSplashScreen())
 
     /**
      * The owner is held weakly so that this handler does not keep it alive.
@@ -135,7 +103,7 @@ class MultiplexHandler(
      * With zero core threads and a SynchronousQueue, each task goes straight to an idle thread or
      * to a new one. Threads idle for 60 seconds end, and the thread count has no practical cap.
      */
-    constructor(threadFactory: NamedThreadFactory) : this(
+    constructor(threadFactory: ThreadFactory) : this(
         18,
         ThreadPoolExecutor(0, Int.MAX_VALUE, 60L, TimeUnit.SECONDS, SynchronousQueue<Runnable>(), threadFactory)
     )
@@ -167,7 +135,7 @@ class MultiplexHandler(
             displayName = ""
         }
         val combined = joinWithSeparator(displayName, buildRoleString(format))
-        return if (TextUtils.isEmpty(combined)) (if (TextUtils.isEmpty(label)) "" else label) else combined
+        return if (TextUtils.isEmpty(combined)) (if (TextUtils.isEmpty(label)) "" else label!!) else combined
     }
 
     fun buildRoleString(format: Format): String {
@@ -298,20 +266,20 @@ class MultiplexHandler(
         @Suppress("UNCHECKED_CAST")
         var holderType = (TypeCache.types as Map<Any?, Any?>)[holderKey] as AnyType?
         if (holderType == null) {
-            var lazyType = runCatching {
+            var lazyType: KType? = runCatching {
                 LazyKType(
-                    DecoderFactory.create(
-                        TypeNodes.generic(
+                    classifierOf(
+                        TypeDescriptors.generic(
                             ComposeFunctionHolder::class.java,
                             false,
-                            Arrays.asList(TypeNodes.leaf(ComposeFunctionProps::class.java, false, null))
+                            Arrays.asList(TypeDescriptors.of(ComposeFunctionProps::class.java, false, null))
                         )
                     ),
                     ComposeHolderTypeProvider
                 )
             }.getOrNull()
             if (lazyType == null) {
-                lazyType = DecoderFallback.fromKType(typeOf<ComposeFunctionHolder<ComposeFunctionProps>>())
+                lazyType = typeOf<ComposeFunctionHolder<ComposeFunctionProps>>()
             }
             holderType = AnyType(lazyType, null)
         }
@@ -321,11 +289,11 @@ class MultiplexHandler(
         if (optionsType == null) {
             val lazyType = runCatching {
                 LazyKType(
-                    DecoderFactory.create(TypeNodes.leaf(SnackbarShowOptions::class.java, false, SnackbarOptionsArguments)),
-                    SnackbarOptionsTypeProvider
+                    classifierOf(TypeDescriptors.of(SnackbarShowOptions::class.java, false, SnackbarShowOptionsDescriptor.descriptor)),
+                    SnackbarShowOptionsClassProvider
                 )
             }.getOrNull()
-            val resolvedType = lazyType ?: DecoderFallback.fromKType(typeOf<SnackbarShowOptions>())
+            val resolvedType = lazyType ?: typeOf<SnackbarShowOptions>()
             optionsType = AnyType(resolvedType, null)
         }
         // The holder type is registered before the options type, and that order is part of the
@@ -362,52 +330,10 @@ class MultiplexHandler(
                 ContextHandle(context)
             }
             else -> {
-                val component = (target as ComponentSource).get()
+                val component = (target as ComponentSource<*>).get()
                 ComponentWrapper(component as Component)
             }
         }
-    }
-
-    /**
-     * A new object graph is built for each call, so no instance is shared between view models.
-     * DoubleCheck makes each provider inside this graph return a single instance.
-     */
-    override fun create(modelClass: Class<*>, extras: ViewModelExtras): PlacesViewModel {
-        val application: Application = ExtrasSupport.requireApplication(extras)
-        val arguments = target as PlacesScreenArgs
-        val poolModule = PoolModule(3)
-        val serializationModule = SerializationModule(3)
-        val apiModule = ApiModule()
-        val applicationInstance = InstanceFactory.create(application)
-        val applicationProvider = DoubleCheck.provider(InstanceProviderFactory(applicationInstance, 23))
-        val argumentsInstance = InstanceFactory.create(arguments)
-        val fetchOperationsProvider: javax.inject.Provider<*> =
-            DoubleCheck.provider(PairedProviderFactory(applicationProvider, argumentsInstance, 5))
-        val configProvider: javax.inject.Provider<*> =
-            DoubleCheck.provider(InstanceProviderFactory(argumentsInstance, 22))
-        val binding = DefaultBindings.binding
-        val bindingFactory = BindingFactory(poolModule, binding, 0)
-        val singleFactory = SingleFactory(serializationModule, 1)
-        val combinedFactory = CombinedFactory(bindingFactory, singleFactory, 2)
-        val clientFactory = ProviderFactory(apiModule, applicationProvider, 0)
-        val wrappedClientFactory = ProviderFactory(apiModule, clientFactory, 1)
-        val defaultProvider = DoubleCheck.provider(DefaultBindings.factory)
-        val serviceFactory = ServiceFactory(applicationProvider, wrappedClientFactory, defaultProvider, 0)
-        val serviceProvider = DoubleCheck.provider(
-            TripleFactory(
-                combinedFactory as DaggerProvider,
-                serviceFactory as DaggerFactory,
-                singleFactory as DaggerProvider,
-                13
-            )
-        )
-        val repositoryProvider: javax.inject.Provider<*> = DoubleCheck.provider(FetcherFactory(serviceProvider, 7))
-        return PlacesViewModel(
-            fetchOperationsProvider.get() as PlacesFetchOperations,
-            configProvider.get() as PlacesConfig,
-            repositoryProvider.get() as PlacesRepository,
-            application
-        )
     }
 
     override fun getComponentNames(): Array<String> {
@@ -431,11 +357,11 @@ class MultiplexHandler(
         return ChainNode(node, 2, target as ChainScope)
     }
 
-    override fun scale(value: Float): Float {
-        return (target as ScaleDelegate).scale(value)
+    override fun calculateSnapOffset(value: Float): Float {
+        return (target as SnapLayoutInfoProvider).calculateSnapOffset(value)
     }
 
-    override fun span(start: Float, end: Float): Float {
+    override fun calculateApproachOffset(start: Float, end: Float): Float {
         return 0.0f
     }
 

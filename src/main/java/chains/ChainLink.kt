@@ -1,0 +1,4 @@
+package chains
+
+/** One link of a chain of nodes. */
+interface ChainLink

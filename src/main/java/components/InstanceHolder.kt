@@ -1,0 +1,4 @@
+package components
+
+/** Holds one instance, handed to whoever builds from it. */
+class InstanceHolder(@JvmField val instance: Any?)

@@ -1,0 +1,6 @@
+package disposables
+
+/** Something that holds a resource until it is disposed. */
+interface Disposable {
+    fun dispose()
+}

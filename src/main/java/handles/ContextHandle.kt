@@ -1,0 +1,6 @@
+package handles
+
+import android.content.Context
+
+/** A handle on the application's context. */
+class ContextHandle(@JvmField val context: Context)

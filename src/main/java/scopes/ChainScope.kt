@@ -1,0 +1,4 @@
+package scopes
+
+/** The scope a chain's nodes run in. */
+interface ChainScope

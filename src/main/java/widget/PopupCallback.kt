@@ -1,0 +1,6 @@
+package widget
+
+/** Told when a popup is dismissed. */
+interface PopupCallback {
+    fun onDismissed()
+}

@@ -1,0 +1,4 @@
+package wrappers
+
+/** A built component. */
+interface Component
