@@ -107,16 +107,11 @@ import com.stripe.android.paymentsheet.addresselement.AddressElementActivity
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlin.jvm.internal.J_2
 
-/**
- * Function object whose body is selected by [tag]; [target] is the value that body captured.
- */
-class LambdaDispatcher(val tag: Int, val target: Any?) : (Any?) -> Any? {
-
-    /**
-     * This constructor selects the back-stack entry branch, tag 23.
-     */
-    constructor(target: NavController, options: NavRequestOptions) : this(23, target)
-
+// More of LambdaDispatcher (LambdaDispatcher.kt): its one member, invoke, whose case 6 is
+// kotlin-stdlib's TypeReference.asString(KTypeProjection), calling its private
+// asString(boolean) (as J_2.a(true)), and case 23 navigation-common's Navigator$navigate$1,
+// reading the navigator's protected state.
+class LambdaDispatcher : (Any?) -> Any? {
     /**
      * Each branch casts target and input to the types its tag expects, so a mismatched value
      * throws ClassCastException. Any tag not listed falls through to the dialog branch.
