@@ -17,4 +17,9 @@ public final class ResultMapFactory {
         result.putMap("error", error);
         return result;
     }
+
+    /** The same for a failure: its message. */
+    public static WritableMap create(String code, Exception failure) {
+        return create(code, failure.getMessage());
+    }
 }

@@ -1,5 +1,10 @@
 package app.activity.result
 
+import android.os.Build
+import android.view.View
+import backnav.Api33BackCallback
+import backnav.Api34BackCallback
+import backnav.BackListener
 import anchored.AnchoredState
 import anchored.MapAnchors
 import anchored.VelocityThreshold
@@ -109,7 +114,9 @@ import java.util.concurrent.atomic.AtomicReference
 // mCompleter), a FutureCallback (onSuccess: Futures' private propagateTransform; onError, its other
 // member) and camera2's FeatureCombinationQueryImpl (isSupported, a graph config form 1.6.1 lacks);
 // foundation's AnchoredDraggableLayoutInfoProvider (calculateSnapOffset, calculateApproachOffset:
-// AnchoredDraggableState's internal confirmValueChange and private currentValue).
+// AnchoredDraggableState's internal confirmValueChange and private currentValue); Material 1.12.0's
+// MaterialBackOrchestrator (constructor(listener, view): its private createBackCallbackDelegate,
+// the Api33/Api34 back callback delegates' private constructors).
 class TaggedHolder : SessionConfigChecker, ImageSource, SnapOffsetProvider, FutureCallback, ObjectPool,
     CompleterResolver {
     constructor(kind: Int) {
@@ -149,6 +156,16 @@ class TaggedHolder : SessionConfigChecker, ImageSource, SnapOffsetProvider, Futu
         this.first = rsaEncrypter
         this.second = ecEncrypter
         this.third = errorReporter
+    }
+
+    constructor(listener: BackListener?, view: View?) {
+        this.kind = 29
+        val sdkInt = Build.VERSION.SDK_INT
+        // A back callback exists only on API 33 and above, and 34 takes the newer variant. Below
+        // 33 `first` stays null.
+        this.first = if (sdkInt >= 34) Api34BackCallback() else if (sdkInt >= 33) Api33BackCallback() else null
+        this.second = listener
+        this.third = view
     }
 
     constructor(name: String?) {

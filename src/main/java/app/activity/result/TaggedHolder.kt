@@ -1,6 +1,5 @@
 package app.activity.result
 
-import android.os.Build
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -8,63 +7,60 @@ import android.view.View
 import android.widget.EditText
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
-import arrays.ByteArrayPool
-import backnav.Api33BackCallback
-import backnav.Api34BackCallback
-import backnav.BackListener
-import bridge.ErrorMapper
-import bridge.ExecutorProvider
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool as ByteArrayPool
+import app.core4.ResultMapFactory as ErrorMapper
+import androidx.camera.core.impl.utils.executor.CameraXExecutors as ExecutorProvider
 import bridge.ResultMapper
 import caching.CacheOwner
-import callbacks.ApiResultCallback
-import cameracore.Observable
+import com.stripe.android.ApiResultCallback
+import androidx.camera.core.impl.Observable
 import cameracore.ObservableTask
-import cameracore.Observer
-import com.bumptech.glide.load.data.g_2
+import androidx.camera.core.impl.Observable.Observer
+import com.bumptech.glide.load.data.InputStreamRewinder as g_2
 import com.facebook.react.bridge.Promise
 import com.facebook.react.bridge.WritableMap
-import core.Logger
+import com.stripe.android.core.Logger
 import decoding.BodyDecoder
-import descriptors.ClassifierDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor
 import dispatch.ObserverDispatchTask
-import exceptions.ApiException
-import exceptions.AuthenticationException
-import exceptions.BaseApiException
-import exceptions.InvalidRequestException
-import exceptions.PermissionException
-import exceptions.RateLimitException
-import exceptions.RequestFailedException
+import com.stripe.android.core.exception.APIException as ApiException
+import com.stripe.android.core.exception.AuthenticationException
+import com.stripe.android.core.exception.StripeException as BaseApiException
+import com.stripe.android.core.exception.InvalidRequestException
+import com.stripe.android.core.exception.PermissionException
+import com.stripe.android.core.exception.RateLimitException
+import com.stripe.android.core.exception.APIConnectionException as RequestFailedException
 import flows.StateSource
-import guards.Preconditions
-import guards.WrappedInputStream
-import helpers.FutureHelpers
-import helpers.PaymentJsonParser
-import host.HostContext
+import com.bumptech.glide.util.Preconditions
+import java.io.InputStream as WrappedInputStream
+import androidx.concurrent.futures.CallbackToFutureAdapter as FutureHelpers
+import com.stripe.android.model.GooglePayResult as PaymentJsonParser
+import android.content.Context as HostContext
 import initializers.ValueInitializer
-import jsonformat.JsonFormat
+import kotlinx.serialization.json.Json as JsonFormat
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import lazylayout.ItemCountProvider
 import lazylayout.LazyItemInfo
 import lazylayout.LazyLayoutInfo
-import listenable.ListenableResult
+import com.google.common.util.concurrent.ListenableFuture as ListenableResult
 import loading.CacheLoader
-import modelbase.ApiModel
-import models.PaymentMethod
-import network.ApiRequest
-import network.HttpClient
-import network.HttpRequest
-import network.HttpResponse
-import network.RequestId
-import network.ResponseJsonParser
+import com.stripe.android.core.model.StripeModel as ApiModel
+import com.stripe.android.model.PaymentMethod
+import com.stripe.android.core.networking.ApiRequest
+import com.stripe.android.core.networking.StripeNetworkClient as HttpClient
+import com.stripe.android.core.networking.StripeRequest as HttpRequest
+import com.stripe.android.core.networking.StripeResponse as HttpResponse
+import com.stripe.android.core.networking.RequestId
+import com.stripe.android.core.networking.responseJson
 import org.json.JSONObject
-import parsing.ErrorParser
-import ranges.IndexRange
+import com.stripe.android.core.model.parsers.StripeErrorJsonParser as ErrorParser
+import kotlin.ranges.IntRange as IndexRange
 import resolvers.FetchResolver
-import screens.HostActivity
-import serialization.Deserializer
-import sheetconfig.SheetConfiguration
+import android.app.Activity as HostActivity
+import kotlinx.serialization.DeserializationStrategy as Deserializer
+import com.stripe.android.paymentsheet.PaymentSheet.Configuration as SheetConfiguration
 import storage.FileValueLoader
 import viewstate.ViewState
 import java.io.File
@@ -77,7 +73,7 @@ import java.util.concurrent.Executor
  * Each constructor sets `kind` and fills `first`, `second` and `third` with different types; every
  * method casts these fields, so it only works on an instance built by the matching constructor.
  */
-class TaggedHolder : Observable, ApiResultCallback {
+class TaggedHolder : Observable<Any?>, ApiResultCallback<ApiModel> {
     val kind: Int
     var first: Any? = null
     var second: Any? = null
@@ -169,16 +165,6 @@ class TaggedHolder : Observable, ApiResultCallback {
         this.second = Handler(Looper.getMainLooper())
     }
 
-    constructor(listener: BackListener?, view: View?) {
-        this.kind = 29
-        val sdkInt = Build.VERSION.SDK_INT
-        // A back callback exists only on API 33 and above, and 34 takes the newer variant. Below
-        // 33 `first` stays null.
-        this.first = if (sdkInt >= 34) Api34BackCallback() else if (sdkInt >= 33) Api33BackCallback() else null
-        this.second = listener
-        this.third = view
-    }
-
     constructor(itemCountProvider: ItemCountProvider?) {
         this.kind = 22
         this.first = itemCountProvider
@@ -244,18 +230,18 @@ class TaggedHolder : Observable, ApiResultCallback {
         return ((first as ItemCountProvider).invoke() as Number).toInt()
     }
 
-    override fun onPaymentResult(result: ApiModel) {
+    override fun onSuccess(result: ApiModel) {
         val paymentMethod = result as PaymentMethod
         val resultMap = this.second as WritableMap
         resultMap.putMap("paymentMethod", ResultMapper.mapPaymentMethod(paymentMethod))
-        val paymentData = PaymentJsonParser.parse(third as JSONObject)
+        val paymentData = PaymentJsonParser.fromJson(third as JSONObject)
         if (paymentData.shippingInformation != null) {
             resultMap.putMap("shippingContact", ResultMapper.mapShippingContact(paymentData))
         }
         (first as Promise).resolve(resultMap)
     }
 
-    override fun addObserver(executor: Executor, observer: Observer) {
+    override fun addObserver(executor: Executor, observer: Observer<in Any?>) {
         synchronized(second as HashMap<Any?, Any?>) {
             val observers = second as HashMap<Any?, Any?>
             // Only the first observer added to an empty map posts an ObservableTask with 1 to the
@@ -263,30 +249,30 @@ class TaggedHolder : Observable, ApiResultCallback {
             val wasEmpty = observers.isEmpty()
             observers.put(observer, executor)
             if (wasEmpty) {
-                ExecutorProvider.main().execute(ObservableTask(this, 1))
+                ExecutorProvider.mainThreadExecutor().execute(ObservableTask(this, 1))
             } else {
                 executor.execute(ObserverDispatchTask(this, 16, observer))
             }
         }
     }
 
-    override fun removeObserver(observer: Observer) {
+    override fun removeObserver(observer: Observer<in Any?>) {
         synchronized(second as HashMap<Any?, Any?>) {
             val observers = second as HashMap<Any?, Any?>
             observers.remove(observer)
             // Removing the last observer posts an ObservableTask with 0, the counterpart of the
             // one posted when the first observer is added.
             if (observers.isEmpty()) {
-                ExecutorProvider.main().execute(ObservableTask(this, 0))
+                ExecutorProvider.mainThreadExecutor().execute(ObservableTask(this, 0))
             }
         }
     }
 
-    override fun fetchData(): ListenableResult {
+    override fun fetchData(): ListenableResult<Any?> {
         return FutureHelpers.getFuture(FetchResolver(28, this))
     }
 
-    suspend fun execute(request: ApiRequest, deserializer: Deserializer): Result<Any?> {
+    suspend fun execute(request: ApiRequest, deserializer: Deserializer<*>): Result<Any?> {
         return executeAndDecode(request, BodyDecoder(this, 9, deserializer))
     }
 
@@ -295,7 +281,7 @@ class TaggedHolder : Observable, ApiResultCallback {
         // Every failure, including transport errors, API errors built from error responses and a
         // null body (IllegalArgumentException), ends up as the cause of a RequestFailedException.
         return runCatching {
-            (first as HttpClient).execute(request) as HttpResponse
+            (first as HttpClient).executeRequest(request)
         }.mapCatching { response ->
             if (response.isError) {
                 throw createApiException(response)
@@ -342,17 +328,17 @@ class TaggedHolder : Observable, ApiResultCallback {
         return info
     }
 
-    override fun onFailure(e: BaseApiException) {
+    override fun onError(e: Exception) {
         (first as Promise).resolve(ErrorMapper.create("Failed", e))
     }
 
     companion object {
         @JvmStatic
-        fun createApiException(response: HttpResponse): BaseApiException {
+        fun createApiException(response: HttpResponse<String>): BaseApiException {
             val requestId: RequestId? = response.requestId
             val requestIdValue: String? = requestId?.value
             val code = response.code
-            val error = ErrorParser.parse(ResponseJsonParser.parse(response))
+            val error = ErrorParser().parse(response.responseJson())
             // 429 maps to rate limit, 401 to authentication and 403 to permission. 202, 400 and
             // 404 become InvalidRequestException, and every other code becomes ApiException.
             if (code != 202) {
@@ -367,11 +353,11 @@ class TaggedHolder : Observable, ApiResultCallback {
                         return PermissionException(error, requestIdValue)
                     }
                     if (code != 404) {
-                        return ApiException(code, 24, error, requestIdValue, null, null)
+                        return ApiException(error, requestIdValue, code, null, null)
                     }
                 }
             }
-            return InvalidRequestException(code, 24, error, requestIdValue, null, null)
+            return InvalidRequestException(error, requestIdValue, code, null, null)
         }
     }
 }
