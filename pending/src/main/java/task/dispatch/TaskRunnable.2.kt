@@ -53,13 +53,12 @@ import sheets.SheetView
 import signals.Signal
 import views.DetachableView
 
-/**
- * Runs one of several deferred actions on [target], selected by [taskId].
- */
-class TaskRunnable(
-    val taskId: Int,
-    val target: Any?,
-) : Runnable {
+// More of TaskRunnable (TaskRunnable.kt): its one member run, with the supertype it implements.
+// Case 27 is fragment 1.8.5's Fragment.lambda$performCreateView$0 (javap -c), reading the
+// package-private mViewLifecycleOwner (c1, of the package-private FragmentViewLifecycleOwner) and
+// mSavedViewRegistryState (d); case 26 reads the package-private transition effect of
+// DefaultSpecialEffectsController (p_2). So the whole member waits here.
+class TaskRunnable : Runnable {
     override fun run() {
         // An unmatched taskId reaches the else branch, which casts target to b0. A target of the
         // wrong class throws ClassCastException.

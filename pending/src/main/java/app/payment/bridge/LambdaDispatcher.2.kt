@@ -81,18 +81,12 @@ import com.stripe.android.challenge.confirmation.IntentConfirmationChallengeActi
 import com.stripe.android.paymentelement.embedded.manage.ManageActivity
 import com.swmansion.reanimated.NativeProxy
 
-/**
- * Runs one of several bodies chosen by caseId. Each case casts captured, p1 and p2 to the types it
- * expects, so a caseId paired with the wrong captured type throws ClassCastException.
- */
-class LambdaDispatcher(
-    val caseId: Int,
-    val captured: Any?,
-) : Function2<Any?, Any?, Any?> {
 
-    // The middle argument is not used.
-    constructor(captured: Any?, unused: Int, caseId: Int) : this(caseId, captured)
-
+// More of LambdaDispatcher (LambdaDispatcher.kt): its one member invoke, with the supertype it
+// implements. Case 6 reads newer Stripe's embedded ManageActivity.m and case 28 its
+// IntentConfirmationChallengeActivity, types in no served version (paymentsheet's releases end at
+// 20.47.3, which has no paymentelement package), so the whole member waits here.
+class LambdaDispatcher : Function2<Any?, Any?, Any?> {
     /**
      * The meaning of p1 and p2 depends on the case. Cases without an explicit return fall through
      * and yield Unit.

@@ -38,11 +38,10 @@ import expo.modules.ui.GenericEventPayload1
 import expo.modules.ui.ToggleButtonValueChangeEvent
 import ui.cvcrecollection.TextChangedEvent
 
-/**
- * One callable adapts many callback shapes, and kind picks the cast and the wrapper. Every branch
- * except 18 needs a non-null cb and throws NullPointerException without one.
- */
-class EventMapper(private val kind: Int, private val cb: ((Any?) -> Any?)?) : (Any?) -> Any? {
+// More of EventMapper (EventMapper.kt): its one member invoke, with the supertype it implements.
+// Kind 5 is Compose runtime 1.9.0's SnapshotKt.takeNewSnapshot$lambda$12 (javap -c), which sets
+// the private openSnapshots under the snapshot lock, so the whole member waits here.
+class EventMapper : (Any?) -> Any? {
   @Suppress("UNCHECKED_CAST")
   override fun invoke(p1: Any?): Any? {
     return when (kind) {

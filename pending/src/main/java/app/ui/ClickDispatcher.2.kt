@@ -23,12 +23,12 @@ import screens.animation.MediaControllerInterface
 import screens.animation.SheetPresentable
 import screens.animation.TapTargetView
 
-/**
- * Shared click listener: `type` selects the branch and fixes what `target` is cast to, so a
- * mismatched pair throws ClassCastException on click. Any type above 11 takes the password-toggle
- * branch.
- */
-class ClickDispatcher(val type: Int, val target: Any): View.OnClickListener {
+// More of ClickDispatcher (ClickDispatcher.kt): its one member onClick, with the supertype it
+// implements. The last case is Material 1.12.0's package-private PasswordToggleEndIconDelegate
+// click listener (lambda$new$0, reading its private editText; javap -p -c), and cases 10 and 11
+// are its ClearTextEndIconDelegate's and DropdownMenuEndIconDelegate's, so the whole member waits
+// here.
+class ClickDispatcher : View.OnClickListener {
     override fun onClick(v: View) {
         when(type) {
             0 -> {

@@ -21,11 +21,10 @@ import screens.animation.FragmentSheetHost
 import units.PixelUtil
 import windowutil.PixelConverter
 
-/**
- * One listener serves several targets. kind picks the branch and fixes the runtime type target
- * must have, so a mismatched pair fails with a ClassCastException.
- */
-internal class WindowInsetsDispatcher(val kind: Int, val target: Any) : OnApplyWindowInsetsListener {
+// More of WindowInsetsDispatcher (WindowInsetsDispatcher.kt): its one member onApplyWindowInsets,
+// with the supertype it implements. Kind 0 reads payments-core 20.47.3's private
+// PaymentAuthWebViewActivity.getViewBinding() as n() (javap -p), so the whole member waits here.
+internal class WindowInsetsDispatcher : OnApplyWindowInsetsListener {
 
     override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         return when (kind) {

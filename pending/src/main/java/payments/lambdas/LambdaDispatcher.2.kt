@@ -133,12 +133,14 @@ import wallet.WalletContent
 import wallet.WalletMode
 import wallet.WalletState
 
-class LambdaDispatcher(
-    val captured: Any?,
-    val opIndex: Int,
-    val context: Any?
-) : Function1<Any?, Any?> {
-
+// More of LambdaDispatcher (LambdaDispatcher.kt): its secondary constructor and its one member
+// invoke, with the supertype it implements. Cases 5 and 6 are newer Stripe's embedded element
+// sheet launcher ("EMBEDDED_SHEET_LAUNCHER_EMBEDDED_STATE_IS_NULL"), in no served version
+// (paymentsheet's releases end at 20.47.3, which has no embedded element); case 14 and the
+// constructor are foundation's TextLinkScope link style lambda, whose TextLinkScope and
+// LinkStateInteractionSourceObserver are internal (SelectionHighlighter, StyleSource). So both
+// members wait here.
+class LambdaDispatcher : Function1<Any?, Any?> {
     /**
      * This constructor always selects branch 14, with range as captured and styleSource as
      * context.

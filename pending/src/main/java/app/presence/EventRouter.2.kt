@@ -113,8 +113,13 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-// Collects values of a flow on behalf of one of several targets; kind selects how a value is handled.
-class EventRouter(val kind: Int, val target: Any) : FlowCollector<Any?> {
+// More of EventRouter (EventRouter.kt): its two members with the supertype they implement. emit's
+// case 4 reads payments-core 20.47.3's private PaymentAuthWebViewActivity.getViewBinding() as n()
+// (javap), and cases 21 and 22 name newer Stripe's embedded FormActivity and AttestationActivity,
+// in no served version. emitPaymentOption takes PaymentOptionDisplay, the display that case 17
+// builds from newer Stripe's selections (a custom payment method selection that 20.47.3's
+// PaymentSelection lacks, javap), a type in no served version too. So both wait here.
+class EventRouter : FlowCollector<Any?> {
     /**
      * Each kind expects its own value type and target type, and a mismatch throws
      * ClassCastException here. Any kind above 28 falls to the last branch and is read as a

@@ -41,26 +41,12 @@ import app.generated.N0_2;
 import zj.Z_2;
 import zj.f0_2;
 
-/**
- * A Function2 whose behaviour is set by kind. invoke casts receiver and argument to the types
- * fixed for that kind, makes one call, and always returns dr.D_2.a.
- */
+// More of ContentLambda (ContentLambda.java): its one member invoke, with the supertype it
+// implements. Kind 9 casts its receiver to newer Stripe's ShopPayActivity and reads its static e,
+// a type in no served version (paymentsheet's releases end at 20.47.3, which has no shoppay
+// package), so the whole member waits here. Kind 13 is foundation 1.8.1's
+// LazyLayoutItemContentFactoryKt$SkippableItem$1 (U0.P_2 its LazyLayoutItemProvider).
 public final class ContentLambda implements Function2 {
-    public final int kind;
-    public final Object receiver;
-    public final int flags;
-    public final Object argument;
-
-    /**
-     * This constructor always builds kind 13, the only branch that casts receiver to U0.P_2.
-     */
-    public ContentLambda(int flags, U0.P_2 receiver, Object argument) {
-        kind = 13;
-        this.receiver = receiver;
-        this.flags = flags;
-        this.argument = argument;
-    }
-
     /**
      * The composer must be a y1.m and the changed value an Integer, and in most branches a null
      * changed value throws. Kinds 0 to 28 each have their own branch, and any other value falls to
@@ -352,37 +338,5 @@ public final class ContentLambda implements Function2 {
                     return unit;
                 }
         }
-    }
-
-    /**
-     * The receiver must also fit the cast of the chosen kind's branch. extra is not stored.
-     */
-    public ContentLambda(U0.P_2 receiver, int flags, Object argument, int extra, int kind) {
-        this.kind = kind;
-        this.receiver = receiver;
-        this.flags = flags;
-        this.argument = argument;
-    }
-
-    /**
-     * This is the general form: the caller pairs kind with a receiver and an argument whose types
-     * match that kind's branch in invoke.
-     */
-    public ContentLambda(Object receiver, Object argument, int flags, int kind) {
-        this.kind = kind;
-        this.receiver = receiver;
-        this.argument = argument;
-        this.flags = flags;
-    }
-
-    /**
-     * This constructor always builds kind 24. extra is not stored, and the last parameter becomes
-     * flags, which kind 24 passes as the fifth argument of T_2.i.
-     */
-    public ContentLambda(String receiver, O1.s_2 argument, int extra, int flags) {
-        kind = 24;
-        this.receiver = receiver;
-        this.argument = argument;
-        this.flags = flags;
     }
 }

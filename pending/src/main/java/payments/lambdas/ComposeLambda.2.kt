@@ -35,21 +35,12 @@ import Q0.H0_2
 import Q0.M0_2
 import Yi.K0_2
 
-/**
- * Two-argument function whose body is selected by [kind]; [first] and [second] hold the captured values.
- */
+// More of ComposeLambda (ComposeLambda.kt): its one member invoke, with the supertype it
+// implements. Case 6 is the content of newer Stripe's embedded ManageActivity, a type in no
+// served version (paymentsheet's releases end at 20.47.3, which has no paymentelement package),
+// so the whole member waits here.
 @Suppress("UNCHECKED_CAST")
-class ComposeLambda(
-    val first: Any?,
-    val kind: Int,
-    val second: Any?
-) : Function2<Any?, Any?, Any?> {
-
-    /**
-     * Maps the four-argument form onto the primary constructor, reordering it so that kind is
-     * taken from the last argument and second from the second one.
-     */
-    constructor(first: Any?, second: Any?, marker: Int, kind: Int) : this(first, kind, second)
+class ComposeLambda : Function2<Any?, Any?, Any?> {
 
     /**
      * The branch depends on kind alone. Any kind outside 0 to 28, negative values included, falls

@@ -37,11 +37,10 @@ import r5.s_2
 import v.B_2
 import v.q_2
 
-/**
- * Runs the task chosen by switchId. target must be of the type that branch casts it to, or run()
- * throws ClassCastException.
- */
-class TabsRunnable(@JvmField val switchId: Int, @JvmField val target: Any) : Runnable {
+// More of TabsRunnable (TabsRunnable.kt): its one member run, with the supertype it implements.
+// The last case is recyclerview 1.3.2's StaggeredGridLayoutManager$1 (mCheckForGapsRunnable,
+// javap -c), calling the package-private checkForGaps() as D0(), so the whole member waits here.
+class TabsRunnable : Runnable {
 
     override fun run() {
         when (switchId) {

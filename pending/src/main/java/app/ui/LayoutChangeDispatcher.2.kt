@@ -8,7 +8,11 @@ import androidx.core.view.children
 import com.stripe.android.view.CardNumberTextInputLayout
 import screens.animation.DropdownFieldView
 
-class LayoutChangeDispatcher(val type: Int, val target: Any): View.OnLayoutChangeListener {
+// More of LayoutChangeDispatcher (LayoutChangeDispatcher.kt): its one member onLayoutChange, with
+// the supertype it implements. Type 0 is payments-core 20.47.3's
+// CardNumberTextInputLayout$special$$inlined$doOnNextLayout$1 with the private attachProgressView
+// inlined, reading the private progressView (P1; javap -p), so the whole member waits here.
+class LayoutChangeDispatcher : View.OnLayoutChangeListener {
     override fun onLayoutChange(
         v: View,
         left: Int,

@@ -1,0 +1,3 @@
+package app.ui
+
+class LayoutChangeDispatcher(val type: Int, val target: Any)
