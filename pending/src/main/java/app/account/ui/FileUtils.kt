@@ -8,17 +8,17 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * Children are visited only when isEnabled(). The result is this adapter's isAttached(), whatever
+ * Children are visited only when isDirectory(). The result is this adapter's delete(), whatever
  * the children returned.
  */
 fun deleteRecursively(adapter: PlayerAdapter): Boolean {
-    if (adapter.isEnabled()) {
+    if (adapter.isDirectory()) {
         adapter.listFiles().forEach {
             player ->
             deleteRecursively(player)
         }
     }
-    return adapter.isAttached();
+    return adapter.delete();
 }
 
 suspend fun loadFileAsync(

@@ -1,209 +1,41 @@
 package app.player
 
-import android.media.MediaCodecInfo
-import android.net.Uri
-import android.provider.DocumentsContract
 import android.view.View
 import androidx.fragment.app.s0_2
 import androidx.fragment.app.u0_2
 import androidx.fragment.app.w0_2
-import annotations.Annotated
-import annotations.Annotations
-import callback.PlaybackCallback
-import codec.EncoderException
-import collection.IntKeyedMap
-import colors.ColorFormatException
-import com.facebook.react.bridge.ColorPropConverter
-import com.facebook.react.bridge.DynamicFromObject
-import com.facebook.react.bridge.ReactApplicationContext
-import com.facebook.react.bridge.ReadableArray
-import com.facebook.react.bridge.ReadableMap
-import com.facebook.react.uimanager.BaseViewManager
-import com.facebook.react.uimanager.d0_2
-import com.github.penfeizhou.animation.io.b_2
-import config.ParsedConfig
-import conversion.ConversionException
-import decoding.TypeContext
-import descriptors.TypeDescriptor
 import app.payment3.TaggedDispatcher
-import documents.DocumentTreeSource
-import errors.ErrorCodeException
 import instantiation.ClassInstantiator
 import instantiation.ConstructorInvoker
 import instantiation.Instantiator
 import invocation.MethodInvoker
 import java.io.ObjectStreamClass
-import java.lang.reflect.InvocationTargetException
-import java.nio.Buffer
-import java.nio.ByteBuffer
-import java.nio.ByteOrder
-import java.security.InvalidKeyException
-import java.security.NoSuchAlgorithmException
-import java.util.ArrayDeque
-import javax.crypto.BadPaddingException
-import javax.crypto.IllegalBlockSizeException
-import javax.crypto.NoSuchPaddingException
-import layout.Measurable
 import lists.CollectionUtil
 import media.MediaItem
 import media.PlaybackParameters
 import media.Player
 import media.Window2
-import options.ParseOptions
 import dispatch.ExoPlayerImpl
-import pool.PooledItem
-import receivers.ReceiverValue
 import reflection.ReflectedClass
 import reflectimpl.ReflectedParameterImpl
 import serialization.StreamClassInstantiator
-import state.StateFactory
-import subscription.Subscriber
 import support.ClassMapping
 import support.IntConversions
 import support.LongArithmetic
-import text.StringHelper
-import tracks.TrackInfo
-import tracks.TrackSupplier
-import types.TypeModel
 import util.PlaybackUtil
 
-/**
- * Every member works through the single `target` field, whose runtime type is set by the
- * constructor used. Each method casts `target` to the type it expects, so calling a method meant
- * for another kind of target throws ClassCastException. The playback methods also cast `this` to
- * ExoPlayerImpl and need a subclass of that type.
- */
-abstract class PlayerAdapter : Annotated, Player, d0_2<View>, b_2, ReceiverValue {
-    @JvmField
-    var target: Any? = null
-
-    constructor(target: Any?) {
-        this.target = target
-    }
-
-    /**
-     * Each listed kind gets its own target type. Any other value, including 0, gets an empty
-     * HashMap, which is what getOrCreate expects.
-     */
-    constructor(kind: Int) {
-        when (kind) {
-            2 -> target = StateFactory.create(false)
-            8 -> target = IntKeyedMap<Any?>()
-            9 -> target = Window2()
-            // `target` is still null here, so reset always allocates a fresh 10240-byte
-            // little-endian buffer.
-            12 -> reset(10240)
-            // The initial capacity of 20 matches the cap that recycle enforces.
-            18 -> target = ArrayDeque<PooledItem>(20)
-            19 -> target = Any()
-            else -> target = HashMap<Any?, Any?>()
-        }
-    }
-
-    constructor(annotations: Annotations) {
-        target = annotations
-    }
-
-    constructor(mViewManager: BaseViewManager<*, *>) {
-        target = mViewManager
-    }
-
-    /**
-     * A RuntimeException from the capabilities lookup is rethrown as EncoderException, with the
-     * mime type in its message.
-     */
-    constructor(mediaCodecInfo: MediaCodecInfo, mime: String) {
-        try {
-            val capabilitiesForType = mediaCodecInfo.getCapabilitiesForType(mime)
-            target = capabilitiesForType
-        } catch (e: RuntimeException) {
-            throw EncoderException("Unable to get CodecCapabilities for mime: " + mime, e)
-        }
-    }
-
-    constructor(type: TypeModel) {
-        target = type
-    }
-
-    constructor(context: TypeContext?, typeDescriptor: TypeDescriptor) {
-        target = typeDescriptor
-    }
-
+// More of PlayerAdapter (PlayerAdapter.kt), the members that can't be made to compile (R8's merged
+// classes, rule 2): media3's BasePlayer role (every member that casts `this` to ExoPlayerImpl,
+// which media3-exoplayer 1.11.1 keeps package-private and final, and seekToPreviousMediaItem,
+// which calls one of them); createInstantiator, which casts a KClass constructor's parameters to
+// kotlin-reflect's internal KParameterImpl (2.2.21); and fragment's
+// DefaultSpecialEffectsController.SpecialEffectsInfo role: its constructor(operation), whose type
+// SpecialEffectsController.Operation is Kotlin-internal in fragment 1.8.5, and
+// isVisibilityUnchanged, which also reads the package-private Fragment.mView (`operation.c.Z`).
+abstract class PlayerAdapter : Player {
     constructor(operation: s0_2) {
         target = operation
     }
-
-    constructor()
-
-    /**
-     * Sets one view prop by name, and unknown names are ignored. Numeric props arrive as Double
-     * and are narrowed to Float. A null value falls back to a default: 0 for translate, rotation,
-     * elevation and zIndex, 1 for scale and opacity, NaN for border radii and outline width and
-     * offset, false for booleans. Colors go through ColorPropConverter with 0 as the fallback.
-     */
-    @Suppress("UNCHECKED_CAST")
-    override fun O0(view: View, propName: String, value: Any?) {
-        val d = target as BaseViewManager<View, *>
-        when (propName) {
-            "mixBlendMode" -> d.setMixBlendMode(view, value as String?)
-            "elevation" -> d.setElevation(view, (value as Double?)?.toFloat() ?: 0f)
-            "accessibilityState" -> d.setViewState(view, value as ReadableMap?)
-            "accessibilityLabelledBy" -> d.setAccessibilityLabelledBy(view, DynamicFromObject(value))
-            "backgroundColor" -> d.setBackgroundColor(view, ColorPropConverter.getColor(value, view.context, 0))
-            "rotation" -> d.setRotation(view, (value as Double?)?.toFloat() ?: 0f)
-            "accessibilityValue" -> d.setAccessibilityValue(view, value as ReadableMap?)
-            "zIndex" -> d.setZIndex(view, (value as Double?)?.toFloat() ?: 0f)
-            "onClickCapture" -> d.setClickCapture(view, value as Boolean? ?: false)
-            "translateY" -> d.setTranslateY(view, (value as Double?)?.toFloat() ?: 0f)
-            "transformOrigin" -> d.setTransformOrigin(view, value as ReadableArray?)
-            "scaleY" -> d.setScaleY(view, (value as Double?)?.toFloat() ?: 1f)
-            "transform" -> d.setTransform(view, value as ReadableArray?)
-            "onPointerMoveCapture" -> d.setPointerMoveCapture(view, value as Boolean? ?: false)
-            "onPointerLeave" -> d.setPointerLeave(view, value as Boolean? ?: false)
-            "opacity" -> d.setOpacity(view, (value as Double?)?.toFloat() ?: 1f)
-            "accessibilityLabel" -> d.setAccessibilityLabel(view, value as String?)
-            "scaleX" -> d.setScaleX(view, (value as Double?)?.toFloat() ?: 1f)
-            "accessibilityCollectionItem" -> d.setAccessibilityCollectionItem(view, value as ReadableMap?)
-            "onPointerOverCapture" -> d.setPointerOverCapture(view, value as Boolean? ?: false)
-            "shadowColor" -> d.setShadowColor(view, ColorPropConverter.getColor(value, view.context, 0))
-            "onPointerEnter" -> d.setPointerEnter(view, value as Boolean? ?: false)
-            "renderToHardwareTextureAndroid" -> d.setRenderToHardwareTexture(view, value as Boolean? ?: false)
-            "borderBottomRightRadius" -> d.setBorderBottomRightRadius(view, (value as Double?)?.toFloat() ?: Float.NaN)
-            "outlineStyle" -> d.setOutlineStyle(view, value as String?)
-            "outlineColor" -> d.setOutlineColor(view, value as Int?)
-            "borderTopLeftRadius" -> d.setBorderTopLeftRadius(view, (value as Double?)?.toFloat() ?: Float.NaN)
-            "onPointerLeaveCapture" -> d.setPointerLeaveCapture(view, value as Boolean? ?: false)
-            "nativeID" -> d.setNativeId(view, value as String?)
-            "accessibilityRole" -> d.setAccessibilityRole(view, value as String?)
-            "translateX" -> d.setTranslateX(view, (value as Double?)?.toFloat() ?: 0f)
-            "outlineWidth" -> d.setOutlineWidth(view, (value as Double?)?.toFloat() ?: Float.NaN)
-            "importantForAccessibility" -> d.setImportantForAccessibility(view, value as String?)
-            "onPointerMove" -> d.setPointerMove(view, value as Boolean? ?: false)
-            "borderBottomLeftRadius" -> d.setBorderBottomLeftRadius(view, (value as Double?)?.toFloat() ?: Float.NaN)
-            "filter" -> d.setFilter(view, value as ReadableArray?)
-            "testID" -> d.setTestId(view, value as String?)
-            "screenReaderFocusable" -> d.setScreenReaderFocusable(view, value as Boolean? ?: false)
-            "onPointerOut" -> d.setPointerOut(view, value as Boolean? ?: false)
-            "borderTopRightRadius" -> d.setBorderTopRightRadius(view, (value as Double?)?.toFloat() ?: Float.NaN)
-            "accessibilityCollection" -> d.setAccessibilityCollection(view, value as ReadableMap?)
-            "boxShadow" -> d.setBoxShadow(view, value as ReadableArray?)
-            "onClick" -> d.setClick(view, value as Boolean? ?: false)
-            "onPointerOver" -> d.setPointerOver(view, value as Boolean? ?: false)
-            "accessibilityActions" -> d.setAccessibilityActions(view, value as ReadableArray?)
-            "borderRadius" -> d.setBorderRadius(view, (value as Double?)?.toFloat() ?: Float.NaN)
-            "accessibilityLiveRegion" -> d.setAccessibilityLiveRegion(view, value as String?)
-            "outlineOffset" -> d.setOutlineOffset(view, (value as Double?)?.toFloat() ?: Float.NaN)
-            "role" -> d.setRole(view, value as String?)
-            "onPointerEnterCapture" -> d.setPointerEnterCapture(view, value as Boolean? ?: false)
-            "onPointerOutCapture" -> d.setPointerOutCapture(view, value as Boolean? ?: false)
-            "accessibilityHint" -> d.setAccessibilityHint(view, value as String?)
-        }
-    }
-
-    override fun l1(view: View, commandName: String, args: ReadableArray) {
-    }
-
-    abstract fun setCallback(callback: PlaybackCallback)
 
     /**
      * Passes Int.MAX_VALUE as the end index so the range covers the whole list. This relies on
@@ -274,24 +106,6 @@ abstract class PlayerAdapter : Annotated, Player, d0_2<View>, b_2, ReceiverValue
     override fun isPlaying(): Boolean {
         val player = this as ExoPlayerImpl
         return player.getPlaybackState() == 3 && player.getPlayWhenReady() && player.getPlaybackSuppressionReason() == 0
-    }
-
-    /**
-     * Lookup and creation both run under the map's lock, so createValue runs at most once per key.
-     * It runs while the lock is held. A null result is stored too and counts as present on later
-     * calls.
-     */
-    @Suppress("UNCHECKED_CAST")
-    open fun getOrCreate(key: Any?): Any? {
-        val map = target as HashMap<Any?, Any?>
-        synchronized(map) {
-            if (!map.containsKey(key)) {
-                val element = createValue(key)
-                map[key] = element
-                return element
-            }
-            return map[key]
-        }
     }
 
     /**
@@ -410,25 +224,6 @@ abstract class PlayerAdapter : Annotated, Player, d0_2<View>, b_2, ReceiverValue
         return instantiator
     }
 
-    /**
-     * Results are cached per index and built once. A cached list is returned whatever constraints
-     * are passed on later calls.
-     */
-    @Suppress("UNCHECKED_CAST")
-    open fun getMeasuredItems(supplier: TrackSupplier, index: Int, constraints: Long): List<*> {
-        val cache = target as IntKeyedMap<Any?>
-        val list = cache.get(index) as List<*>?
-        if (list != null) return list
-        val measurables = supplier.itemsAt(index)
-        val size = measurables.size
-        val measured = ArrayList<Any?>(size)
-        for (i in 0 until size) {
-            measured.add((measurables[i] as Measurable).measure(constraints))
-        }
-        cache.set(index, measured)
-        return measured
-    }
-
     override fun removeMediaItem(index: Int) {
         (this as ExoPlayerImpl).removeMediaItems(index, index + 1)
     }
@@ -459,10 +254,6 @@ abstract class PlayerAdapter : Annotated, Player, d0_2<View>, b_2, ReceiverValue
         if (currentIndex != newIndex) {
             (this as ExoPlayerImpl).moveMediaItems(currentIndex, currentIndex + 1, newIndex)
         }
-    }
-
-    override fun seekTo(mediaItemIndex: Int, positionMs: Long) {
-        seekTo(mediaItemIndex, positionMs, false)
     }
 
     /**
@@ -576,17 +367,6 @@ abstract class PlayerAdapter : Annotated, Player, d0_2<View>, b_2, ReceiverValue
         (this as ExoPlayerImpl).setMediaItems(items)
     }
 
-    /**
-     * The pool holds at most 20 items. Items offered beyond that are dropped.
-     */
-    @Suppress("UNCHECKED_CAST")
-    open fun recycle(item: PooledItem) {
-        val pool = target as ArrayDeque<PooledItem>
-        if (pool.size < 20) {
-            pool.offer(item)
-        }
-    }
-
     override fun getContentDuration(): Long {
         val player = this as ExoPlayerImpl
         val timeline = player.getCurrentTimeline()
@@ -594,35 +374,6 @@ abstract class PlayerAdapter : Annotated, Player, d0_2<View>, b_2, ReceiverValue
             return -9223372036854775807L
         }
         return PlaybackUtil.usToMs(timeline.getWindow(player.getCurrentMediaItemIndex(), target as Window2, 0L).durationUs)
-    }
-
-    open fun putByte(value: Byte) {
-        (target as ByteBuffer).put(value)
-    }
-
-    override fun getAnnotations(): Annotations {
-        return target as Annotations
-    }
-
-    override fun getType(): TypeModel {
-        return target as TypeModel
-    }
-
-    /**
-     * The buffer is reused when it is large enough and replaced only when `capacity` exceeds it.
-     * clear resets position and limit but leaves the contents in place.
-     */
-    open fun reset(capacity: Int) {
-        val buffer = target as ByteBuffer?
-        if (buffer == null || capacity > buffer.capacity()) {
-            val allocated = ByteBuffer.allocate(capacity)
-            target = allocated
-            // Only a newly allocated buffer is set to little-endian. A reused buffer keeps its
-            // current byte order.
-            allocated.order(ByteOrder.LITTLE_ENDIAN)
-        }
-        // called through Buffer so the call resolves on older runtimes too
-        ((target as ByteBuffer) as Buffer).clear()
     }
 
     override fun seekToNextMediaItem() {
@@ -730,112 +481,9 @@ abstract class PlayerAdapter : Annotated, Player, d0_2<View>, b_2, ReceiverValue
         seekTo((this as ExoPlayerImpl).getCurrentMediaItemIndex(), positionMs, false)
     }
 
-    /**
-     * Decryption is layered: the wrapped adapter in `target` runs first, then this one. With a
-     * null `target`, only this layer runs.
-     */
-    @Throws(InvalidKeyException::class, NoSuchAlgorithmException::class, BadPaddingException::class, IllegalBlockSizeException::class, NoSuchPaddingException::class)
-    open fun decrypt(value: ByteArray): ByteArray {
-        val inner = target as PlayerAdapter?
-        return decryptInternal(if (inner != null) inner.decrypt(value) else value)
-    }
-
     override fun isCurrentMediaItemDynamic(): Boolean {
         val player = this as ExoPlayerImpl
         val timeline = player.getCurrentTimeline()
         return !timeline.isEmpty() && timeline.getWindow(player.getCurrentMediaItemIndex(), target as Window2, 0L).isDynamic
-    }
-
-    override fun seekToDefaultPosition(mediaItemIndex: Int) {
-        seekTo(mediaItemIndex, -9223372036854775807L, false)
-    }
-
-    abstract fun dispose()
-
-    abstract fun fromMap(values: Map<*, *>, options: ParseOptions, strict: Boolean): ParsedConfig
-
-    @Throws(
-        ConversionException::class, ErrorCodeException::class, ColorFormatException::class,
-        CloneNotSupportedException::class, IllegalAccessException::class, InstantiationException::class,
-        InvocationTargetException::class
-    )
-    abstract fun fromReadableMap(values: ReadableMap, options: ParseOptions, strict: Boolean): ParsedConfig
-
-    abstract fun createValue(key: Any?): Any?
-
-    abstract fun createDirectory(displayName: String): PlayerAdapter?
-
-    abstract fun createFile(mimeType: String, displayName: String): PlayerAdapter?
-
-    abstract fun delete(): Boolean
-
-    abstract fun flush()
-
-    abstract fun exists(): Boolean
-
-    abstract fun getItems(): List<*>
-
-    abstract fun createItem(index: Int, offset: Int, span: Int, constraints: Long): TrackInfo
-
-    abstract fun getValue(): Any?
-
-    abstract fun getCount(): Int
-
-    abstract fun getName(): String?
-
-    abstract fun getContent(): Any?
-
-    abstract fun getMimeType(): String?
-
-    abstract fun getUri(): Uri?
-
-    abstract fun isDirectory(): Boolean
-
-    abstract fun isFile(): Boolean
-
-    abstract fun lastModified(): Long
-
-    abstract fun length(): Long
-
-    abstract fun listFiles(): Array<PlayerAdapter>
-
-    abstract fun createHandler(subscriber: Subscriber): Function1<*, *>
-
-    abstract fun seekTo(mediaItemIndex: Int, positionMs: Long, isRepeatingCurrentItem: Boolean)
-
-    abstract fun setValue(value: Any?)
-
-    abstract fun restart()
-
-    abstract fun setItems(items: ArrayList<Any?>)
-
-    @Throws(InvalidKeyException::class, NoSuchAlgorithmException::class, BadPaddingException::class, IllegalBlockSizeException::class, NoSuchPaddingException::class)
-    abstract fun decryptInternal(value: ByteArray): ByteArray
-
-    abstract fun canRead(): Boolean
-
-    abstract fun canWrite(): Boolean
-
-    abstract fun register(subscriber: Subscriber)
-
-    companion object {
-        // Uses the document ID when the Uri is itself a document Uri, and the tree's root document
-        // ID otherwise.
-        @JvmStatic
-        fun fromTreeUri(uri: Uri, context: ReactApplicationContext): DocumentTreeSource {
-            var documentId: String? = DocumentsContract.getTreeDocumentId(uri)
-            if (DocumentsContract.isDocumentUri(context, uri)) {
-                documentId = DocumentsContract.getDocumentId(uri)
-            }
-            // A null ID throws IllegalArgumentException, with the Uri included in the message.
-            if (documentId == null) {
-                throw IllegalArgumentException(StringHelper.withPrefix(uri, "Could not get document ID from Uri: "))
-            }
-            // Failure to build the document Uri throws NullPointerException rather than returning
-            // null.
-            val documentUri = DocumentsContract.buildDocumentUriUsingTree(uri, documentId)
-                ?: throw NullPointerException(StringHelper.withPrefix(uri, "Failed to build documentUri from a tree: "))
-            return DocumentTreeSource(null, context, documentUri)
-        }
     }
 }

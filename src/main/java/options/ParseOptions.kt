@@ -1,0 +1,4 @@
+package options
+
+/** How PlayerAdapter.fromMap and fromReadableMap read their map. */
+interface ParseOptions

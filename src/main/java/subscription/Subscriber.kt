@@ -1,0 +1,4 @@
+package subscription
+
+/** What PlayerAdapter.register and createHandler take. */
+interface Subscriber

@@ -1,0 +1,4 @@
+package tracks
+
+/** The item that PlayerAdapter.createItem makes for an index. */
+interface TrackInfo
