@@ -2,65 +2,114 @@ package app.bridge3
 
 import analytics.AnalyticsRequestExecutor
 import analytics.AnalyticsRequestFactory
+
 import analyticsevents.AnalyticsEvent
+
 import android.accounts.Account
 import android.content.Context
 import android.content.Intent
+import android.content.res.ColorStateList
+import android.content.res.TypedArray
 import android.graphics.Bitmap
+import android.graphics.Typeface
+import android.graphics.drawable.Drawable
 import android.os.BaseBundle
 import android.os.Bundle
 import android.os.Handler
 import android.os.Parcel
 import android.util.AttributeSet
 import android.util.SparseArray
+import android.util.TypedValue
+
 import appcontext.InstanceHolder
+
 import audio.SampleProcessor
 import audio.SpeedProcessor
 import audio.StreamFormat
+
 import backends.ApplicationContextModule
 import backends.BackendContext
 import backends.MonotonicClock
 import backends.WallClock
+
 import binder.StubProxy
+
 import bundles.ExtrasStore
+
 import caches.ObjectCache
+
 import checks.Checks
+
 import collections.CollectionHelpers
 import collections.EmptyItems
+
+import colors.ColorLoader
+
 import combine.CombinedFlow
+
 import com.facebook.react.bridge.Promise
 import com.facebook.react.bridge.ReactApplicationContext
 import com.google.android.gms.internal.auth.F0_2
 import com.google.android.gms.internal.auth.G0_2
 import com.google.android.gms.internal.auth.H0_2
+
 import completion.CompletionSource
+
 import core.CollectLauncher
 import core.LauncherConfiguration
 import core.ValueHolder
+
 import coroutines.WorkContext
+
 import defaults.FallbackEncoder
+
+import drawables.DrawableCompatHelper
+
 import drm.DrmSessionManager
 import drm.DrmSessionSource
+
 import drmcallback.HttpDrmCallback
+
+import encoder.EncodeException
+import encoder.EncodedData
+import encoder.EncoderCallback
+import encoder.EncoderTask
+
 import encoders.EncoderRegistry
+
 import encoding.ObjectEncoder
+
 import errors.ErrorReporter
+
 import eventnames.NamedEvent
+
 import eventrequests.EventRequestFactory
+
 import executors.HandlerExecutor
+
 import expo.modules.nativewechat.ShareMiniProgramParams
 import expo.modules.nativewechat.ShareWebpageParams
+
 import extractor.ExtractorOutput
 import extractor.TrackOutput
+
 import extras.ExtrasVisitor
+
+import fonts.FontLoader
+
 import forms.EmptyFieldValue
 import forms.FieldController
 import forms.FieldValue
 import forms.ValuesTransform
+
 import http.HttpCall
+
 import identifiers.FieldIdentifier
+
 import ids.IdGenerator
+
 import inject.InstanceProvider
+
 import java.io.BufferedReader
 import java.io.IOException
 import java.lang.ref.WeakReference
@@ -68,126 +117,93 @@ import java.net.URL
 import java.util.ArrayDeque
 import java.util.Arrays
 import java.util.NoSuchElementException
+
 import launch.DeferredPaymentArgs
 import launch.DeferredSetupArgs
 import launch.PaymentIntentArgs
 import launch.SetupIntentArgs
+
 import layout.LayoutState
+
 import linked.LinkedNode
+
 import markers.AnchoredView
+
 import media.DrmConfig
 import media.MediaConstants
 import media.MediaEntry
 import media.MimeTypeUtil
 import media.TrackFormat
 import media.TrackFormatBuilder
+
 import modules.EventModule
+
 import network.NetworkRequestExecutor
+
 import org.maplibre.android.maps.S_2
 import org.maplibre.android.maps.w_2
+
 import playback.SeiReader
+
 import player.DeviceIdListener
 import player.DeviceStateTracker
 import player.TaskCallback
+
 import policies.ErrorPolicy
+
+import recorder.RecordingRecord
+import recorder.VideoRecorder
+
 import requests.RequestDefaults
+
 import results.ResultLauncher
+
 import sessions.LaunchSession
+
 import silence.SilenceSkippingProcessor
+
 import sources.SourceFactory
+
 import stateflow.DerivedFlow
+
 import streams.ValueFlow
+
 import strings.TextUtil
+
 import styles.StyleValue
+
 import support.Flows
+import support.Logger
+
 import tasks.RemoteCall
+
 import time.TimeSpan
 import time.TimeUnitKind
+
 import timing.DurationProvider
+
 import transport.TransportInfo
+
 import utils.EventArgs
 import utils.IntArrays
+
 import wechat.ImageLoadCallback
 import wechat.MiniProgramThumbHandler
 import wechat.WebpageThumbHandler
 import wechat.WechatShareModule
+
+import widgets.DrawableManager
+import widgets.FontCallback
+
 import wifi.WifiErrorCode
+
 import wifierrors.WifiFailure
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
 
 /**
  * Multi-purpose holder whose behaviour depends on [kind]; [first], [second] and
  * [third] hold the state captured by the constructor that was used.
  */
-class ZenvoLio : CollectLauncher, RemoteCall, ImageLoadCallback, EncoderRegistry,
+class ZenvoLio : CollectLauncher, RemoteCall, ImageLoadCallback, EncoderCallback, EncoderRegistry,
     InstanceProvider, ExtrasVisitor {
     @JvmField val kind: Int
 
@@ -339,6 +355,8 @@ class ZenvoLio : CollectLauncher, RemoteCall, ImageLoadCallback, EncoderRegistry
         )
     }
 
+    constructor(context: Context?, typedArray: TypedArray?) : this(context, typedArray, null, 29)
+
     constructor(context: Context?) {
         kind = 8
         second = ObjectCache(15)
@@ -392,6 +410,14 @@ class ZenvoLio : CollectLauncher, RemoteCall, ImageLoadCallback, EncoderRegistry
     constructor(lines: ArrayDeque<String>?, reader: BufferedReader?) : this(
         null, reader, lines,
         21,
+    )
+
+    /**
+     * Kind 18: the completer, record and recorder fill [first], [second] and [third].
+     */
+    constructor(recorder: VideoRecorder?, completer: futures.FutureCompleter?, record: RecordingRecord?) : this(
+        completer, record, recorder,
+        18,
     )
 
     constructor(tracker: DeviceStateTracker, context: ReactApplicationContext) {
@@ -493,6 +519,73 @@ class ZenvoLio : CollectLauncher, RemoteCall, ImageLoadCallback, EncoderRegistry
         return manager
     }
 
+    /**
+     * A resource id is resolved through ColorLoader first. The typed array is the fallback when
+     * there is no id or the loader returns null.
+     */
+    fun getColorStateList(index: Int): ColorStateList? {
+        val typedArray = second as TypedArray
+        if (typedArray.hasValue(index)) {
+            val resourceId = typedArray.getResourceId(index, 0)
+            if (resourceId != 0) {
+                val list = ColorLoader.getColorStateList(first as Context, resourceId)
+                if (list != null) {
+                    return list
+                }
+            }
+        }
+        return typedArray.getColorStateList(index)
+    }
+
+    fun getDrawable(index: Int): Drawable? {
+        val typedArray = second as TypedArray
+        if (typedArray.hasValue(index)) {
+            val resourceId = typedArray.getResourceId(index, 0)
+            if (resourceId != 0) {
+                return DrawableCompatHelper.getDrawable(first as Context, resourceId)
+            }
+        }
+        return typedArray.getDrawable(index)
+    }
+
+    /**
+     * Unlike getDrawable, there is no typed-array fallback; a missing resource id gives null. The
+     * shared manager is locked while it resolves.
+     */
+    fun getDrawableIfKnown(index: Int): Drawable? {
+        if ((second as TypedArray).hasValue(index)) {
+            val resourceId = (second as TypedArray).getResourceId(index, 0)
+            if (resourceId != 0) {
+                val drawableManager = DrawableManager.get()
+                val context = first as Context
+                return synchronized(drawableManager) {
+                    drawableManager.resourceManager.getDrawable(context, resourceId, true)
+                }
+            }
+        }
+        return null
+    }
+
+    /**
+     * The TypedValue is created on first use and reused for later loads. No resource id, or a
+     * restricted context, gives null.
+     */
+    fun getFont(index: Int, style: Int, callback: FontCallback?): Typeface? {
+        val resourceId = (second as TypedArray).getResourceId(index, 0)
+        if (resourceId != 0) {
+            if (third as TypedValue? == null) {
+                third = TypedValue()
+            }
+            val context = first as Context
+            val typedValue = third as TypedValue
+            val cache = FontLoader.CACHE
+            if (!context.isRestricted) {
+                return FontLoader.loadFont(context, resourceId, typedValue, style, callback, true, false)
+            }
+        }
+        return null
+    }
+
     /** Loads the next non-blank line into [first], taking queued lines before reading. */
     @Suppress("UNCHECKED_CAST")
     @Throws(IOException::class)
@@ -557,6 +650,13 @@ class ZenvoLio : CollectLauncher, RemoteCall, ImageLoadCallback, EncoderRegistry
         if (node === third as LinkedNode?) {
             third = previous
         }
+    }
+
+    /**
+     * After recycle the typed array must not be used, so no getter here may run afterwards.
+     */
+    fun recycle() {
+        (second as TypedArray).recycle()
     }
 
     /** Places the view on the map point of its position, shifted by its anchor and offset. */
@@ -630,6 +730,80 @@ class ZenvoLio : CollectLauncher, RemoteCall, ImageLoadCallback, EncoderRegistry
             throw IllegalStateException("Missing required properties:" + "")
         }
         return NamedRecord(first as String?, second as Long?, third as RecordStatus?)
+    }
+
+    override fun onOutputConfigUpdate(config: TaskCallback) {
+        (third as VideoRecorder).outputConfig = config
+    }
+
+    override fun onEncodeStop() = (first as futures.FutureCompleter).set(null)
+
+    override fun onEncodeError(exception: EncodeException) = (first as futures.FutureCompleter).setException(exception)
+
+    /**
+     * Until the muxer starts, a keyframe is kept open as the single cached frame and every other
+     * buffer is closed here. A newer keyframe closes and replaces the cached one. A non-keyframe
+     * also discards the cached keyframe, because the stream must begin on a keyframe.
+     */
+    override fun onEncodedData(data: EncodedData) {
+        val record = second as RecordingRecord
+        val recorder = third as VideoRecorder
+        if (recorder.muxer == null) {
+            if (!recorder.stopping) {
+                val cached: AutoCloseable? = recorder.cachedKeyframe
+                val replaced: Boolean
+                if (cached != null) {
+                    cached.close()
+                    recorder.cachedKeyframe = null
+                    replaced = true
+                } else {
+                    replaced = false
+                }
+                if (data.isKeyFrame()) {
+                    recorder.cachedKeyframe = data
+                    // With audio enabled, the muxer waits for the first audio sample, so the
+                    // keyframe stays cached and is not closed.
+                    if (recorder.isAudioEnabled() && recorder.pendingAudio.isEmpty()) {
+                        if (replaced) {
+                            Logger.debug("Recorder", "Replaced cached video keyframe with newer keyframe.")
+                            return
+                        }
+                        Logger.debug("Recorder",
+                            "Cached video keyframe while we wait for first audio sample before starting muxer.")
+                        return
+                    }
+                    Logger.debug("Recorder", "Received video keyframe. Starting muxer...")
+                    recorder.startMuxer(record)
+                    return
+                }
+                if (replaced) {
+                    Logger.debug("Recorder",
+                        "Dropped cached keyframe since we have new video data and have not yet received audio data.")
+                }
+                Logger.debug("Recorder", "Dropped video data since muxer has not yet started and data is not a keyframe.")
+                val encoder = recorder.videoEncoder
+                encoder.executor.execute(EncoderTask(encoder, 3))
+                data.close()
+                return
+            }
+            Logger.debug("Recorder", "Drop video data since recording is stopping.")
+            data.close()
+            return
+        }
+        // If the write fails, the buffer is still closed and any failure from close is attached as
+        // suppressed before the original error is rethrown. On success it is closed once, after
+        // the write.
+        try {
+            recorder.writeVideoData(data, record)
+        } catch (e: Throwable) {
+            try {
+                data.close()
+            } catch (suppressed: Throwable) {
+                e.addSuppressed(suppressed)
+            }
+            throw e
+        }
+        data.close()
     }
 
     /**

@@ -7,13 +7,19 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.os.RemoteException
+import android.os.SystemClock
 import android.util.Log
 import android.util.SparseIntArray
+import android.view.MenuItem
+import androidx.appcompat.widget.ActionMenuView
+import androidx.appcompat.widget.Toolbar
 import androidx.core.view.DifferentialMotionFlingTarget
+import androidx.core.view.f0_2
 import androidx.profileinstaller.ProfileInstallReceiver
 import androidx.recyclerview.widget.RecyclerView
 import animation.MapAnimation
 import api.ApiClient
+import appcompat.CompatDelegate
 import attributes.AttributeSet
 import binder.BaseBinderProxy
 import builders.AttributeSetBuilder
@@ -134,6 +140,12 @@ import locationbinder.LocationServiceProxy
 import locations.LocationSink
 import mediacommon.MediaFormatInfo
 import mediacommon.MimeTypeUtil
+import menu.CascadingMenuInfo
+import menu.CascadingMenuPopup
+import menu.MenuItemModel
+import menu.MenuModel
+import menu.MenuModelCallback
+import menu.MenuPresenterCallback
 import ordering.SpecOrder
 import org.maplibre.android.maps.o_2
 import parcels.ParcelHelper
@@ -169,11 +181,11 @@ import typeconv.ConverterCache
 import typeinfo.TypeDescriptors
 import viewdefs.ViewDefinitionBuilder
 import widget.CountryConfig
-
+import widget.MenuItemHoverListener
 
 /** Adapter shared by several callbacks; [kind] selects the role of each instance. */
-class BridgeAdapter : CompletionListener<Any?>, ListenerNotifier<Any?>, ResultCallback<Any?>,
-    JSBundleLoaderDelegate, ValueProvider<Any?>, o_2, InstallDiagnostics,
+class BridgeAdapter : CompletionListener<Any?>, ListenerNotifier<Any?>, ResultCallback<Any?>, MenuPresenterCallback,
+    JSBundleLoaderDelegate, MenuItemHoverListener, ValueProvider<Any?>, MenuModelCallback, o_2, InstallDiagnostics,
     OffsetTranslator, DifferentialMotionFlingTarget {
 
     /**
@@ -301,6 +313,15 @@ class BridgeAdapter : CompletionListener<Any?>, ListenerNotifier<Any?>, ResultCa
         }
     }
 
+    override fun onOpenSubMenu(menu: MenuModel): Boolean {
+        val callback = (target as CompatDelegate).window.callback
+        if (callback != null) {
+            callback.onMenuOpened(108, menu)
+        }
+        // Returns true whether or not a window callback exists.
+        return true
+    }
+
     /** Pushes [root] onto the rebalancing stack, merging smaller trees as needed. */
     fun balance(root: ByteSequence) {
         if (root.isBalanced()) {
@@ -420,6 +441,17 @@ class BridgeAdapter : CompletionListener<Any?>, ListenerNotifier<Any?>, ResultCa
     override fun get(): Any {
         val runtime = (target as InstanceFactory).get()
         return TransportRuntimeHolder(runtime as TransportRuntime)
+    }
+
+    override fun onMenuModeChange(menu: MenuModel) {
+        val callback = (target as ActionMenuView).v
+        if (callback != null) {
+            callback.onMenuModeChange(menu)
+        }
+    }
+
+    override fun onCloseMenu(menu: MenuModel, allMenusAreClosing: Boolean) {
+        (target as CompatDelegate).checkCloseActionMenu(menu)
     }
 
     override fun onDiagnosticReceived() {
@@ -577,6 +609,28 @@ class BridgeAdapter : CompletionListener<Any?>, ListenerNotifier<Any?>, ResultCa
         (listener as LocationSink).onLocationChanged(target as Location)
     }
 
+    override fun onItemHoverExit(menu: MenuModel, item: MenuItem) {
+        (target as CascadingMenuPopup).subMenuHoverHandler.removeCallbacksAndMessages(menu)
+    }
+
+    override fun onMenuItemSelected(menu: MenuModel, item: MenuItemModel): Boolean {
+        val listener = (target as ActionMenuView).A
+        if (listener != null) {
+            val toolbar = (listener as MultiAdapter).target as Toolbar
+            val handled: Boolean
+            if (toolbar.U0.a()) {
+                handled = true
+            } else {
+                val clickListener = toolbar.W0
+                handled = if (clickListener != null) clickListener.onMenuItemClick(item) else false
+            }
+            if (handled) {
+                return true
+            }
+        }
+        return false
+    }
+
     override fun onCancel() {
         MapAnimation.finish(target as MapAnimation, true)
     }
@@ -617,6 +671,36 @@ class BridgeAdapter : CompletionListener<Any?>, ListenerNotifier<Any?>, ResultCa
             return offset - 2
         }
         return maxLength
+    }
+
+    override fun onItemHoverEnter(menu: MenuModel, item: MenuItemModel) {
+        val popup = target as CascadingMenuPopup
+        val handler = popup.subMenuHoverHandler
+        // Every pending hover callback, for any menu, is removed first, so only the latest hover
+        // acts.
+        handler.removeCallbacksAndMessages(null)
+        val menus = popup.showingMenus
+        val size = menus.size
+        var index = 0
+        while (true) {
+            if (index >= size) {
+                index = -1
+                break
+            }
+            // Menus are matched by identity. A menu not currently shown gets no callback.
+            if (menu === (menus[index] as CascadingMenuInfo).menu) {
+                break
+            }
+            index++
+        }
+        if (index == -1) {
+            return
+        }
+        index++
+        val nextInfo = if (index < menus.size) menus[index] as CascadingMenuInfo else null
+        // Posted 200 ms ahead with the menu as its token, so onItemHoverExit can cancel it by that
+        // token.
+        handler.postAtTime(f0_2(this, nextInfo, item, menu, 7, false), menu, SystemClock.uptimeMillis() + 200L)
     }
 
     override fun getScaledScrollFactor(): Float {
