@@ -21,7 +21,7 @@ import definitions.EventRecordBuilder
 import descriptors.NamedProperty
 import disposables.Disposable
 import disposables.DisposableSlot
-import events.EventObserver
+import androidx.lifecycle.Observer as EventObserver
 import expo.modules.kotlin.views.ComposeFunctionHolder
 import expo.modules.ui.SnackbarShowOptions
 import handles.ContextHandle
@@ -79,7 +79,7 @@ class MultiplexHandler(
     ResourceReleaser<Any?>,
     PopupCallback,
     ComponentNameResolver,
-    EventObserver,
+    EventObserver<Any?>,
     NodeTransformer,
     SnapLayoutInfoProvider,
     ComponentProvider<Any> {

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for stripe-react-native's result mappers (React Native library, host): a created payment
+ * method and a Google Pay shipping contact as the maps JavaScript gets.
+ */
 package bridge
 
 import com.facebook.react.bridge.Arguments
