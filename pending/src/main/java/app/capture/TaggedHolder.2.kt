@@ -7,18 +7,14 @@ import android.graphics.Rect
 import android.graphics.Typeface
 import android.net.Uri
 import android.os.Bundle
-import android.os.Parcel
 import android.util.Log
 import android.util.Size
 import android.view.ContentInfo
-import android.view.ViewParent
-import android.widget.FrameLayout
 import androidx.camera.camera2.compat.quirk.ExtraCroppingQuirk
 import androidx.camera.core.internal.compat.quirk.IncorrectJpegMetadataQuirk
 import api.Api
 import api.ApiClient
 import apiclient.ApiClientImpl
-import apiclient.ClientState
 import apiclient.ConnectingState
 import barcode.DriverLicense
 import barcode.Email
@@ -28,9 +24,7 @@ import barcode.Phone
 import barcode.PostalAddress
 import barcode.Sms
 import barcode.WiFi
-import barcodesource.BarcodeSource
 import calendar.CalendarEvent
-import callbacks.ApiResultCallback
 import camera.ImageAnalysis
 import camera.ImageCapture
 import camera.ImageCaptureException
@@ -38,28 +32,16 @@ import camera.ImageProxy
 import camera.Preview
 import camera.UseCase
 import camerainternal.CameraInfoInternal
-import camerainternal.Config
-import camerainternal.ConfigProvider
 import camerainternal.Quirks
 import camerautil.CameraLogger
 import camerautil.FeatureGroupValidator
 import codec.CodecFailedException
-import com.facebook.react.bridge.Promise
-import common.CacheKey
 import common.EventDateTime
-import common.SimpleCacheKey
 import compat.ContentInfoApi31
 import connection.ConnectionResult
 import contact.ContactInfo
-import continuation.CancellableContinuation
 import coroutines.Continuation
 import datastore.DataStore
-import encode.Encoder
-import encode.Options
-import encodedimage.EncodedImage
-import errortypes.PaymentErrorType
-import errortypes.SetupErrorType
-import exceptions.ApiException
 import exif.ExifData
 import factories.ValueFactory
 import features.Feature
@@ -68,49 +50,25 @@ import featuregroup.UseCaseType
 import featuretype.FeatureType
 import featuretype.VideoStabilizationFeature
 import flow.Flow
-import font.FontCallback
-import futures.FutureCallback
-import gif.HeaderParser
 import graphics.Preconditions
-import helpers.Errors
-import helpers.ResultMaps
 import helpers.UseCaseChecks
-import http.HttpCallback
-import http.Response
-import httpcall.Call
 import imageutil.Exif
 import imageutil.TransformUtils
 import java.io.ByteArrayInputStream
-import java.io.File
-import java.io.FileOutputStream
 import java.io.IOException
-import java.io.InputStream
-import java.io.OutputStream
-import java.io.Serializable
 import java.nio.Buffer
 import java.util.ArrayDeque
 import java.util.Arrays
 import java.util.Collections
 import java.util.Objects
-import launcher.LaunchArgs
-import launcher.LaunchResult
-import launchcallback.LaunchResultCallback
-import launcherhost.LauncherHost
 import links.UrlBookmark
-import logging.Logger
 import model.ApiModel
 import org.json.JSONObject
 import packets.Packet
 import parcels.BarcodeParcel
 import parcels.JsonUtils
-import parser.ModelJsonParser
-import paymentbridge.NextActionWhenMappings
-import paymentbridge.PaymentHandler
-import paymentbridge.StatusWhenMappings
-import pool.ArrayPool
 import processing.ProcessingInput
 import quirk.DeviceQuirks
-import references.CloseableRef
 import resolution.ResolutionResult
 import resolution.Supported
 import resolution.Unsupported
@@ -123,47 +81,41 @@ import shared.ApiCall
 import shared.DrawContext
 import stabilization.StabilizationMode
 import stripemodel.LinkAuthIntent
-import stripemodel.PaymentIntent
 import stripemodel.SessionResult
-import stripemodel.SetupIntent
 import support.JpegEncoder
 import support.LazyFactory
-import support.ResultFactory
 import text.TextUnit
 import text.TextUnitType
 import textdraw.TextDrawable
 import transform.UpdateTransform
 import usecaseerrors.UseCaseBindingException
 import utils.Util
-import viewregistry.RegistrableView
-import viewregistry.ViewRegistry
 
-/**
- * `kind` selects the role a holder plays, and most methods cast `target` to the type that role
- * needs. Calling a method meant for another role throws ClassCastException.
- */
-open class TaggedHolder : Encoder, ModelJsonParser, ConfigProvider, DataStore, LaunchResultCallback, BarcodeSource,
-    ClientState, FutureCallback, HttpCallback, ApiResultCallback, FontCallback, androidx.core.view.c_2 {
-
-    @JvmField
-    val kind: Int
-
-    @JvmField
-    var target: Any? = null
-
-    constructor(kind: Int, target: Any?) {
-        this.kind = kind
-        this.target = target
-    }
-
-    /**
-     * The flag is ignored and `target` stays null until something such as attachToRegistry sets
-     * it.
-     */
-    constructor(kind: Int, marker: Boolean) {
-        this.kind = kind
-    }
-
+// More of TaggedHolder (TaggedHolder.kt): the members that can't come in, with the supertypes
+// only they implement (R8's traces, rule 2). Each reads a served library's private or internal
+// member, or takes a type that no served version has:
+// - constructor(kind): kind 9 reads Glide 4.16.0's private Util.HEX_CHAR_ARRAY; its other kinds
+//   build an R8 lambda ValueFactory(10) that no file holds.
+// - constructor(quirks), toJpegPacket, encodeYuvToJpeg: camera-core's Image2JpegBytes, with
+//   IncorrectJpegMetadataQuirk's private JPEG marker walk inlined (camera-core 1.6.1, javap).
+// - findRequiredUseCase, resolveByPriority: camera-core's private DefaultFeatureGroupResolver
+//   getMissingUseCase and getFeatureListResolvedByPriority in a form 1.6.1 lacks (FeatureGroupRequest,
+//   a FeatureType enum; 1.6.1 takes SessionConfig and int feature types).
+// - constructor(clip, source), O, q, setExtras, build (androidx.core.view.c_2): androidx.core
+//   1.13.1's private ContentInfoCompat.BuilderCompat31Impl.
+// - the BarcodeSource members: ML Kit barcode-scanning's barcode source over its obfuscated parcel.
+// - the ClientState members: Play services' private GoogleApiClient connection states.
+// - getData, updateData (DataStore): androidx.datastore's suspend updateData in its compiled
+//   form (Function2, Continuation), which Kotlin can't declare as an override.
+// - parse (ModelJsonParser): Stripe Link's session parser with LinkAuthIntent, which
+//   payments-core 20.47.3 lacks, decoded through kotlinx-serialization's internal JsonImpl.
+// - onFontLoaded (FontCallback): Material 1.12.0's CollapsingTextHelper font callback with its
+//   private setCollapsedTypefaceInternal and recalculate(false) inlined.
+// - clipRect, inset, rotate, scale, translate: Compose ui-graphics' draw transform over a
+//   DrawContext through its internal packed Size and ClipOp constructors.
+// - encodeTextUnit: Compose ui's internal EncodeHelper over TextUnit's packed internals.
+class TaggedHolder : ModelJsonParser, DataStore, BarcodeSource, ClientState, FontCallback,
+    androidx.core.view.c_2 {
     /**
      * Any kind other than 3, 5 or 9 gets a lazily created value.
      */
@@ -187,11 +139,6 @@ open class TaggedHolder : Encoder, ModelJsonParser, ConfigProvider, DataStore, L
         }
     }
 
-    constructor(config: Config) {
-        kind = 7
-        target = config
-    }
-
     constructor(quirks: Quirks) {
         kind = 21
         target = androidx.core.view.B_2(quirks)
@@ -200,79 +147,6 @@ open class TaggedHolder : Encoder, ModelJsonParser, ConfigProvider, DataStore, L
     constructor(clip: ClipData, source: Int) {
         kind = 28
         target = ContentInfoApi31.newBuilder(clip, source)
-    }
-
-    companion object {
-        @JvmField
-        var sInstance: TaggedHolder? = null
-
-        // Returns the use cases a feature needs when none of them is bound, or null when it is satisfied.
-        @JvmStatic
-        fun findRequiredUseCase(feature: Feature, useCases: List<UseCase>): UseCaseRequired? {
-            val hasImageCapture = useCases.any { it is ImageCapture }
-            val hasPreviewOrVideo = useCases.any { it is Preview || UseCaseChecks.isVideoCapture(it) }
-            val hasStreamingUseCase =
-                useCases.any { it is Preview || it is ImageAnalysis || UseCaseChecks.isVideoCapture(it) }
-            val hasVideoCapture = useCases.any { UseCaseChecks.isVideoCapture(it) }
-            val required: String? = when (feature.featureType) {
-                FeatureType.IMAGE_FORMAT ->
-                    if (hasImageCapture) null else UseCaseType.IMAGE_CAPTURE.toString()
-                FeatureType.DYNAMIC_RANGE ->
-                    if (hasPreviewOrVideo) null else "${UseCaseType.PREVIEW} or ${UseCaseType.VIDEO_CAPTURE}"
-                FeatureType.FPS_RANGE ->
-                    if (hasStreamingUseCase) null
-                    else "${UseCaseType.PREVIEW} or ${UseCaseType.VIDEO_CAPTURE} or ${UseCaseType.IMAGE_ANALYSIS}"
-                // The PREVIEW stabilization mode accepts any streaming use case, while ON needs
-                // video capture; other modes require nothing.
-                FeatureType.VIDEO_STABILIZATION -> when ((feature as VideoStabilizationFeature).mode) {
-                    StabilizationMode.PREVIEW ->
-                        if (hasStreamingUseCase) null
-                        else "${UseCaseType.PREVIEW} or ${UseCaseType.VIDEO_CAPTURE} or ${UseCaseType.IMAGE_ANALYSIS}"
-                    StabilizationMode.ON ->
-                        if (hasVideoCapture) null else UseCaseType.VIDEO_CAPTURE.toString()
-                    else -> null
-                }
-                FeatureType.RECORDING_QUALITY ->
-                    if (hasVideoCapture) null else UseCaseType.VIDEO_CAPTURE.toString()
-            }
-            if (required != null) {
-                return UseCaseRequired(required, feature)
-            }
-            return null
-        }
-
-        @JvmStatic
-        @Throws(ImageCaptureException::class)
-        fun encodeYuvToJpeg(input: ProcessingInput): Packet {
-            val packet = input.packet
-            val image = packet.data as ImageProxy
-            val cropRect = packet.cropRect
-            // A codec failure is reported with error code 1 and an Exif read failure with code 0.
-            val bytes = try {
-                JpegEncoder.encodeYuv(image, cropRect, input.jpegQuality, packet.rotationDegrees)
-            } catch (e: CodecFailedException) {
-                throw ImageCaptureException(1, "Failed to encode the image to JPEG.", e)
-            }
-            val exif = try {
-                val stream = ByteArrayInputStream(bytes)
-                Exif(ExifData(stream))
-            } catch (e: IOException) {
-                throw ImageCaptureException(0, "Failed to extract Exif from YUV-generated JPEG", e)
-            }
-            // The JPEG is already cropped, so the size is the crop size and the crop rect starts
-            // at the origin.
-            val size = Size(cropRect.width(), cropRect.height())
-            val rect = Rect(0, 0, cropRect.width(), cropRect.height())
-            val rotationDegrees = packet.rotationDegrees
-            val sensorTransform = packet.transform
-            val normalizedRect = TransformUtils.normalizedRect
-            val matrix = Matrix(sensorTransform)
-            // The translation moves the crop's top-left corner to the origin. For example, a crop
-            // at left 100 and top 50 shifts the transform by (-100, -50).
-            matrix.postTranslate((-cropRect.left).toFloat(), (-cropRect.top).toFloat())
-            val captureResult = packet.captureResult
-            return Packet(bytes, exif, 256, size, rect, rotationDegrees, matrix, captureResult)
-        }
     }
 
     override fun getPhone(): Phone? {
@@ -363,78 +237,6 @@ open class TaggedHolder : Encoder, ModelJsonParser, ConfigProvider, DataStore, L
         ContentInfoApi31.setFlags(target as ContentInfo.Builder, flags)
     }
 
-    override fun onResult(result: ApiModel) {
-        when (kind) {
-            23 -> {
-                val paymentIntent = result as PaymentIntent
-                val handler = target as PaymentHandler
-                val lastError = paymentIntent.lastPaymentError
-                val status = paymentIntent.status
-                // Branch numbers come from the enum mapping tables.
-                when (if (status == null) -1
-                else StatusWhenMappings.`$SwitchMap$com$stripe$android$model$StripeIntent$Status`[status.ordinal]) {
-                    1, 2, 3, 4 -> {
-                        handler.promise?.resolve(
-                            ResultMaps.createResult("paymentIntent", ResultMaps.mapFromPaymentIntent(paymentIntent))
-                        )
-                    }
-                    5 -> {
-                        val nextActionType = paymentIntent.nextActionType
-                        // A null next-action type maps to -1 and is treated the same as the
-                        // canceled group below.
-                        when (if (nextActionType != null)
-                            NextActionWhenMappings.`$SwitchMap$com$stripe$android$model$StripeIntent$NextActionType`[nextActionType.ordinal]
-                        else -1) {
-                            -1, 8, 9, 10, 11, 12, 13, 14, 15 -> {
-                                // With a last error and a promise present, the promise resolves
-                                // with that error and returns. Otherwise it resolves with the
-                                // generic canceled message.
-                                if (lastError != null) {
-                                    val resolved = handler.promise?.resolve(
-                                        Errors.errorForStripeError(PaymentErrorType.Canceled.toString(), lastError)
-                                    )
-                                    if (resolved != null) {
-                                        return
-                                    }
-                                }
-                                handler.promise?.resolve(
-                                    Errors.errorForMessage(PaymentErrorType.Canceled.toString(), "The payment has been canceled")
-                                )
-                                return
-                            }
-                            1, 2, 3, 4, 5, 6, 7 -> {
-                                handler.promise?.resolve(
-                                    ResultMaps.createResult("paymentIntent", ResultMaps.mapFromPaymentIntent(paymentIntent))
-                                )
-                                return
-                            }
-                            else -> throw NoWhenBranchMatchedException()
-                        }
-                    }
-                    6 -> {
-                        handler.promise?.resolve(Errors.errorForStripeError(PaymentErrorType.Failed.toString(), lastError))
-                    }
-                    7 -> {
-                        handler.promise?.resolve(Errors.errorForStripeError(PaymentErrorType.Canceled.toString(), lastError))
-                    }
-                    else -> {
-                        handler.promise?.resolve(
-                            Errors.errorForMessage(PaymentErrorType.Unknown.toString(), "unhandled error: $status")
-                        )
-                    }
-                }
-                return
-            }
-            else -> {
-                // Holders of any kind other than 23 treat `target` as a bare Promise and the
-                // result as a SetupIntent.
-                val setupIntent = result as SetupIntent
-                (target as Promise).resolve(ResultMaps.createResult("setupIntent", ResultMaps.mapFromSetupIntent(setupIntent)))
-                return
-            }
-        }
-    }
-
     override fun getContactInfo(): ContactInfo? {
         // Null list entries are skipped and missing lists become empty, so only a missing contact
         // yields null.
@@ -509,47 +311,8 @@ open class TaggedHolder : Encoder, ModelJsonParser, ConfigProvider, DataStore, L
         return (target as DataStore).updateData(UpdateTransform(transform, null), continuation)
     }
 
-    override fun onSuccess(result: Any?) {
-    }
-
-    fun attachToRegistry(layout: FrameLayout) {
-        val view = layout as RegistrableView
-        var parent: ViewParent? = layout.parent
-        var registry: ViewRegistry? = null
-        // This walks up to the nearest ViewRegistry ancestor and registers the view there once.
-        // `target` ends up as that registry, or null when no ancestor is a registry.
-        while (parent != null) {
-            if (parent is ViewRegistry) {
-                registry = parent
-                break
-            }
-            parent = parent.parent
-        }
-        var attached: ViewRegistry? = null
-        if (registry != null) {
-            registry.register(view)
-            attached = registry
-        }
-        target = attached
-    }
-
     override fun build(): androidx.core.view.g_2 {
         return androidx.core.view.g_2(androidx.core.view.e_2((target as ContentInfo.Builder).build()))
-    }
-
-    fun clearAll() {
-        // The values are copied and the map cleared under the lock, but the images are closed
-        // after the lock is released. Null values are skipped.
-        val images = synchronized(this) {
-            val map = target as HashMap<Any?, Any?>
-            val copy = ArrayList(map.values)
-            map.clear()
-            copy
-        }
-        for (i in 0 until images.size) {
-            val image = images[i] as EncodedImage?
-            image?.close()
-        }
     }
 
     fun clipRect(left: Float, top: Float, right: Float, bottom: Float, clipOp: Int) {
@@ -562,23 +325,6 @@ open class TaggedHolder : Encoder, ModelJsonParser, ConfigProvider, DataStore, L
             return WiFi(wifi.ssid, wifi.password, wifi.encryptionType)
         }
         return null
-    }
-
-    fun encodeByte(value: Byte) {
-        (target as Parcel).writeByte(value)
-    }
-
-    override fun onCallFailed(call: Call, e: IOException) {
-        val continuation = target as CancellableContinuation
-        // A cancelled continuation is not resumed; in that case the failure is dropped.
-        if (continuation.isCancelled) {
-            return
-        }
-        continuation.resumeWith(ResultFactory.failure(e))
-    }
-
-    fun encodeFloat(value: Float) {
-        (target as Parcel).writeFloat(value)
     }
 
     override fun getData(): Flow {
@@ -619,33 +365,6 @@ open class TaggedHolder : Encoder, ModelJsonParser, ConfigProvider, DataStore, L
         if (!TextUnitType.matches(TextUnit.unitType(value), 0L)) {
             encodeFloat(TextUnit.unitValue(value))
         }
-    }
-
-    /**
-     * The lock order is the holder's monitor first, then the image's. An invalid cached image is
-     * dropped and logged instead of being returned.
-     */
-    @Synchronized
-    fun get(key: SimpleCacheKey): EncodedImage? {
-        val image = (target as HashMap<Any?, Any?>).get(key) as EncodedImage?
-        if (image != null) {
-            synchronized(image) {
-                if (EncodedImage.isValid(image)) {
-                    // A clone is returned so the caller owns a reference separate from the one
-                    // held by the map.
-                    return EncodedImage.cloneOrNull(image)
-                }
-                (target as HashMap<Any?, Any?>).remove(key)
-                val args = arrayOf<Any?>(System.identityHashCode(image), key.source, System.identityHashCode(key))
-                Logger.warn(TaggedHolder::class.java, "Found closed reference %d for key %s (%d)", args)
-            }
-            return null
-        }
-        return image
-    }
-
-    override fun onFailure(t: Throwable) {
-        (target as ImageProxy).close()
     }
 
     /**
@@ -734,15 +453,6 @@ open class TaggedHolder : Encoder, ModelJsonParser, ConfigProvider, DataStore, L
         canvas.moveBy(left, top)
     }
 
-    override fun getConfig(): Config {
-        return target as Config
-    }
-
-    @Synchronized
-    fun logStats() {
-        Logger.verbose("Count = %d", (target as HashMap<Any?, Any?>).size, TaggedHolder::class.java)
-    }
-
     fun toJpegPacket(input: ProcessingInput, format: Int): Packet {
         val packet = input.packet
         // Holders of kind 21 carry the quirk in the wrapper's `b` field. A null quirk means the
@@ -828,83 +538,8 @@ open class TaggedHolder : Encoder, ModelJsonParser, ConfigProvider, DataStore, L
         return null
     }
 
-    @Synchronized
-    fun release(parser: HeaderParser) {
-        // Both fields are cleared before pooling, so a pooled parser does not keep the previous
-        // data reachable.
-        parser.rawData = null
-        parser.header = null
-        (target as ArrayDeque<HeaderParser>).offer(parser)
-    }
-
     override fun q(uri: Uri) {
         ContentInfoApi31.setLinkUri(target as ContentInfo.Builder, uri)
-    }
-
-    fun remove(key: CacheKey) {
-        // The entry is removed under the lock and closed outside it. The `finally` closes the
-        // image even if reading `isValidImage` throws.
-        val image = synchronized(this) {
-            (target as HashMap<Any?, Any?>).remove(key) as EncodedImage?
-        }
-        if (image == null) {
-            return
-        }
-        try {
-            image.isValidImage
-        } finally {
-            image.close()
-        }
-    }
-
-    override fun onLaunchResult(args: Serializable, result: Any?) {
-        val launchArgs = args as LaunchArgs
-        val launchResult = result as LaunchResult
-        LauncherHost.deliverResult(target as LauncherHost, launchResult, launchArgs.configuration)
-    }
-
-    @Synchronized
-    fun removeIfSame(key: CacheKey, image: EncodedImage) {
-        // An image that is not valid is rejected with IllegalArgumentException before the map is
-        // touched.
-        if (!EncodedImage.isValid(image)) {
-            throw IllegalArgumentException()
-        }
-        val map = target as HashMap<Any?, Any?>
-        val current = map.get(key) as EncodedImage? ?: return
-        // Copying both refs keeps the buffers open while they are compared. The entry is removed
-        // only when both refer to the identical buffer object (`!==`), not merely equal bytes.
-        val currentRef = CloseableRef.copyOrNull(current.byteBufferRef)
-        val newRef = CloseableRef.copyOrNull(image.byteBufferRef)
-        if (currentRef != null && newRef != null) {
-            val removed = try {
-                if (currentRef.value !== newRef.value) {
-                    false
-                } else {
-                    map.remove(key)
-                    true
-                }
-            } catch (e: Throwable) {
-                // If anything throws during the compare, all three references are released before
-                // the exception is rethrown.
-                newRef.close()
-                currentRef.close()
-                current.close()
-                throw e
-            }
-            if (removed) {
-                newRef.close()
-                currentRef.close()
-                current.close()
-                logStats()
-                return
-            }
-        }
-        // This path runs when either copy is null or the buffers differ; closeSafely accepts the
-        // null refs.
-        CloseableRef.closeSafely(newRef)
-        CloseableRef.closeSafely(currentRef)
-        current.close()
     }
 
     /**
@@ -923,48 +558,6 @@ open class TaggedHolder : Encoder, ModelJsonParser, ConfigProvider, DataStore, L
 
     override fun setExtras(bundle: Bundle?) {
         ContentInfoApi31.setExtras(target as ContentInfo.Builder, bundle)
-    }
-
-    override fun onCallResponse(call: Call, response: Response) {
-        (target as CancellableContinuation).resumeWith(response)
-    }
-
-    override fun encode(data: Any, file: File, options: Options): Boolean {
-        val stream = data as InputStream
-        val arrayPool = target as ArrayPool
-        // A 64 KiB buffer is borrowed from the pool and returned in `finally` on every exit path.
-        val buffer = arrayPool.get(65536, ByteArray::class.java) as ByteArray
-        var success = false
-        var output: OutputStream? = null
-        try {
-            output = FileOutputStream(file)
-            while (true) {
-                val read = stream.read(buffer)
-                if (read == -1) {
-                    break
-                }
-                output.write(buffer, 0, read)
-            }
-            // The stream is closed inside `try` so that a failed close counts as a failure. The
-            // second close in `finally` swallows its own errors.
-            output.close()
-            success = true
-        } catch (e: IOException) {
-            // An IOException makes the method return false and is logged only when debug logging
-            // is enabled. The input stream is never closed here.
-            if (Log.isLoggable("StreamEncoder", 3)) {
-                Log.d("StreamEncoder", "Failed to encode data onto the OutputStream", e)
-            }
-        } finally {
-            if (output != null) {
-                try {
-                    output.close()
-                } catch (e: IOException) {
-                }
-            }
-            arrayPool.put(buffer)
-        }
-        return success
     }
 
     /**
@@ -1000,19 +593,73 @@ open class TaggedHolder : Encoder, ModelJsonParser, ConfigProvider, DataStore, L
     override fun onConnectionFailed(result: ConnectionResult, api: Api, optional: Boolean) {
     }
 
-    override fun onError(e: ApiException) {
-        // Kind 23 reports errors through the payment handler's promise, which may be null. Other
-        // kinds resolve the bare Promise with a setup error.
-        when (kind) {
-            23 -> {
-                val promise = (target as PaymentHandler).promise
-                promise?.resolve(Errors.errorForException(PaymentErrorType.Failed.toString(), e))
-                return
+    companion object {
+        // Returns the use cases a feature needs when none of them is bound, or null when it is satisfied.
+        @JvmStatic
+        fun findRequiredUseCase(feature: Feature, useCases: List<UseCase>): UseCaseRequired? {
+            val hasImageCapture = useCases.any { it is ImageCapture }
+            val hasPreviewOrVideo = useCases.any { it is Preview || UseCaseChecks.isVideoCapture(it) }
+            val hasStreamingUseCase =
+                useCases.any { it is Preview || it is ImageAnalysis || UseCaseChecks.isVideoCapture(it) }
+            val hasVideoCapture = useCases.any { UseCaseChecks.isVideoCapture(it) }
+            val required: String? = when (feature.featureType) {
+                FeatureType.IMAGE_FORMAT ->
+                    if (hasImageCapture) null else UseCaseType.IMAGE_CAPTURE.toString()
+                FeatureType.DYNAMIC_RANGE ->
+                    if (hasPreviewOrVideo) null else "${UseCaseType.PREVIEW} or ${UseCaseType.VIDEO_CAPTURE}"
+                FeatureType.FPS_RANGE ->
+                    if (hasStreamingUseCase) null
+                    else "${UseCaseType.PREVIEW} or ${UseCaseType.VIDEO_CAPTURE} or ${UseCaseType.IMAGE_ANALYSIS}"
+                // The PREVIEW stabilization mode accepts any streaming use case, while ON needs
+                // video capture; other modes require nothing.
+                FeatureType.VIDEO_STABILIZATION -> when ((feature as VideoStabilizationFeature).mode) {
+                    StabilizationMode.PREVIEW ->
+                        if (hasStreamingUseCase) null
+                        else "${UseCaseType.PREVIEW} or ${UseCaseType.VIDEO_CAPTURE} or ${UseCaseType.IMAGE_ANALYSIS}"
+                    StabilizationMode.ON ->
+                        if (hasVideoCapture) null else UseCaseType.VIDEO_CAPTURE.toString()
+                    else -> null
+                }
+                FeatureType.RECORDING_QUALITY ->
+                    if (hasVideoCapture) null else UseCaseType.VIDEO_CAPTURE.toString()
             }
-            else -> {
-                (target as Promise).resolve(Errors.errorForException(SetupErrorType.Failed.toString(), e))
-                return
+            if (required != null) {
+                return UseCaseRequired(required, feature)
             }
+            return null
+        }
+
+        @JvmStatic
+        @Throws(ImageCaptureException::class)
+        fun encodeYuvToJpeg(input: ProcessingInput): Packet {
+            val packet = input.packet
+            val image = packet.data as ImageProxy
+            val cropRect = packet.cropRect
+            // A codec failure is reported with error code 1 and an Exif read failure with code 0.
+            val bytes = try {
+                JpegEncoder.encodeYuv(image, cropRect, input.jpegQuality, packet.rotationDegrees)
+            } catch (e: CodecFailedException) {
+                throw ImageCaptureException(1, "Failed to encode the image to JPEG.", e)
+            }
+            val exif = try {
+                val stream = ByteArrayInputStream(bytes)
+                Exif(ExifData(stream))
+            } catch (e: IOException) {
+                throw ImageCaptureException(0, "Failed to extract Exif from YUV-generated JPEG", e)
+            }
+            // The JPEG is already cropped, so the size is the crop size and the crop rect starts
+            // at the origin.
+            val size = Size(cropRect.width(), cropRect.height())
+            val rect = Rect(0, 0, cropRect.width(), cropRect.height())
+            val rotationDegrees = packet.rotationDegrees
+            val sensorTransform = packet.transform
+            val normalizedRect = TransformUtils.normalizedRect
+            val matrix = Matrix(sensorTransform)
+            // The translation moves the crop's top-left corner to the origin. For example, a crop
+            // at left 100 and top 50 shifts the transform by (-100, -50).
+            matrix.postTranslate((-cropRect.left).toFloat(), (-cropRect.top).toFloat())
+            val captureResult = packet.captureResult
+            return Packet(bytes, exif, 256, size, rect, rotationDegrees, matrix, captureResult)
         }
     }
 }

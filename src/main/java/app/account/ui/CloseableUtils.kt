@@ -88,15 +88,15 @@ fun decodeBlurHash(hash: ByteArray): Bitmap {
             }
             countAC
         })
-        holder.value = alphaAC
+        holder.target = alphaAC
         for (k in alphaAC.indices) {
             alphaAC[k] = ((hash[ac1Start + (consuming shr 1)].toInt() shr ((consuming and 1) shl 2) and 0xF) / 7.5f - 1.0f) * punch
             ++consuming
         }
         holder
     } else null
-    // Reads back the alpha array stored in holder.value above; it is null when isPunch is clear.
-    val alphaSignal = if (isPunch) colorSignal!!.value as FloatArray else null
+    // Reads back the alpha array stored in holder.target above; it is null when isPunch is clear.
+    val alphaSignal = if (isPunch) colorSignal!!.target as FloatArray else null
     val ratioLow = hash[3].toInt() and 7
     val ratioHasAlpha = hash[2].toInt() and 0x80 != 0
     val ratioLandscape = hash[4].toInt() and 0x80 != 0

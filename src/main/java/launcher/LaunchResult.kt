@@ -1,0 +1,4 @@
+package launcher
+
+/** What a launched activity handed back. */
+class LaunchResult(val data: Any?)

@@ -1,0 +1,4 @@
+package viewregistry
+
+/** A view that registers itself with the nearest ViewRegistry above it. */
+interface RegistrableView
