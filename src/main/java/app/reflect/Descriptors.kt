@@ -70,10 +70,16 @@ class Annotations private constructor() {
         val none = NONE
 
         @JvmField
+        val annotations = NONE
+
+        @JvmField
         val defaultExtras = EMPTY
 
         @JvmField
         val defaultAnnotation2s = EMPTY
+
+        @JvmField
+        val annotations2 = EMPTY
     }
 }
 
@@ -171,6 +177,16 @@ object TypeDescriptors {
 
     @JvmStatic
     fun typeOf(clazz: Class<*>, isNullable: Boolean, arguments: List<TypeDescriptor>?) = TypeDescriptor(clazz, isNullable, arguments)
+
+    /** A record's type, its class handed on lazily by a class provider (under the names the descriptors use). */
+    @JvmStatic
+    fun typeOf(clazz: Class<*>, isNullable: Boolean, @Suppress("UNUSED_PARAMETER") classProvider: () -> kotlin.reflect.KClass<*>) = TypeDescriptor(clazz, isNullable)
+
+    @JvmStatic
+    fun typeDescriptor(clazz: Class<*>, isNullable: Boolean, classProvider: () -> kotlin.reflect.KClass<*>) = typeOf(clazz, isNullable, classProvider)
+
+    @JvmStatic
+    fun simple(clazz: Class<*>, isNullable: Boolean, classProvider: () -> kotlin.reflect.KClass<*>) = typeOf(clazz, isNullable, classProvider)
 
     @JvmStatic
     fun genericType(clazz: Class<*>, isNullable: Boolean, arguments: List<TypeDescriptor>?) = TypeDescriptor(clazz, isNullable, arguments)

@@ -1,15 +1,15 @@
 package app.ui.bridge
 
 import app.dispatch6.AnnotationEntry
-import conversion.RecordMapper
+import records.IntrospectedRecord as RecordMapper
 import expo.modules.kotlin.records.Field
 import expo.modules.ui.SemanticsParams
 import metadata.Annotation2
-import reflection.ClassDescriptor
-import reflection.PropertyAccessor
-import reflection.PropertyDescriptor
-import reflection.TypeDescriptors
-import reflection.Visibility
+import app.reflect.ClassDescriptor
+import app.reflect.PropertyAccessor
+import app.reflect.PropertyDescriptor
+import app.reflect.TypeDescriptors
+import app.reflect.Visibility
 
 // Reflection metadata for SemanticsParams; properties are read and written by index through this accessor.
 object SemanticsParamsBinding : PropertyAccessor {

@@ -1,13 +1,13 @@
 package app.ui.bridge
 
-import app.access.Annotation2
-import app.descriptors.ClassDescriptor
-import app.descriptors.PropertyAccessor
-import app.descriptors.PropertyDescriptor
-import app.descriptors.TypeDescriptors
-import app.descriptors.Visibility
+import metadata.Annotation2
+import app.reflect.ClassDescriptor
+import app.reflect.PropertyAccessor
+import app.reflect.PropertyDescriptor
+import app.reflect.TypeDescriptors
+import app.reflect.Visibility
 import app.dispatch6.AnnotationEntry
-import app.records.RecordMarker
+import records.IntrospectedRecord as RecordMarker
 import expo.modules.kotlin.records.Field
 import expo.modules.ui.HorizontalPagerSettledPageChangeEvent
 

@@ -1,13 +1,13 @@
 package app.ui.bridge
 
-import app.descriptors.Annotations
-import app.descriptors.ClassDescriptor
-import app.descriptors.PropertyAccessor
-import app.descriptors.PropertyDescriptor
-import app.descriptors.TypeDescriptors
-import app.descriptors.Visibility
+import app.reflect.Annotations
+import app.reflect.ClassDescriptor
+import app.reflect.PropertyAccessor
+import app.reflect.PropertyDescriptor
+import app.reflect.TypeDescriptors
+import app.reflect.Visibility
 import app.dispatch6.AnnotationEntry
-import app.records.Record
+import records.IntrospectedRecord as Record
 import expo.modules.kotlin.records.Field
 import expo.modules.ui.SelectableDatesRecord
 

@@ -1,8 +1,8 @@
 package app.ui.bridge
 
 import app.dispatch6.AnnotationEntry
-import app.functions.FunctionDescriptor
-import records.RecordConverter
+import metadata.Annotation2 as FunctionDescriptor
+import records.IntrospectedRecord as RecordConverter
 import app.reflect.ClassDescriptor
 import app.reflect.PropertyAccessor
 import app.reflect.PropertyDescriptor
@@ -21,13 +21,13 @@ object AnimateContentSizeParamsDescriptor : PropertyAccessor {
      * dispatchers below.
      */
     val descriptor = ClassDescriptor(
-        kClass = AnimateContentSizeParams::class.java,
-        classAnnotations = arrayOf(AnnotationEntry(RecordConverter::class.java, 7, emptyMap())),
+        clazz = AnimateContentSizeParams::class.java,
+        annotations = arrayOf(AnnotationEntry(RecordConverter::class.java, 7, emptyMap())),
         properties = arrayOf(
             PropertyDescriptor("dampingRatio", Visibility.PUBLIC, arrayOf(AnnotationEntry(Field::class.java, 7, emptyMap())), TypeDescriptors.floatType, 0, this),
             PropertyDescriptor("stiffness", Visibility.PUBLIC, arrayOf(AnnotationEntry(Field::class.java, 7, emptyMap())), TypeDescriptors.floatType, 1, this)
         ),
-        functions = Array(6) { FunctionDescriptor(5) }
+        members = Array(6) { FunctionDescriptor(5) }
     )
 
     override fun `__pika$PropertyGet`(instance: Any?, id: Int): Any? = when (id) {

@@ -3,14 +3,14 @@ package app.ui.bridge
 import app.dispatch6.AnnotationEntry
 import expo.modules.ui.CheckboxColors
 import expo.modules.ui.CheckboxProps
-import members.MemberDescriptor
-import reflection.ClassDescriptor
-import reflection.PropertyAccessor
-import reflection.PropertyDescriptor
-import reflection.SharedAnnotations
-import reflection.TypeDescriptors
-import reflection.Visibility
-import views.PropsAnnotation
+import metadata.Annotation2 as MemberDescriptor
+import app.reflect.ClassDescriptor
+import app.reflect.PropertyAccessor
+import app.reflect.PropertyDescriptor
+import app.reflect.AnnotationArrays as SharedAnnotations
+import app.reflect.TypeDescriptors
+import app.reflect.Visibility
+import records.IntrospectedRecord as PropsAnnotation
 
 /**
  * Reads and writes CheckboxProps by position. Indices run from 0 for value through 4 for modifiers

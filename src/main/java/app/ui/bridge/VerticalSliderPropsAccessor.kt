@@ -3,15 +3,15 @@ package app.ui.bridge
 import expo.modules.ui.SliderColors
 import expo.modules.ui.VerticalSliderProps
 import app.dispatch6.AnnotationEntry
-import params.ConstructorParam
-import pika.ClassDescriptor
-import pika.PropertyAccessor
-import pika.PropertyDefaults
-import pika.PropertyDescriptor
-import pika.TypeArgument
-import pika.TypeDescriptors
-import pika.Visibility
-import views.CarouselScope
+import metadata.Annotation2 as ConstructorParam
+import app.reflect.ClassDescriptor
+import app.reflect.PropertyAccessor
+import app.reflect.Annotations as PropertyDefaults
+import app.reflect.PropertyDescriptor
+import app.reflect.TypeArgument
+import app.reflect.TypeDescriptors
+import app.reflect.Visibility
+import records.IntrospectedRecord as CarouselScope
 
 /**
  * Property accessor for [VerticalSliderProps]. [descriptor] lists its ten

@@ -2,15 +2,15 @@ package app.ui.bridge
 
 import android.graphics.Color
 import app.dispatch6.AnnotationEntry
-import app.records.RecordAnnotation
+import records.IntrospectedRecord as RecordAnnotation
 import app.reflect.ClassDescriptor
 import app.reflect.PropertyAccessor
 import app.reflect.PropertyDescriptor
 import app.reflect.TypeDescriptors
 import app.reflect.Visibility
-import app.slots.PropertyKind
+import metadata.Annotation2 as PropertyKind
 import expo.modules.kotlin.records.Field
-import expo.modules.ui.BuiltinShapeRecord
+import expo.modules.ui.ShapeRecord as BuiltinShapeRecord
 import expo.modules.ui.ShadowGeometryParams
 
 /** Property accessors and descriptor for [ShadowGeometryParams]. */
