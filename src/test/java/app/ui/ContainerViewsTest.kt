@@ -30,13 +30,15 @@ import android.widget.FrameLayout
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.state.ToggleableState
 import org.junit.Assert.assertTrue
 import org.robolectric.shadows.ShadowDialog
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.startCoroutine
 
-/** Expo UI's containers as JavaScript renders them: pulling a pull-to-refresh box's list down far enough asks JavaScript to refresh; a modal sheet offers JavaScript hide, expand and partialExpand while it is shown. */
+/** Expo UI's containers as JavaScript renders them: pulling a pull-to-refresh box's list down far enough asks JavaScript to refresh; a modal sheet offers JavaScript hide, expand and partialExpand while it is shown; a badged box finds its badge slot by name. */
 @RunWith(RobolectricTestRunner::class)
 class ContainerViewsTest {
   @Test
@@ -82,6 +84,26 @@ class ContainerViewsTest {
     activity.setContentView(FrameLayout(activity))
     settle()
     assertEquals(emptySet<String>(), view.functionHandlers.keys)
+  }
+
+  @Test
+  fun aBadgedBoxPlacesItsBadgeSlotAtTheTopEndOfItsContent() {
+    val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+    val registry = startedRegistry()
+    fun switch(on: Boolean) = (registry.createView("ExpoUI", "SwitchView", activity) as ExpoComposeView).apply { setProps(mapOf("value" to on)) }
+    val box = registry.createView("ExpoUI", "BadgedBoxView", activity) as ExpoComposeView
+    val badge = registry.createView("ExpoUI", "SlotView", activity) as ExpoComposeView
+    badge.setProps(mapOf("slotName" to "badge"))
+    badge.addView(switch(false))
+    box.addView(switch(true))
+    box.addView(badge)
+    box.setProps(emptyMap())
+    activity.setContentView(box)
+    settle()
+    val root = ((box as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
+    val nodes = root.semanticsOwner.getAllSemanticsNodes(false)
+    val content = nodes.single { it.config.getOrNull(SemanticsProperties.ToggleableState) == ToggleableState.On }
+    assertTrue(nodes.any { it.config.getOrNull(SemanticsProperties.ToggleableState) == ToggleableState.Off && it.boundsInRoot.left > content.boundsInRoot.left })
   }
 
   /** Where the sheet's pane starts in its dialog window. */

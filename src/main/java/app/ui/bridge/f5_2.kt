@@ -13,6 +13,7 @@ import expo.modules.kotlin.records.Record
 import expo.modules.kotlin.views.ExpoComposeView
 import expo.modules.ui.AlertDialogProps
 import expo.modules.ui.BadgeProps
+import expo.modules.ui.BadgedBoxProps
 import expo.modules.ui.CircularProgressIndicatorProps
 import expo.modules.ui.ContainedLoadingIndicatorProps
 import expo.modules.ui.HostView
@@ -58,6 +59,7 @@ class f5_2 : Module() {
     register("setObservableStateCallback", false, listOf(typeOf<ObservableState>(), typeOf<WorkletCallback>()), ObservableStateCallbackSetter())
     register("runWorkletCallback", false, listOf(typeOf<WorkletCallback>(), typeOf<Worklet>()), WorkletCallbackLauncher(this@f5_2))
     View("AlertDialogView") { ContentView(it, this@f5_2, AlertDialogProps::class.java, AlertDialogContent(ContentState("onDismissRequest"))::invoke) }
+    View("BadgedBoxView") { ContentView(it, this@f5_2, BadgedBoxProps::class.java, BadgedBoxContentLambda) }
     View("BadgeView") { ContentView(it, this@f5_2, BadgeProps::class.java, composing { scope: ContentScope, props: BadgeProps -> BadgeContentLambda(scope, props) }) }
     View("DividerView") { ContentView(it, this@f5_2, DividerProps::class.java, composing { scope: ContentScope, props: DividerProps -> DividerContent2(scope, props) }) }
     View("ElevatedCardView") { ContentView(it, this@f5_2, ElevatedCardProps::class.java, composing { scope: ContentScope, props: ElevatedCardProps -> ElevatedCardContent(scope, props) }) }

@@ -1,17 +1,20 @@
 package app.ui.support
 
-import Mh.c_2
+import com.stripe.android.core.strings.ResolvableString as c_2
+import com.stripe.android.core.strings.resolvableString
 import androidx.compose.material3.BadgedBox
 import androidx.compose.runtime.Composable
-import app.format.AmountFormatter
-import app.model.Amount
-import app.text.format.DefaultFormatting
-import app.ui.bridge.ModifierDefaults
-import app.ui.node.ParentNode
-import app.ui.slot.findSlot
+import androidx.compose.runtime.currentComposer
+import androidx.core.os.LocaleListCompat
+import com.stripe.android.uicore.format.CurrencyFormatter as AmountFormatter
+import com.stripe.android.ui.core.Amount
+import modifiers.ModifierRegistry as ModifierDefaults
+import views.ContentScope as ParentNode
+import app.ui.scope.ComposableScope
+import slots.SlotChildren
+import slots.findChildSlotView as findSlot
 import expo.modules.ui.BadgedBoxProps
 import java.util.Locale
-import l.o_2
 
 /**
  * Renders a [BadgedBox] whose badge is the child slot named `"badge"` and
@@ -24,12 +27,12 @@ fun BadgedBoxContent(
 ) {
     // The slot is looked up before BadgedBox so the badge lambda uses this result rather than
     // searching the host on its own.
-    val badgeSlot = findSlot(parent.host, "badge")
+    val badgeSlot = findSlot(parent.view, "badge")
     BadgedBox(
-        badge = { BadgedBoxChildren(slot = badgeSlot) },
-        modifier = ModifierDefaults.applyModifiers(props.modifiers, parent.context, parent.scope, parent.onEvent),
+        badge = { badgeSlot?.let { SlotChildren(it) } },
+        modifier = ModifierDefaults.applyModifiers(props.modifiers, parent.appContext, parent.composableScope, parent.eventDispatcher),
     ) {
-        NodeChildren(parent = parent)
+        parent.render(ComposableScope(boxScope = this), currentComposer, 0)
     }
 }
 
@@ -45,25 +48,25 @@ fun resolveA11yLabelText(
 ): c_2 {
     // An explicit content string wins even when showCount is set and a count is given.
     if (content != null) {
-        return ResourceStringResolver.text(content)
+        return resolvableString(content)
     }
     if (showCount) {
         // This is resolved before the null check on count, so it is looked up even when the
         // formatted branch returns.
-        val plainLabel = ResourceStringResolver.resource(2131952470)
+        val plainLabel = resolvableString(2131952470)
         if (count != null) {
             val value = count.value
-            val unit = count.unit
+            val unit = count.currencyCode
             // The amount is formatted for the locale from o_2.a().b(0) when that is non-null, else
             // the JVM default.
-            val locale = o_2.a().b(0) ?: Locale.getDefault()
-            return ResourceStringResolver.formatted(
+            val locale = LocaleListCompat.getAdjustedDefault().get(0) ?: Locale.getDefault()
+            return resolvableString(
                 2131952401,
-                arrayOf<Any>(AmountFormatter.format(value, unit, locale)),
-                DefaultFormatting,
+                *arrayOf<Any>(AmountFormatter.format(value, unit, locale)),
+                transformations = emptyList(),
             )
         }
         return plainLabel
     }
-    return ResourceStringResolver.resource(2131952560)
+    return resolvableString(2131952560)
 }
