@@ -4,6 +4,7 @@ import android.media.MediaCodecInfo
 import android.net.Uri
 import android.provider.DocumentsContract
 import android.view.View
+import androidx.camera.video.internal.encoder.InvalidConfigException as EncoderException
 import androidx.collection.MutableIntObjectMap
 import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.unit.Constraints
@@ -12,7 +13,6 @@ import androidx.media3.common.Timeline
 import app.errors.ErrorCodeException
 import app.model2.Typed
 import callback.PlaybackCallback
-import codec.EncoderException
 import colors.ColorFormatException
 import com.facebook.react.bridge.ColorPropConverter
 import com.facebook.react.bridge.DynamicFromObject
