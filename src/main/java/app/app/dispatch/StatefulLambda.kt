@@ -1,8 +1,8 @@
 package app.dispatch
 
 import app.content.PaymentFlow
-import com.stripe.android.model.ConfirmPaymentIntentParams
-import com.stripe.android.networking.StripeApiRepository
+import com.stripe.android.model.ConfirmPaymentIntentParams as PaymentRequest
+import com.stripe.android.networking.StripeApiRepository as PaymentBuilder
 
 // One Function1 whose behaviour is chosen by [kind]; the three captured values are handed in by the caller.
 class StatefulLambda(val first: Any?, val second: Any?, val third: Any?, val kind: Int) {
@@ -11,5 +11,5 @@ class StatefulLambda(val first: Any?, val second: Any?, val third: Any?, val kin
      * Parameters are reordered into the slot layout that kind 1 reads: the builder first, the
      * request second.
      */
-    constructor(second: ConfirmPaymentIntentParams, first: StripeApiRepository, third: PaymentFlow) : this(first, second, third, 1)
+    constructor(second: PaymentRequest, first: PaymentBuilder, third: PaymentFlow) : this(first, second, third, 1)
 }

@@ -111,8 +111,8 @@ import java.util.concurrent.atomic.AtomicReference
 // setRecycled) and InputStreamImageReader (decodeBitmap, matchesAnyParser, stopGrowingBuffers,
 // getImageOrientation, getImageType: the package-private ImageReader, InputStreamRewinder's private
 // bufferedStream); CameraX's HandlerScheduledFuture resolver (attachCompleter: its package-private
-// mCompleter), a FutureCallback (onSuccess: Futures' private propagateTransform; onError, its other
-// member) and camera2's FeatureCombinationQueryImpl (isSupported, a graph config form 1.6.1 lacks);
+// mCompleter), a FutureCallback (onError: SurfaceRequest's package-private
+// RequestCancelledException; onSuccess, its other member) and camera2's FeatureCombinationQueryImpl (isSupported, a graph config form 1.6.1 lacks);
 // foundation's AnchoredDraggableLayoutInfoProvider (calculateSnapOffset, calculateApproachOffset:
 // AnchoredDraggableState's internal confirmValueChange and private currentValue); Material 1.12.0's
 // MaterialBackOrchestrator (constructor(listener, view): its private createBackCallbackDelegate,
