@@ -24,7 +24,6 @@ import com.facebook.react.uimanager.ViewManagerDelegate
 import com.github.penfeizhou.animation.io.b_2
 import config.ParsedConfig
 import conversion.ConversionException
-import documents.DocumentTreeSource
 import java.lang.reflect.InvocationTargetException
 import java.nio.Buffer
 import java.nio.ByteBuffer
@@ -42,7 +41,6 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import options.ParseOptions
 import pool.PooledItem
 import subscription.Subscriber
-import text.StringHelper
 import tracks.TrackInfo
 import tracks.TrackSupplier
 import ys.TypeDescriptor
@@ -343,25 +341,4 @@ abstract class PlayerAdapter : Annotated, Player, ViewManagerDelegate<View>, b_2
     abstract fun canWrite(): Boolean
 
     abstract fun register(subscriber: Subscriber)
-
-    companion object {
-        // Uses the document ID when the Uri is itself a document Uri, and the tree's root document
-        // ID otherwise.
-        @JvmStatic
-        fun fromTreeUri(uri: Uri, context: ReactApplicationContext): DocumentTreeSource {
-            var documentId: String? = DocumentsContract.getTreeDocumentId(uri)
-            if (DocumentsContract.isDocumentUri(context, uri)) {
-                documentId = DocumentsContract.getDocumentId(uri)
-            }
-            // A null ID throws IllegalArgumentException, with the Uri included in the message.
-            if (documentId == null) {
-                throw IllegalArgumentException(StringHelper.withPrefix(uri, "Could not get document ID from Uri: "))
-            }
-            // Failure to build the document Uri throws NullPointerException rather than returning
-            // null.
-            val documentUri = DocumentsContract.buildDocumentUriUsingTree(uri, documentId)
-                ?: throw NullPointerException(StringHelper.withPrefix(uri, "Failed to build documentUri from a tree: "))
-            return DocumentTreeSource(null, context, documentUri)
-        }
-    }
 }

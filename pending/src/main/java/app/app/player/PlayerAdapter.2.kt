@@ -1,10 +1,14 @@
 package app.player
 
+import android.net.Uri
+import android.provider.DocumentsContract
 import android.view.View
 import androidx.fragment.app.s0_2
 import androidx.fragment.app.u0_2
 import androidx.fragment.app.w0_2
 import app.payment3.TaggedDispatcher
+import com.facebook.react.bridge.ReactApplicationContext
+import documents.DocumentTreeSource
 import instantiation.ClassInstantiator
 import instantiation.ConstructorInvoker
 import instantiation.Instantiator
@@ -22,6 +26,7 @@ import serialization.StreamClassInstantiator
 import support.ClassMapping
 import support.IntConversions
 import support.LongArithmetic
+import text.StringHelper
 import util.PlaybackUtil
 
 // More of PlayerAdapter (PlayerAdapter.kt), the members that can't be made to compile (R8's merged
@@ -32,6 +37,8 @@ import util.PlaybackUtil
 // DefaultSpecialEffectsController.SpecialEffectsInfo role: its constructor(operation), whose type
 // SpecialEffectsController.Operation is Kotlin-internal in fragment 1.8.5, and
 // isVisibilityUnchanged, which also reads the package-private Fragment.mView (`operation.c.Z`).
+// And fromTreeUri: androidx.documentfile's DocumentFile.fromTreeUri, whose result, TreeDocumentFile
+// (DocumentTreeSource), is package-private in documentfile 1.0.0 (javap).
 abstract class PlayerAdapter : Player {
     constructor(operation: s0_2) {
         target = operation
@@ -485,5 +492,26 @@ abstract class PlayerAdapter : Player {
         val player = this as ExoPlayerImpl
         val timeline = player.getCurrentTimeline()
         return !timeline.isEmpty() && timeline.getWindow(player.getCurrentMediaItemIndex(), target as Window2, 0L).isDynamic
+    }
+
+    companion object {
+        // Uses the document ID when the Uri is itself a document Uri, and the tree's root document
+        // ID otherwise.
+        @JvmStatic
+        fun fromTreeUri(uri: Uri, context: ReactApplicationContext): DocumentTreeSource {
+            var documentId: String? = DocumentsContract.getTreeDocumentId(uri)
+            if (DocumentsContract.isDocumentUri(context, uri)) {
+                documentId = DocumentsContract.getDocumentId(uri)
+            }
+            // A null ID throws IllegalArgumentException, with the Uri included in the message.
+            if (documentId == null) {
+                throw IllegalArgumentException(StringHelper.withPrefix(uri, "Could not get document ID from Uri: "))
+            }
+            // Failure to build the document Uri throws NullPointerException rather than returning
+            // null.
+            val documentUri = DocumentsContract.buildDocumentUriUsingTree(uri, documentId)
+                ?: throw NullPointerException(StringHelper.withPrefix(uri, "Failed to build documentUri from a tree: "))
+            return DocumentTreeSource(null, context, documentUri)
+        }
     }
 }
