@@ -79,13 +79,11 @@ import viewmodels.ScreenViewModel
 import viewmodels.ScreenViewModelTask
 import viewprops.ViewProps
 
-/**
- * Runs one of several small actions on [target], selected by [caseIndex].
- */
-class LambdaInvoker(
-    val caseIndex: Int,
-    val target: Any?,
-) : () -> Any? {
+// More of LambdaInvoker (LambdaInvoker.kt): its one member invoke, with the supertype it
+// implements. Case 9 is Compose runtime 1.9.0's SnapshotStateObserver.sendNotifications$lambda$5
+// (javap -c), reading the private observedScopeMapsLock, sendingNotifications and
+// observedScopeMaps, so the whole member waits here.
+class LambdaInvoker : () -> Any? {
     override fun invoke(): Any? =
         when (caseIndex) {
             0 -> {
