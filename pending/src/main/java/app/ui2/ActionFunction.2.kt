@@ -21,16 +21,12 @@ import com.google.android.gms.wallet.button.ButtonOptions
 import com.google.android.gms.wallet.button.PayButton
 import java.io.Serializable
 
-/**
- * Packs several unrelated callbacks into one class; kind picks the branch and fixes how payload,
- * extra, config and index are cast.
- */
-internal class ActionFunction(private val index: Int, private val kind: Int, private val payload: Any?, private val extra: Any?, private val config: Any?) : (Any?) -> Any? {
-    /**
-     * Takes the same values in a different order and forwards them unchanged to the primary
-     * constructor.
-     */
-    constructor(payload: Serializable, extra: Any?, index: Int, config: Serializable, kind: Int) : this(index, kind, payload, extra, config)
+// More of ActionFunction (ActionFunction.kt): its one member invoke, with the supertype it
+// implements. The last case is Compose runtime 1.9.0's
+// DerivedSnapshotState.currentRecord$lambda$5$lambda$4$lambda$3 ("A derived state calculation
+// cannot read itself"; javap -c), whose DerivedSnapshotState is a package-private class, so the
+// whole member waits here.
+internal class ActionFunction : (Any?) -> Any? {
 
     override fun invoke(p1: Any?): Any? {
         when (kind) {
