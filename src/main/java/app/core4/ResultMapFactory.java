@@ -12,9 +12,4 @@ public final class ResultMapFactory {
     public static WritableMap create(String code, String message) {
         return Errors.errorForMessage(code, message);
     }
-
-    /** The same for a failure: its message. */
-    public static WritableMap create(String code, Exception failure) {
-        return Errors.errorForException(code, failure);
-    }
 }

@@ -1,26 +1,37 @@
 package app.activity.result
 
-import android.os.Build
-import android.view.View
-import backnav.Api33BackCallback
-import backnav.Api34BackCallback
-import backnav.BackListener
 import anchored.AnchoredState
 import anchored.MapAnchors
 import anchored.VelocityThreshold
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.os.Build
+import android.os.Bundle
 import android.os.Handler
 import android.os.LocaleList
+import android.os.Looper
 import android.util.Log
 import android.view.Surface
+import android.view.View
+import android.widget.EditText
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.U_2
 import androidx.lifecycle.s0_2
 import arrays.ByteArrayPool
+import backnav.Api33BackCallback
+import backnav.Api34BackCallback
+import backnav.BackListener
+import bridge.ErrorMapper
 import bridge.ExecutorProvider
+import bridge.ResultMapper
+import caching.CacheOwner
+import callbacks.ApiResultCallback
 import cameraconfig.CameraConfig
+import cameracore.Observable
+import cameracore.ObservableTask
+import cameracore.Observer
 import cameracore.SessionConfig
 import cameradevice.DeviceCameraConfig
 import cameraid.CameraIdentifier
@@ -28,23 +39,43 @@ import camerainfo.CameraProperties
 import checks.StateChecks
 import com.bumptech.glide.load.ImageHeaderParser
 import com.bumptech.glide.load.data.g_2
+import com.facebook.react.bridge.Promise
+import com.facebook.react.bridge.WritableMap
 import completion.Completer
 import completion.CompleterResolver
+import core.Logger
+import decoding.BodyDecoder
+import descriptors.ClassifierDescriptor
+import dispatch.ObserverDispatchTask
 import ecjwe.EcEncrypter
 import errors.OperationCancelledException
+import exceptions.ApiException
+import exceptions.AuthenticationException
+import exceptions.BaseApiException
+import exceptions.InvalidRequestException
+import exceptions.PermissionException
+import exceptions.RateLimitException
+import exceptions.RequestFailedException
+import flows.StateSource
 import futures.FutureCallback
 import futures.Futures
 import graph.ConfigSupportBlock
 import graph.GraphConfigBuilder
 import graph.GraphOptions
 import graph.SurfaceTracker
+import guards.Preconditions
+import guards.WrappedInputStream
 import headers.HeaderParser
+import helpers.FutureHelpers
 import helpers.ImageHeaderHelpers
+import helpers.PaymentJsonParser
+import host.HostContext
 import imaging.ImageDecodeException
 import imaging.ImageSource
 import imaging.MarkableStream
 import imaging.SdkRuntimeException
 import imaging.StreamDecoder
+import initializers.ValueInitializer
 import jose.Algorithm
 import jose.EncryptionMethod
 import jose.JoseException
@@ -55,28 +86,52 @@ import jose.Payload
 import joseencrypt.DirectEncrypter
 import joseencrypt.RsaKeyEncrypter
 import joseutil.JsonUtils
+import jsonformat.JsonFormat
 import jwk.Curve
 import jwk.EcKey
 import jwt.ClaimsSet
 import keys.EphemeralKeyGenerator
 import keys.KeyDeriver
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.runBlocking
+import lazylayout.ItemCountProvider
+import lazylayout.LazyItemInfo
+import lazylayout.LazyLayoutInfo
 import listenable.ListenableResult
+import loading.CacheLoader
 import locks.SyncLock
+import modelbase.ApiModel
+import models.PaymentMethod
+import network.ApiRequest
+import network.HttpClient
+import network.HttpRequest
+import network.HttpResponse
+import network.RequestId
+import network.ResponseJsonParser
+import org.json.JSONObject
 import output.OutputConfigFactory
+import parsing.ErrorParser
 import pooling.Factory
 import pooling.Poolable
 import pooling.Resetter
 import pools.ObjectPool
 import pools.SimpleObjectPool
 import quirks.CameraQuirks
+import ranges.IndexRange
 import reporting.ErrorReporter
+import resolvers.FetchResolver
 import rsajwe.RsaJweEncrypter
 import runtime.ValueState
 import scheduling.ScheduledHandlerFuture
+import screens.HostActivity
+import serialization.Deserializer
 import sessioncheck.SessionConfigChecker
+import sheetconfig.SheetConfiguration
 import snapping.SnapOffsetProvider
+import storage.FileValueLoader
 import tasks.CompleterCancelTask
 import textlocale.AppLocale
 import textlocale.AppLocaleList
@@ -84,6 +139,9 @@ import threading.MainThread
 import threading.ThreadIds
 import threading.ThreadMap
 import tostring.ValueHolder
+import viewstate.ViewState
+import java.io.File
+import java.lang.reflect.Method
 import java.security.PublicKey
 import java.security.interfaces.ECPrivateKey
 import java.security.interfaces.ECPublicKey
@@ -97,28 +155,107 @@ import java.util.Objects
 import java.util.WeakHashMap
 import java.util.concurrent.Callable
 import java.util.concurrent.CancellationException
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.Executor
 import java.util.concurrent.atomic.AtomicReference
 
-// More of TaggedHolder (TaggedHolder.kt), by rule 2: the members that read a served library's
-// private or internal members, or name a form no served version has. Guava's ToStringHelper
-// (constructor(name), toString: its package-private ValueHolder); Compose runtime's
-// SnapshotThreadLocal (constructor(kind), storeThreadValue, readThreadValue: the private
-// emptyThreadMap and ThreadMap's private find, ui-text's internal SynchronizedObject); ui-text's
-// AndroidLocaleDelegateAPI24 (getLocaleList: Locale's internal constructor); lifecycle-service's
-// ServiceLifecycleDispatcher (scheduleFrameCallback: the package-private DispatchRunnable); the 3DS2
-// SDK's DefaultJweEncrypter (constructor(keyGenerator, errorReporter), encrypt: JweEcEncrypter's
-// private fields); Glide's FactoryPool (acquire, release: StateVerifier's package-private
-// setRecycled) and InputStreamImageReader (decodeBitmap, matchesAnyParser, stopGrowingBuffers,
-// getImageOrientation, getImageType: the package-private ImageReader, InputStreamRewinder's private
-// bufferedStream); CameraX's HandlerScheduledFuture resolver (attachCompleter: its package-private
-// mCompleter), a FutureCallback (onError: SurfaceRequest's package-private
-// RequestCancelledException; onSuccess, its other member) and camera2's FeatureCombinationQueryImpl (isSupported, a graph config form 1.6.1 lacks);
-// foundation's AnchoredDraggableLayoutInfoProvider (calculateSnapOffset, calculateApproachOffset:
-// AnchoredDraggableState's internal confirmValueChange and private currentValue); Material 1.12.0's
-// MaterialBackOrchestrator (constructor(listener, view): its private createBackCallbackDelegate,
-// the Api33/Api34 back callback delegates' private constructors).
-class TaggedHolder : SessionConfigChecker, ImageSource, SnapOffsetProvider, FutureCallback, ObjectPool,
-    CompleterResolver {
+/**
+ * Each constructor sets `kind` and fills `first`, `second` and `third` with different types; every
+ * method casts these fields, so it only works on an instance built by the matching constructor.
+ */
+class TaggedHolder : SessionConfigChecker, ImageSource, SnapOffsetProvider, FutureCallback, ObjectPool, Observable,
+    ApiResultCallback, CompleterResolver {
+    val kind: Int
+    var first: Any? = null
+    var second: Any? = null
+    var third: Any? = null
+
+    constructor(kind: Int, flag: Boolean) {
+        this.kind = kind
+    }
+
+    constructor(first: Any?, second: Any?, third: Any?, kind: Int) {
+        this.kind = kind
+        this.first = first
+        this.second = second
+        this.third = third
+    }
+
+    /**
+     * This overload rotates its arguments: the first argument goes to `third`, the second to
+     * `first`, and the third to `second`. The flag is ignored.
+     */
+    constructor(first: Any?, second: Any?, third: Any?, flag: Boolean, kind: Int) {
+        this.kind = kind
+        this.third = first
+        this.first = second
+        this.second = third
+    }
+
+    constructor(state: ViewState) {
+        this.kind = 12
+        this.first = state
+        val flow = MutableStateFlow(state)
+        this.second = flow
+        // `second` keeps the writable flow and `third` a read-only view of that same flow, so
+        // writes through `second` are seen by readers of `third`.
+        this.third = flow.asStateFlow()
+    }
+
+    constructor(file: File) {
+        this.kind = 11
+        this.first = file
+        // Both values are lazy and load from `file` only when first read. Loader 0 backs `third`
+        // and loader 1 backs `second`.
+        this.third = lazy(FileValueLoader(this, 0))
+        this.second = lazy(FileValueLoader(this, 1))
+    }
+
+    constructor(owner: CacheOwner?, loader: CacheLoader?) {
+        this.kind = 16
+        this.first = owner
+        this.second = loader
+        this.third = ConcurrentHashMap<Any, Any>()
+    }
+
+    constructor(
+        config: SheetConfiguration,
+        currentScreenFlow: StateSource,
+        buttonsEnabledFlow: StateSource,
+        paymentMethodMetadataFlow: StateFlow<*>,
+        selectionFlow: StateFlow<*>,
+        customPrimaryButtonUiStateFlow: MutableStateFlow<*>,
+        cvcCompleteFlow: MutableStateFlow<*>,
+        firstCallback: Function0<*>?,
+        secondCallback: Function0<*>?
+    ) {
+        this.kind = 13
+        this.first = config
+        this.second = firstCallback
+        this.third = secondCallback
+    }
+
+    constructor(httpClient: HttpClient?, json: JsonFormat, logger: Logger) {
+        this.kind = 4
+        this.first = httpClient
+        this.second = json
+        this.third = logger
+    }
+
+    constructor(context: HostContext) {
+        this.kind = 0
+        val sharedPreferences = context.getSharedPreferences("expo.modules.kotlin.PersistentDataManager", 0)
+        this.first = sharedPreferences
+        this.second = Bundle()
+        this.third = lazy(ValueInitializer(20, this))
+    }
+
+    constructor(owner: LifecycleOwner) {
+        this.kind = 28
+        this.first = LifecycleRegistry(owner)
+        this.second = Handler(Looper.getMainLooper())
+    }
+
     constructor(kind: Int) {
         this.kind = kind
         when (kind) {
@@ -168,12 +305,77 @@ class TaggedHolder : SessionConfigChecker, ImageSource, SnapOffsetProvider, Futu
         this.third = view
     }
 
+    constructor(itemCountProvider: ItemCountProvider?) {
+        this.kind = 22
+        this.first = itemCountProvider
+    }
+
+    constructor(classifierDescriptor: ClassifierDescriptor, arguments: List<*>, outerType: TaggedHolder?) {
+        this.kind = 10
+        this.first = classifierDescriptor
+        this.second = arguments
+        this.third = outerType
+    }
+
+    constructor(argumentRange: IndexRange, parameterLists: Array<List<*>?>?, method: Method?) {
+        this.kind = 5
+        this.first = argumentRange
+        this.second = parameterLists
+        this.third = method
+    }
+
     constructor(name: String?) {
         this.kind = 1
         val head = ValueHolder(1, false)
         this.second = head
         this.third = head
         this.first = name
+    }
+
+    constructor(stream: WrappedInputStream?, parsers: ArrayList<*>?, pool: ByteArrayPool?) {
+        this.kind = 3
+        // The pool and parsers are null-checked before the stream is wrapped, so a bad argument
+        // fails here rather than on first decode.
+        Preconditions.checkNotNull(pool, "Argument must not be null")
+        this.second = pool
+        Preconditions.checkNotNull(parsers, "Argument must not be null")
+        this.third = parsers
+        this.first = g_2(stream, pool)
+    }
+
+    fun getLeadingSpacing(): Int {
+        if (layoutInfo().visibleItemsInfo.isEmpty()) {
+            return 0
+        }
+        // Gap between the end of the last visible item and the viewport end, with both content
+        // paddings added in. For example, offset 900, paddings 0 and 0, and end 1000 give 100.
+        return Math.abs((layoutInfo().visibleItemsInfo.last() as LazyItemInfo).offset + layoutInfo().beforeContentPadding + layoutInfo().afterContentPadding - layoutInfo().viewportEndOffset)
+    }
+
+    fun getTrailingSpacing(): Int {
+        val empty = layoutInfo().visibleItemsInfo.isEmpty()
+        val zero = 0
+        if (empty) {
+            return 0
+        }
+        val startDistance = (layoutInfo().visibleItemsInfo.first() as LazyItemInfo).offset + -layoutInfo().viewportStartOffset
+        // Only a first item that starts at or before the viewport start counts. Offset -30 with
+        // start 0 gives 30, while any positive distance gives 0.
+        return Math.abs(if (startDistance <= 0) startDistance else zero)
+    }
+
+    fun findEditText(): EditText? {
+        // Returns null when the view is absent or is not an EditText.
+        val view: View? = (first as HostActivity).findViewById(2131362498)
+        if (view is EditText) {
+            return view
+        }
+        return null
+    }
+
+    fun getItemCount(): Int {
+        // The provider's result must be a Number, and it is truncated to Int.
+        return ((first as ItemCountProvider).invoke() as Number).toInt()
     }
 
     fun scheduleFrameCallback(event: Lifecycle.Event) {
@@ -207,6 +409,17 @@ class TaggedHolder : SessionConfigChecker, ImageSource, SnapOffsetProvider, Futu
         }
     }
 
+    override fun onPaymentResult(result: ApiModel) {
+        val paymentMethod = result as PaymentMethod
+        val resultMap = this.second as WritableMap
+        resultMap.putMap("paymentMethod", ResultMapper.mapPaymentMethod(paymentMethod))
+        val paymentData = PaymentJsonParser.parse(third as JSONObject)
+        if (paymentData.shippingInformation != null) {
+            resultMap.putMap("shippingContact", ResultMapper.mapShippingContact(paymentData))
+        }
+        (first as Promise).resolve(resultMap)
+    }
+
     override fun isSupported(sessionConfig: SessionConfig): Boolean {
         val options = GraphOptions()
         val surfaceTracker = SurfaceTracker()
@@ -230,6 +443,21 @@ class TaggedHolder : SessionConfigChecker, ImageSource, SnapOffsetProvider, Futu
         Futures.propagate(true, first as ListenableResult, second as Completer, ExecutorProvider.direct())
     }
 
+    override fun addObserver(executor: Executor, observer: Observer) {
+        synchronized(second as HashMap<Any?, Any?>) {
+            val observers = second as HashMap<Any?, Any?>
+            // Only the first observer added to an empty map posts an ObservableTask with 1 to the
+            // main executor. Later observers get a dispatch task on their own executor.
+            val wasEmpty = observers.isEmpty()
+            observers.put(observer, executor)
+            if (wasEmpty) {
+                ExecutorProvider.main().execute(ObservableTask(this, 1))
+            } else {
+                executor.execute(ObserverDispatchTask(this, 16, observer))
+            }
+        }
+    }
+
     override fun release(instance: Any?): Boolean {
         // The released flag is set before reset and pooling. The result reports whether the pool
         // kept the instance.
@@ -238,6 +466,18 @@ class TaggedHolder : SessionConfigChecker, ImageSource, SnapOffsetProvider, Futu
         }
         (second as Resetter).reset(instance)
         return (third as SimpleObjectPool).release(instance)
+    }
+
+    override fun removeObserver(observer: Observer) {
+        synchronized(second as HashMap<Any?, Any?>) {
+            val observers = second as HashMap<Any?, Any?>
+            observers.remove(observer)
+            // Removing the last observer posts an ObservableTask with 0, the counterpart of the
+            // one posted when the first observer is added.
+            if (observers.isEmpty()) {
+                ExecutorProvider.main().execute(ObservableTask(this, 0))
+            }
+        }
     }
 
     override fun acquire(): Any? {
@@ -318,6 +558,10 @@ class TaggedHolder : SessionConfigChecker, ImageSource, SnapOffsetProvider, Futu
             // the buffer.
             stream.markLimit = stream.buffer.size
         }
+    }
+
+    override fun fetchData(): ListenableResult {
+        return FutureHelpers.getFuture(FetchResolver(28, this))
     }
 
     override fun getImageOrientation(): Int {
@@ -497,6 +741,27 @@ class TaggedHolder : SessionConfigChecker, ImageSource, SnapOffsetProvider, Futu
         return result.getOrThrow()
     }
 
+    suspend fun execute(request: ApiRequest, deserializer: Deserializer): Result<Any?> {
+        return executeAndDecode(request, BodyDecoder(this, 9, deserializer))
+    }
+
+    suspend fun executeAndDecode(request: HttpRequest, decoder: BodyDecoder): Result<Any?> {
+        (third as Logger).debug("Executing " + request.method.code + " request to " + request.url)
+        // Every failure, including transport errors, API errors built from error responses and a
+        // null body (IllegalArgumentException), ends up as the cause of a RequestFailedException.
+        return runCatching {
+            (first as HttpClient).execute(request) as HttpResponse
+        }.mapCatching { response ->
+            if (response.isError) {
+                throw createApiException(response)
+            }
+            val body = requireNotNull(response.body)
+            decoder.invoke(body).getOrThrow()
+        }.recoverCatching { error ->
+            throw RequestFailedException("Failed to execute $request", error)
+        }
+    }
+
     fun readThreadValue(): Any? {
         val threadId = ThreadIds.current()
         if (threadId == MainThread.ID) {
@@ -560,8 +825,76 @@ class TaggedHolder : SessionConfigChecker, ImageSource, SnapOffsetProvider, Futu
         }
     }
 
+    fun getFirstVisibleOffset(): Int {
+        if (layoutInfo().visibleItemsInfo.isEmpty()) {
+            return -1
+        }
+        // Returns -1 when nothing is visible. Otherwise it is the first index minus `orientation`,
+        // clamped at 0, so index 3 minus 1 gives 2.
+        val firstIndex = (layoutInfo().visibleItemsInfo.first() as LazyItemInfo).index.toLong() - layoutInfo().orientation
+        return (if (firstIndex < 0L) 0L else firstIndex).toInt()
+    }
+
+    fun hasVisibleItems(): Boolean {
+        return !layoutInfo().visibleItemsInfo.isEmpty()
+    }
+
+    fun getLastVisibleOffset(): Int {
+        if (layoutInfo().visibleItemsInfo.isEmpty()) {
+            return -1
+        }
+        // This is done in Long and capped at itemCount - 1. Last index 9 plus 1 with 10 items
+        // gives 9.
+        val lastIndex = (layoutInfo().visibleItemsInfo.last() as LazyItemInfo).index.toLong() + layoutInfo().orientation
+        val maxIndex = getItemCount() - 1L
+        return (if (lastIndex > maxIndex) maxIndex else lastIndex).toInt()
+    }
+
     override fun calculateApproachOffset(velocity: Float, decayOffset: Float): Float {
         // The approach phase never adds an offset.
         return 0.0f
+    }
+
+    fun layoutInfo(): LazyLayoutInfo {
+        // `second` must be set before any visibility or spacing method is called, or they throw
+        // here.
+        val info = this.second as LazyLayoutInfo?
+        if (info == null) {
+            throw UninitializedPropertyAccessException("lateinit property layoutInfo has not been initialized")
+        }
+        return info
+    }
+
+    override fun onFailure(e: BaseApiException) {
+        (first as Promise).resolve(ErrorMapper.create("Failed", e))
+    }
+
+    companion object {
+        @JvmStatic
+        fun createApiException(response: HttpResponse): BaseApiException {
+            val requestId: RequestId? = response.requestId
+            val requestIdValue: String? = requestId?.value
+            val code = response.code
+            val error = ErrorParser.parse(ResponseJsonParser.parse(response))
+            // 429 maps to rate limit, 401 to authentication and 403 to permission. 202, 400 and
+            // 404 become InvalidRequestException, and every other code becomes ApiException.
+            if (code != 202) {
+                if (code == 429) {
+                    return RateLimitException(error, requestIdValue)
+                }
+                if (code != 400) {
+                    if (code == 401) {
+                        return AuthenticationException(error, requestIdValue)
+                    }
+                    if (code == 403) {
+                        return PermissionException(error, requestIdValue)
+                    }
+                    if (code != 404) {
+                        return ApiException(code, 24, error, requestIdValue, null, null)
+                    }
+                }
+            }
+            return InvalidRequestException(code, 24, error, requestIdValue, null, null)
+        }
     }
 }
