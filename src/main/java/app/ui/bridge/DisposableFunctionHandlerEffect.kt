@@ -2,9 +2,9 @@ package app.ui.bridge
 
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
-import androidx.compose.runtime.State
-import handlers.HandlerId
-import scopes.ContentScope
+import androidx.compose.runtime.MutableState
+import app.ui.handler.HandlerId
+import views.ContentScope
 
 import kotlin.jvm.functions.Function1
 
@@ -15,14 +15,14 @@ import kotlin.jvm.functions.Function1
 class DisposableFunctionHandlerEffect(
     val context: ContentScope,
     val key: HandlerId,
-    val store: State<*>,
+    val store: MutableState<*>,
 ) : Function1<DisposableEffectScope, DisposableEffectResult> {
     /**
      * The handler is stored under key.name, so a later effect using the same name replaces it, and
      * disposal removes whatever is then stored under that name.
      */
     override fun invoke(scope: DisposableEffectScope): DisposableEffectResult {
-        context.view.functionHandlers[key.name] = ValueSuspendLambda(store, null)
+        context.view.functionHandlers[key.name] = ValueSuspendLambda(store)
         return scope.onDispose { context.view.functionHandlers.remove(key.name) }
     }
 }

@@ -5,7 +5,7 @@ package app.ui.bridge
  * or with [Unit] when no argument is given.
  */
 class ValueSuspendLambda(
-    val valueState: y1.d0_2,
+    val valueState: androidx.compose.runtime.MutableState<*>,
 ) : suspend (Array<Any?>) -> Any? {
     override suspend fun invoke(args: Array<Any?>): Any? {
         // Empty args call the function with Unit, and any argument after the first is ignored.

@@ -2,7 +2,9 @@ package app.ui.bridge
 
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
-import app.content.ContentScope
+import androidx.compose.runtime.currentComposer
+import app.ui.scope.ComposableScope as CarouselParams
+import views.ContentScope
 
 /**
  * Each call to invoke renders content with a new CarouselParams instance.
@@ -10,8 +12,8 @@ import app.content.ContentScope
 class AnimatedVisibilityLambda(private val content: ContentScope)  {
     @Composable
     operator fun invoke(scope: AnimatedVisibilityScope) {
-        content.Render(
-            CarouselParams()
+        content.render(
+            CarouselParams(), currentComposer, 0
         )
     }
 }

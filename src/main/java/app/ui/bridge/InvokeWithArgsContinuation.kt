@@ -4,7 +4,7 @@ object InvokeWithArgsContinuation {
  /**
   * Arguments after the first are ignored. state.value must be a one-argument suspend function.
   */
- suspend fun invoke(state: y1.d0_2<*>, args: Array<Any?>): Any? {
+ suspend fun invoke(state: androidx.compose.runtime.MutableState<*>, args: Array<Any?>): Any? {
   // Passes the first argument on, or Unit when none was given.
   val arg = if (args.isEmpty()) Unit else args[0]
   @Suppress("UNCHECKED_CAST")

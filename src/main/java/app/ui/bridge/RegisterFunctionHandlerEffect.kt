@@ -3,7 +3,7 @@ package app.ui.bridge
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.State
-import app.ui.content.ContentScope
+import views.ContentScope
 import app.ui.handler.HandlerId
 import app.ui.textfield.HandlerRemoval
 
@@ -20,7 +20,7 @@ class RegisterFunctionHandlerEffect(
      * disposed when the effect leaves composition or restarts.
      */
     override fun invoke(`$this$DisposableEffect`: DisposableEffectScope): DisposableEffectResult {
-        scope.host.functionHandlers[handlerKey.name] = FunctionHandlerInvocation(handler, null)
+        scope.view.functionHandlers[handlerKey.name] = ValueStateInvokeCoroutine(handler)
         return HandlerRemoval(scope, handlerKey, 5)
     }
 
