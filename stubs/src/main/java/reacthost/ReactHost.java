@@ -94,6 +94,11 @@ public class ReactHost {
         return viewManagers == null ? new ArrayList<>() : new ArrayList<>(viewManagers.y());
     }
 
+    /** The view manager of that name from the host's React Native packages, once the host started. */
+    public synchronized com.facebook.react.uimanager.ViewManager<?, ?> getViewManager(String name) {
+        return viewManagers == null ? null : viewManagers.x(name);
+    }
+
     public synchronized String getLoadedBundle() {
         return loadedBundle;
     }

@@ -1,6 +1,6 @@
 /*
  * Stand-in for stripe-react-native's package (React Native library, host; not on Maven): it gives
- * the host the library's native module, StripeSdkModule.
+ * the host the library's native module, StripeSdkModule, and its card field's view manager.
  */
 package com.reactnativestripesdk;
 
@@ -19,6 +19,6 @@ public class StripeSdkPackage implements PackageProvider {
 
     @Override
     public List createViewManagers(ReactApplicationContext reactContext) {
-        return Collections.emptyList();
+        return Collections.singletonList(new CardFieldViewManager());
     }
 }
