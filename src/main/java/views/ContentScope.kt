@@ -1,5 +1,6 @@
 package views
 
+import android.view.View
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalProvider
@@ -31,6 +32,17 @@ class ContentScope(val view: ExpoComposeView, val composableScope: ComposableSco
   @Suppress("UNUSED_PARAMETER")
   fun render(layout: ComposableScope, composer: Composer, changed: Int) {
     (children as ComposableLambda).invoke(view, layout, composer, 0)
+  }
+
+  /** Composes the nested views that [include] keeps (a mask view's content, without its slot), in [layout]. */
+  @Composable
+  fun Children(layout: ComposableScope, include: (View) -> Boolean) {
+    CompositionLocalProvider(LocalComposableScope provides layout) {
+      for (i in 0 until view.childCount) {
+        val child = view.getChildAt(i)
+        if (include(child)) (child as? ExpoComposeView)?.Composed()
+      }
+    }
   }
 
   private companion object {

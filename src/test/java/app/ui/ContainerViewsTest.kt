@@ -38,7 +38,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.startCoroutine
 
-/** Expo UI's containers as JavaScript renders them: pulling a pull-to-refresh box's list down far enough asks JavaScript to refresh; a modal sheet offers JavaScript hide, expand and partialExpand while it is shown; a badged box finds its badge slot by name. */
+/** Expo UI's containers as JavaScript renders them: pulling a pull-to-refresh box's list down far enough asks JavaScript to refresh; a modal sheet offers JavaScript hide, expand and partialExpand while it is shown; a badged box finds its badge slot by name; a mask view lays its mask slot over its content. */
 @RunWith(RobolectricTestRunner::class)
 class ContainerViewsTest {
   @Test
@@ -104,6 +104,35 @@ class ContainerViewsTest {
     val nodes = root.semanticsOwner.getAllSemanticsNodes(false)
     val content = nodes.single { it.config.getOrNull(SemanticsProperties.ToggleableState) == ToggleableState.On }
     assertTrue(nodes.any { it.config.getOrNull(SemanticsProperties.ToggleableState) == ToggleableState.Off && it.boundsInRoot.left > content.boundsInRoot.left })
+  }
+
+  @Test
+  fun aMaskViewDrawsItsMaskSlotOnceOverItsContentWhereItsAlignmentSays() {
+    val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+    val registry = startedRegistry()
+    fun switch(on: Boolean) = (registry.createView("ExpoUI", "SwitchView", activity) as ExpoComposeView).apply { setProps(mapOf("value" to on)) }
+    val mask = registry.createView("ExpoUI", "MaskView", activity) as ExpoComposeView
+    val spacer = registry.createView("ExpoUI", "SpacerView", activity) as ExpoComposeView
+    spacer.setProps(mapOf("modifiers" to listOf(mapOf("\$type" to "paddingAll", "all" to 60.0))))
+    val slot = registry.createView("ExpoUI", "SlotView", activity) as ExpoComposeView
+    slot.setProps(mapOf("slotName" to "content"))
+    slot.addView(switch(false))
+    mask.addView(spacer)
+    mask.addView(switch(true))
+    mask.addView(slot)
+    mask.setProps(mapOf("alignment" to "bottomEnd"))
+    val frame = FrameLayout(activity)
+    frame.addView(mask, FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT))
+    activity.setContentView(frame)
+    settle()
+    val root = ((mask as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
+    val nodes = root.semanticsOwner.getAllSemanticsNodes(false)
+    val side = 120 * activity.resources.displayMetrics.density
+    // The content's switch sits at the top start; the mask's, composed once, as far from the bottom end of the 120 dp content.
+    val content = nodes.single { it.config.getOrNull(SemanticsProperties.ToggleableState) == ToggleableState.On }.boundsInRoot
+    val masked = nodes.single { it.config.getOrNull(SemanticsProperties.ToggleableState) == ToggleableState.Off }.boundsInRoot
+    assertEquals(side - content.left, masked.right, 0.5f)
+    assertEquals(side - content.top, masked.bottom, 0.5f)
   }
 
   /** Where the sheet's pane starts in its dialog window. */

@@ -19,6 +19,7 @@ import expo.modules.ui.ContainedLoadingIndicatorProps
 import expo.modules.ui.HostView
 import expo.modules.ui.LoadingIndicatorProps
 import expo.modules.ui.LinearProgressIndicatorProps
+import expo.modules.ui.MaskViewProps
 import expo.modules.ui.DividerProps
 import expo.modules.ui.ElevatedCardProps
 import expo.modules.ui.ModalBottomSheetViewProps
@@ -26,6 +27,7 @@ import expo.modules.ui.OutlinedCardProps
 import expo.modules.ui.PullToRefreshBoxProps
 import expo.modules.ui.RadioButtonProps
 import expo.modules.ui.SlotView
+import expo.modules.ui.SpacerProps
 import expo.modules.ui.SurfaceProps
 import expo.modules.ui.SwitchProps
 import expo.modules.ui.TriStateCheckboxProps
@@ -36,7 +38,9 @@ import expo.modules.ui.state.WorkletCallback
 import kotlin.reflect.typeOf
 import app.ui.support.ContainedLoadingIndicator
 import app.ui.support.LoadingIndicator
+import app.ui.support.MaskView
 import app.ui.support.ModalBottomSheet
+import app.ui.support.SpacerComposable
 import app.ui.handler.HandlerId
 import app.ui.support.UiComponents
 import views.ContentScope
@@ -67,6 +71,7 @@ class f5_2 : Module() {
     View("HostView") { HostView(it) }
     OnViewDidUpdateProps { if (it is HostView) HostViewUpdatePropsLambda()(it) }
     View("LoadingIndicatorView") { ContentView(it, this@f5_2, LoadingIndicatorProps::class.java, composing { scope: ContentScope, props: LoadingIndicatorProps -> scope.LoadingIndicator(props) }) }
+    View("MaskView") { ContentView(it, this@f5_2, MaskViewProps::class.java, composing { scope: ContentScope, props: MaskViewProps -> scope.MaskView(props) }) }
     View("ModalBottomSheetView") {
       val hide = HandlerId("hide")
       val expand = HandlerId("expand")
@@ -85,6 +90,7 @@ class f5_2 : Module() {
     }
     View("RadioButtonView") { ContentView(it, this@f5_2, RadioButtonProps::class.java, RadioButtonContent(ContentState("onClick"))::invoke) }
     View("SlotView") { SlotView(it, this@f5_2) }
+    View("SpacerView") { ContentView(it, this@f5_2, SpacerProps::class.java, SpacerComposable::Spacer) }
     View("SurfaceView") { ContentView(it, this@f5_2, SurfaceProps::class.java, SurfaceContent(ContentState("onClick"), ContentState("onCheckedChange"))::invoke) }
     View("SwitchView") { ContentView(it, this@f5_2, SwitchProps::class.java, SwitchPropsContent(ContentState("onCheckedChange"))::invoke) }
     View("TriStateCheckboxView") { ContentView(it, this@f5_2, TriStateCheckboxProps::class.java, TriStateCheckboxContent(ContentState("onClick"))::invoke) }

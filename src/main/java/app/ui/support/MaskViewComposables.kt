@@ -11,13 +11,14 @@ import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.graphics.layer.drawLayer
 import androidx.compose.ui.graphics.rememberGraphicsLayer
 import androidx.core.view.ViewCompat
-import app.ui.bridge.ComposableScope
-import app.ui.bridge.ModifierDefaults
+import app.ui.scope.ComposableScope
 import app.ui.insets.WindowInsetsDelegate
-import app.ui.scope.ComposableViewScope
-import app.ui.slot.findSlot
+import com.ralviria.mobile.R
+import slots.findChildSlotView as findSlot
+import views.ContentScope as ComposableViewScope
 import expo.modules.ui.MaskViewProps
 import expo.modules.ui.SlotView
+import modifiers.ModifierRegistry
 
 @Composable
 fun ComposableViewScope.MaskView(props: MaskViewProps) {
@@ -28,7 +29,7 @@ fun ComposableViewScope.MaskView(props: MaskViewProps) {
   // Offscreen compositing confines DstIn to this box's own pixels; otherwise the mask would also
   // erase whatever lies behind the box.
   Box(
-    modifier = ModifierDefaults.toComposeModifier(props.modifiers, parentScope, appContext, eventDispatcher)
+    modifier = ModifierRegistry.applyModifiers(props.modifiers, appContext, composableScope, eventDispatcher)
       .graphicsLayer { compositingStrategy = CompositingStrategy.Offscreen }
       .drawWithContent {
         // Content is drawn first and the mask layer second, so DstIn keeps content only where the
@@ -62,7 +63,7 @@ fun setupWindowInsets(
   isRTL: Boolean,
 ) {
   // Leave the view alone if it already has one
-  if (ViewCompat.f(view) != null) {
+  if (ViewCompat.getAccessibilityDelegate(view) != null) {
       return
   }
 
@@ -80,5 +81,5 @@ fun setupWindowInsets(
   }
 
   val state = WindowInsetsDelegate(view, edgeInsets, isRTL)
-  ViewCompat.p(view, state)
+  ViewCompat.setAccessibilityDelegate(view, state)
 }

@@ -7,20 +7,17 @@ package app.ui.support;
 
 import expo.modules.ui.SpacerProps;
 
-import java.util.LinkedHashMap;
-
-import app.compose.Composer;
-import app.compose.ComposerImpl;
-import app.compose.RecomposeScope;
-import app.element.Modifier;
-import app.layout.DefaultsHelper;
-import app.ui.bridge.ModifierDefaults;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+import modifiers.ModifierRegistry;
 import app.ui.bridge.RestartBlock;
-import app.ui.scope.ContentScope;
+import views.ContentScope;
 
 public abstract class SpacerComposable {
     public static final void Spacer(ContentScope contentScope, SpacerProps spacerProps, Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1840218239);
         int changedFlags;
         // Bits 1 and 2 of i carry the caller's change state for contentScope. When both are clear
@@ -36,12 +33,12 @@ public abstract class SpacerComposable {
         if ((((i & 48) == 0 ? changedFlags | (composerImpl.changedInstance(spacerProps) ? 32 : 16) : changedFlags) & 19) == 18 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            LinkedHashMap registry = ModifierDefaults.registry;
-            DefaultsHelper.place(ModifierDefaults.toKMPModifierFromProps(spacerProps.getModifiers(), contentScope.alignment, contentScope.offset, contentScope.arrangement, composerImpl, 64), composerImpl);
+            ModifierRegistry registry = ModifierRegistry.INSTANCE;
+            SpacerKt.Spacer(registry.applyModifiers(spacerProps.getModifiers(), contentScope.getAppContext(), contentScope.getComposableScope(), contentScope.getEventDispatcher(), composerImpl, 64), composerImpl, 0);
         }
-        RecomposeScope endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new RestartBlock(contentScope, spacerProps, i, 4);
+            endRestartGroup.updateScope(new RestartBlock(contentScope, spacerProps, i, 4));
         }
     }
 
