@@ -1,45 +1,35 @@
 package app.glide
 
-import androidx.core.util.Pools
-import com.bumptech.glide.Priority
-import com.bumptech.glide.load.Options
-import com.bumptech.glide.load.data.DataFetcher
+import android.graphics.Bitmap
+import android.util.Base64
+import com.bumptech.glide.Glide
 import com.bumptech.glide.load.model.Headers
-import com.bumptech.glide.load.model.ModelLoader
-import com.bumptech.glide.load.model.MultiModelLoaderFactory
 import java.io.File
-import java.io.InputStream
+import java.util.concurrent.Executors
+import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
-/** Expo Image's loaders as Glide builds them: a cached file by its signature path, a `data:` URI by its bytes. */
+/** Glide, as the app starts it, loads a cached PNG file by its key's signature and a PNG `data:` URI through Expo Image's loaders. */
 @RunWith(RobolectricTestRunner::class)
 class ExpoImageLoadersTest {
-    private val factories = MultiModelLoaderFactory(Pools.SimplePool(1))
+    private val app = RuntimeEnvironment.getApplication()
+    private val png = "iVBORw0KGgoAAAANSUhEUgAAAAIAAAABCAIAAAB7QOjdAAAADUlEQVR4nGP4zwAE/wEHAAH/4iOeWQAAAABJRU5ErkJggg=="
 
-    @Suppress("UNCHECKED_CAST")
-    private fun load(schema: Int, model: Any): String {
-        val loader = StreamLoaderFactory(schema).build(factories) as ModelLoader<Any, Any>
-        var text: String? = null
-        loader.buildLoadData(model, 0, 0, Options())!!.fetcher.loadData(Priority.NORMAL, object : DataFetcher.DataCallback<Any> {
-            override fun onDataReady(data: Any?) {
-                text = (data as InputStream).use { it.readBytes().decodeToString() }
-            }
-
-            override fun onLoadFailed(e: Exception) = throw e
-        })
-        return text!!
+    /** The size of the bitmap Glide decodes for the model, the request waited for off the main thread. */
+    private fun size(model: Any): String {
+        val request = Executors.newSingleThreadExecutor().submit<Bitmap> { Glide.with(app).asBitmap().load(model).submit().get() }
+        return request.get(10, TimeUnit.SECONDS).let { "${it.width}x${it.height}" }
     }
 
     @Test
-    fun fileAndDataSourcesLoadTheirBytes() {
-        val file = File.createTempFile("cached", ".png").apply { writeText("file bytes") }
-        assertEquals("file bytes", load(0, ResourceCacheKey("https://example.com/a.png", Headers.DEFAULT, "a", file.path)))
-        assertEquals("hello", load(4, "data:text/plain;base64,aGVsbG8="))
-        @Suppress("UNCHECKED_CAST")
-        assertFalse((StreamLoaderFactory(4).build(factories) as ModelLoader<Any, Any>).handles("https://example.com/a.png"))
+    fun glideLoadsACachedFileAndADataUriThroughExpoImagesLoaders() {
+        val file = File.createTempFile("cached", ".png").apply { writeBytes(Base64.decode(png, Base64.DEFAULT)) }
+        // The URL is never fetched: the key's signature names the cached file.
+        assertEquals("2x1", size(ResourceCacheKey("http://localhost:1/a.png", Headers.DEFAULT, "a", file.path)))
+        assertEquals("2x1", size("data:image/png;base64,$png"))
     }
 }
