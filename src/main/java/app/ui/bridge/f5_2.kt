@@ -16,6 +16,7 @@ import expo.modules.ui.BadgeProps
 import expo.modules.ui.BadgedBoxProps
 import expo.modules.ui.CircularProgressIndicatorProps
 import expo.modules.ui.ContainedLoadingIndicatorProps
+import expo.modules.ui.DateTimePickerProps
 import expo.modules.ui.HostView
 import expo.modules.ui.LoadingIndicatorProps
 import expo.modules.ui.LinearProgressIndicatorProps
@@ -65,6 +66,7 @@ class f5_2 : Module() {
     View("AlertDialogView") { ContentView(it, this@f5_2, AlertDialogProps::class.java, AlertDialogContent(ContentState("onDismissRequest"))::invoke) }
     View("BadgedBoxView") { ContentView(it, this@f5_2, BadgedBoxProps::class.java, BadgedBoxContentLambda) }
     View("BadgeView") { ContentView(it, this@f5_2, BadgeProps::class.java, composing { scope: ContentScope, props: BadgeProps -> BadgeContentLambda(scope, props) }) }
+    View("DateTimePickerView") { ContentView(it, this@f5_2, DateTimePickerProps::class.java, DateTimePickerContent(ContentState("onDateSelected"))::invoke) }
     View("DividerView") { ContentView(it, this@f5_2, DividerProps::class.java, composing { scope: ContentScope, props: DividerProps -> DividerContent2(scope, props) }) }
     View("ElevatedCardView") { ContentView(it, this@f5_2, ElevatedCardProps::class.java, composing { scope: ContentScope, props: ElevatedCardProps -> ElevatedCardContent(scope, props) }) }
     View("ContainedLoadingIndicatorView") { ContentView(it, this@f5_2, ContainedLoadingIndicatorProps::class.java, composing { scope: ContentScope, props: ContainedLoadingIndicatorProps -> scope.ContainedLoadingIndicator(props) }) }

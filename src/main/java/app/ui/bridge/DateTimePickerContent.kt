@@ -3,8 +3,8 @@ package app.ui.bridge
 import androidx.compose.runtime.Composer
 import expo.modules.ui.DateTimePickerProps
 import app.ui.support.ComposeDefaults
-import scopes.ContentScope
-import scopes.ContentState
+import views.ContentScope
+import views.ContentState
 
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function4
@@ -31,7 +31,7 @@ class DateTimePickerContent(
         var onDateTimeSelected = composer.rememberedValue()
         // Composer.Empty means nothing is remembered yet, as on the first composition.
         if (invalid || onDateTimeSelected === Composer.Empty) {
-            onDateTimeSelected = DateTimeCallback(scope, state)
+            onDateTimeSelected = DatePickerResultHandler(scope, state)
             composer.updateRememberedValue(onDateTimeSelected)
         }
         @Suppress("UNCHECKED_CAST")
