@@ -12,6 +12,7 @@ import expo.modules.kotlin.modules.ModuleDefinition
 import expo.modules.kotlin.records.Record
 import expo.modules.kotlin.views.ExpoComposeView
 import expo.modules.ui.AlertDialogProps
+import expo.modules.ui.AssistChipProps
 import expo.modules.ui.BadgeProps
 import expo.modules.ui.BadgedBoxProps
 import expo.modules.ui.CircularProgressIndicatorProps
@@ -23,12 +24,15 @@ import expo.modules.ui.LinearProgressIndicatorProps
 import expo.modules.ui.MaskViewProps
 import expo.modules.ui.DividerProps
 import expo.modules.ui.ElevatedCardProps
+import expo.modules.ui.FilterChipProps
+import expo.modules.ui.InputChipProps
 import expo.modules.ui.ModalBottomSheetViewProps
 import expo.modules.ui.OutlinedCardProps
 import expo.modules.ui.PullToRefreshBoxProps
 import expo.modules.ui.RadioButtonProps
 import expo.modules.ui.SlotView
 import expo.modules.ui.SpacerProps
+import expo.modules.ui.SuggestionChipProps
 import expo.modules.ui.SurfaceProps
 import expo.modules.ui.SwitchProps
 import expo.modules.ui.TriStateCheckboxProps
@@ -37,6 +41,7 @@ import expo.modules.ui.icon.IconView
 import expo.modules.ui.state.ObservableState
 import expo.modules.ui.state.WorkletCallback
 import kotlin.reflect.typeOf
+import app.ui.chips.ChipComposables
 import app.ui.support.ContainedLoadingIndicator
 import app.ui.support.LoadingIndicator
 import app.ui.support.MaskView
@@ -64,11 +69,23 @@ class f5_2 : Module() {
     register("setObservableStateCallback", false, listOf(typeOf<ObservableState>(), typeOf<WorkletCallback>()), ObservableStateCallbackSetter())
     register("runWorkletCallback", false, listOf(typeOf<WorkletCallback>(), typeOf<Worklet>()), WorkletCallbackLauncher(this@f5_2))
     View("AlertDialogView") { ContentView(it, this@f5_2, AlertDialogProps::class.java, AlertDialogContent(ContentState("onDismissRequest"))::invoke) }
+    View("AssistChipView") {
+      val onPress = ContentState("onPress")
+      ContentView(it, this@f5_2, AssistChipProps::class.java, composing { scope: ContentScope, props: AssistChipProps -> ChipComposables.AssistChip(scope, props) { event -> scope(onPress, event) } })
+    }
     View("BadgedBoxView") { ContentView(it, this@f5_2, BadgedBoxProps::class.java, BadgedBoxContentLambda) }
     View("BadgeView") { ContentView(it, this@f5_2, BadgeProps::class.java, composing { scope: ContentScope, props: BadgeProps -> BadgeContentLambda(scope, props) }) }
     View("DateTimePickerView") { ContentView(it, this@f5_2, DateTimePickerProps::class.java, DateTimePickerContent(ContentState("onDateSelected"))::invoke) }
     View("DividerView") { ContentView(it, this@f5_2, DividerProps::class.java, composing { scope: ContentScope, props: DividerProps -> DividerContent2(scope, props) }) }
     View("ElevatedCardView") { ContentView(it, this@f5_2, ElevatedCardProps::class.java, composing { scope: ContentScope, props: ElevatedCardProps -> ElevatedCardContent(scope, props) }) }
+    View("FilterChipView") {
+      val content = FilterChipContentLambda(ContentState("onPress"))
+      ContentView(it, this@f5_2, FilterChipProps::class.java, composing { scope: ContentScope, props: FilterChipProps -> content(scope, props) })
+    }
+    View("InputChipView") {
+      val content = InputChipContent(ContentState("onPress"))
+      ContentView(it, this@f5_2, InputChipProps::class.java, composing { scope: ContentScope, props: InputChipProps -> content(scope, props) })
+    }
     View("ContainedLoadingIndicatorView") { ContentView(it, this@f5_2, ContainedLoadingIndicatorProps::class.java, composing { scope: ContentScope, props: ContainedLoadingIndicatorProps -> scope.ContainedLoadingIndicator(props) }) }
     View("HostView") { HostView(it) }
     OnViewDidUpdateProps { if (it is HostView) HostViewUpdatePropsLambda()(it) }
@@ -93,6 +110,10 @@ class f5_2 : Module() {
     View("RadioButtonView") { ContentView(it, this@f5_2, RadioButtonProps::class.java, RadioButtonContent(ContentState("onClick"))::invoke) }
     View("SlotView") { SlotView(it, this@f5_2) }
     View("SpacerView") { ContentView(it, this@f5_2, SpacerProps::class.java, SpacerComposable::Spacer) }
+    View("SuggestionChipView") {
+      val onPress = ContentState("onPress")
+      ContentView(it, this@f5_2, SuggestionChipProps::class.java, composing { scope: ContentScope, props: SuggestionChipProps -> ChipComposables.SuggestionChip(scope, props) { event -> scope(onPress, event) } })
+    }
     View("SurfaceView") { ContentView(it, this@f5_2, SurfaceProps::class.java, SurfaceContent(ContentState("onClick"), ContentState("onCheckedChange"))::invoke) }
     View("SwitchView") { ContentView(it, this@f5_2, SwitchProps::class.java, SwitchPropsContent(ContentState("onCheckedChange"))::invoke) }
     View("TriStateCheckboxView") { ContentView(it, this@f5_2, TriStateCheckboxProps::class.java, TriStateCheckboxContent(ContentState("onClick"))::invoke) }

@@ -9,14 +9,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import app.bridge.StateHolderFactory
 import app.bacs.EventDispatcher2
 import app.ui.bridge.DefaultSlots
-import app.ui.bridge.ModifierDefaults
-import app.ui.bridge.SlotContent
-import app.ui.scope.ContentScope
-import app.ui.slots.SlotFinder
-import app.ui.support.ColorConverter
+import modifiers.ModifierRegistry as ModifierDefaults
+import slots.SlotChildren as SlotContent
+import views.ContentScope
+import slots.findChildSlotView
+import app.ui.support.toColor
 import expo.modules.ui.AssistChipProps
 import expo.modules.ui.FilterChipProps
 import expo.modules.ui.InputChipProps
@@ -49,13 +48,13 @@ public object ChipComposables {
    */
   @Composable
   public fun AssistChip(ComposableLambda: ContentScope, props: AssistChipProps, onPress: (Any?) -> Unit) {
-    val finalModifier = ModifierDefaults.applyModifiers(props.modifiers, ComposableLambda.second, ComposableLambda.first, ComposableLambda.third)
+    val finalModifier = ModifierDefaults.applyModifiers(props.modifiers, ComposableLambda.appContext, ComposableLambda.composableScope, ComposableLambda.eventDispatcher)
     // A color the converter returns null for becomes Color.Unspecified instead of a concrete
     // color. Each color role left unset therefore keeps the Material default for that role.
-    val colors = AssistChipDefaults.assistChipColors(containerColor = ColorConverter.toColorValue(props.colors.containerColor) ?: Color.Unspecified,
-      labelColor = ColorConverter.toColorValue(props.colors.labelColor) ?: Color.Unspecified,
-      leadingIconContentColor = ColorConverter.toColorValue(props.colors.leadingIconContentColor) ?: Color.Unspecified,
-      trailingIconContentColor = ColorConverter.toColorValue(props.colors.trailingIconContentColor) ?: Color.Unspecified,
+    val colors = AssistChipDefaults.assistChipColors(containerColor = props.colors.containerColor.toColor() ?: Color.Unspecified,
+      labelColor = props.colors.labelColor.toColor() ?: Color.Unspecified,
+      leadingIconContentColor = props.colors.leadingIconContentColor.toColor() ?: Color.Unspecified,
+      trailingIconContentColor = props.colors.trailingIconContentColor.toColor() ?: Color.Unspecified,
     )
     // Only a provided elevation overrides the default, and it is taken as dp, so 4 becomes 4.dp.
     // Without it the M3 default elevation values apply.
@@ -69,7 +68,7 @@ public object ChipComposables {
     // converts to null keeps the default border colors and overrides only the width. No border
     // keeps both the default width and colors.
     val border = if (props.border != null) {
-      val baseColor = ColorConverter.toColorValue(props.border.color)
+      val baseColor = props.border.color.toColor()
       if (baseColor != null) {
         BorderStroke(props.border.width.dp, baseColor)
       } else {
@@ -85,7 +84,7 @@ public object ChipComposables {
 
     // remember keyed on onPress keeps one click handler across recompositions. A new one is built
     // only when onPress changes, so a replaced callback is picked up.
-    androidx.compose.material3.AssistChip(onClick = remember(onPress) { EventDispatcher2(24, onPress) },
+    androidx.compose.material3.AssistChip(onClick = @Suppress("UNCHECKED_CAST") (remember(onPress) { EventDispatcher2(24, onPress) } as () -> Unit),
       label = label,
       modifier = finalModifier,
       enabled = props.enabled,
@@ -114,16 +113,16 @@ public object ChipComposables {
    */
   @Composable
   public fun FilterChip(ComposableLambda: ContentScope, props: FilterChipProps, onPress: (Any?) -> Unit) {
-    val finalModifier = ModifierDefaults.applyModifiers(props.modifiers, ComposableLambda.second, ComposableLambda.first, ComposableLambda.third)
+    val finalModifier = ModifierDefaults.applyModifiers(props.modifiers, ComposableLambda.appContext, ComposableLambda.composableScope, ComposableLambda.eventDispatcher)
     // Null colors become Unspecified, the same as in AssistChip. The selected* roles apply only
     // while selected is true.
-    val colors = FilterChipDefaults.filterChipColors(containerColor = ColorConverter.toColorValue(props.colors.containerColor) ?: Color.Unspecified,
-      labelColor = ColorConverter.toColorValue(props.colors.labelColor) ?: Color.Unspecified,
-      iconColor = ColorConverter.toColorValue(props.colors.iconColor) ?: Color.Unspecified,
-      selectedContainerColor = ColorConverter.toColorValue(props.colors.selectedContainerColor) ?: Color.Unspecified,
-      selectedLabelColor = ColorConverter.toColorValue(props.colors.selectedLabelColor) ?: Color.Unspecified,
-      selectedLeadingIconColor = ColorConverter.toColorValue(props.colors.selectedLeadingIconColor) ?: Color.Unspecified,
-      selectedTrailingIconColor = ColorConverter.toColorValue(props.colors.selectedTrailingIconColor) ?: Color.Unspecified,
+    val colors = FilterChipDefaults.filterChipColors(containerColor = props.colors.containerColor.toColor() ?: Color.Unspecified,
+      labelColor = props.colors.labelColor.toColor() ?: Color.Unspecified,
+      iconColor = props.colors.iconColor.toColor() ?: Color.Unspecified,
+      selectedContainerColor = props.colors.selectedContainerColor.toColor() ?: Color.Unspecified,
+      selectedLabelColor = props.colors.selectedLabelColor.toColor() ?: Color.Unspecified,
+      selectedLeadingIconColor = props.colors.selectedLeadingIconColor.toColor() ?: Color.Unspecified,
+      selectedTrailingIconColor = props.colors.selectedTrailingIconColor.toColor() ?: Color.Unspecified,
     )
     val elevation = if (props.elevation != null) {
       FilterChipDefaults.filterChipElevation(elevation = props.elevation.dp)
@@ -134,7 +133,7 @@ public object ChipComposables {
     // color follows the selection, but a fixed BorderStroke looks the same whether selected or
     // not.
     val border = if (props.border != null) {
-      val baseColor = ColorConverter.toColorValue(props.border.color)
+      val baseColor = props.border.color.toColor()
       if (baseColor != null) {
         BorderStroke(props.border.width.dp, baseColor)
       } else {
@@ -153,7 +152,7 @@ public object ChipComposables {
 
     // Clicking does not change selected here; it changes only when props.selected does.
     androidx.compose.material3.FilterChip(selected = selected,
-      onClick = remember(onPress) { EventDispatcher2(26, onPress) },
+      onClick = @Suppress("UNCHECKED_CAST") (remember(onPress) { EventDispatcher2(26, onPress) } as () -> Unit),
       label = label,
       modifier = finalModifier,
       enabled = props.enabled,
@@ -182,31 +181,31 @@ public object ChipComposables {
    */
   @Composable
   public fun InputChip(ComposableLambda: ContentScope, props: InputChipProps, onPress: (Any?) -> Unit) {
-    val finalModifier = ModifierDefaults.applyModifiers(props.modifiers, ComposableLambda.second, ComposableLambda.first, ComposableLambda.third)
+    val finalModifier = ModifierDefaults.applyModifiers(props.modifiers, ComposableLambda.appContext, ComposableLambda.composableScope, ComposableLambda.eventDispatcher)
     // Null colors become Unspecified, the same as in the other chips, and the selected* roles take
     // effect only while selected is true.
-    val colors = InputChipDefaults.inputChipColors(containerColor = ColorConverter.toColorValue(props.colors.containerColor) ?: Color.Unspecified,
-      labelColor = ColorConverter.toColorValue(props.colors.labelColor) ?: Color.Unspecified,
-      leadingIconColor = ColorConverter.toColorValue(props.colors.leadingIconColor) ?: Color.Unspecified,
-      trailingIconColor = ColorConverter.toColorValue(props.colors.trailingIconColor) ?: Color.Unspecified,
-      selectedContainerColor = ColorConverter.toColorValue(props.colors.selectedContainerColor) ?: Color.Unspecified,
-      selectedLabelColor = ColorConverter.toColorValue(props.colors.selectedLabelColor) ?: Color.Unspecified,
-      selectedLeadingIconColor = ColorConverter.toColorValue(props.colors.selectedLeadingIconColor) ?: Color.Unspecified,
-      selectedTrailingIconColor = ColorConverter.toColorValue(props.colors.selectedTrailingIconColor) ?: Color.Unspecified,
+    val colors = InputChipDefaults.inputChipColors(containerColor = props.colors.containerColor.toColor() ?: Color.Unspecified,
+      labelColor = props.colors.labelColor.toColor() ?: Color.Unspecified,
+      leadingIconColor = props.colors.leadingIconColor.toColor() ?: Color.Unspecified,
+      trailingIconColor = props.colors.trailingIconColor.toColor() ?: Color.Unspecified,
+      selectedContainerColor = props.colors.selectedContainerColor.toColor() ?: Color.Unspecified,
+      selectedLabelColor = props.colors.selectedLabelColor.toColor() ?: Color.Unspecified,
+      selectedLeadingIconColor = props.colors.selectedLeadingIconColor.toColor() ?: Color.Unspecified,
+      selectedTrailingIconColor = props.colors.selectedTrailingIconColor.toColor() ?: Color.Unspecified,
     )
     val elevation = if (props.elevation != null) {
-      InputChipDefaults.inputChipElevation(elevation = props.elevation.dp)
+      InputChipDefaults.inputChipElevation(elevation = props.elevation!!.dp)
     } else {
       InputChipDefaults.inputChipElevation()
     }
     // The border follows the same order as FilterChip, including the selected-dependent default
     // border.
     val border = if (props.border != null) {
-      val baseColor = ColorConverter.toColorValue(props.border.color)
+      val baseColor = props.border!!.color.toColor()
       if (baseColor != null) {
-        BorderStroke(props.border.width.dp, baseColor)
+        BorderStroke(props.border!!.width.dp, baseColor)
       } else {
-        InputChipDefaults.inputChipBorder(enabled = props.enabled, selected = props.selected, borderWidth = props.border.width.dp)
+        InputChipDefaults.inputChipBorder(enabled = props.enabled, selected = props.selected, borderWidth = props.border!!.width.dp)
       }
     } else {
       InputChipDefaults.inputChipBorder(enabled = props.enabled, selected = props.selected)
@@ -225,7 +224,7 @@ public object ChipComposables {
     // The click handler is memoized the same way as in AssistChip. Only the number passed with
     // onPress differs between chip kinds.
     androidx.compose.material3.InputChip(selected = selected,
-      onClick = remember(onPress) { EventDispatcher2(25, onPress) },
+      onClick = @Suppress("UNCHECKED_CAST") (remember(onPress) { EventDispatcher2(25, onPress) } as () -> Unit),
       label = label,
       modifier = finalModifier,
       enabled = props.enabled,
@@ -250,12 +249,12 @@ public object ChipComposables {
    */
   @Composable
   public fun SuggestionChip(ComposableLambda: ContentScope, props: SuggestionChipProps, onPress: (Any?) -> Unit) {
-    val finalModifier = ModifierDefaults.applyModifiers(props.modifiers, ComposableLambda.second, ComposableLambda.first, ComposableLambda.third)
+    val finalModifier = ModifierDefaults.applyModifiers(props.modifiers, ComposableLambda.appContext, ComposableLambda.composableScope, ComposableLambda.eventDispatcher)
     // There are only three color roles and no selected variants, since this chip has no selected
     // state.
-    val colors = SuggestionChipDefaults.suggestionChipColors(containerColor = ColorConverter.toColorValue(props.colors.containerColor) ?: Color.Unspecified,
-      labelColor = ColorConverter.toColorValue(props.colors.labelColor) ?: Color.Unspecified,
-      iconContentColor = ColorConverter.toColorValue(props.colors.iconContentColor) ?: Color.Unspecified,
+    val colors = SuggestionChipDefaults.suggestionChipColors(containerColor = props.colors.containerColor.toColor() ?: Color.Unspecified,
+      labelColor = props.colors.labelColor.toColor() ?: Color.Unspecified,
+      iconContentColor = props.colors.iconContentColor.toColor() ?: Color.Unspecified,
     )
     val elevation = if (props.elevation != null) {
       SuggestionChipDefaults.suggestionChipElevation(elevation = props.elevation.dp)
@@ -264,7 +263,7 @@ public object ChipComposables {
     }
     // The border follows the same order as AssistChip, with no selected state involved.
     val border = if (props.border != null) {
-      val baseColor = ColorConverter.toColorValue(props.border.color)
+      val baseColor = props.border.color.toColor()
       if (baseColor != null) {
         BorderStroke(props.border.width.dp, baseColor)
       } else {
@@ -278,7 +277,7 @@ public object ChipComposables {
     // This chip has a single optional icon slot, and no trailing icon is read.
     val icon = findSlot(ComposableLambda, "icon")
 
-    androidx.compose.material3.SuggestionChip(onClick = remember(onPress) { EventDispatcher2(27, onPress) },
+    androidx.compose.material3.SuggestionChip(onClick = @Suppress("UNCHECKED_CAST") (remember(onPress) { EventDispatcher2(27, onPress) } as () -> Unit),
       label = label,
       modifier = finalModifier,
       enabled = props.enabled,
@@ -287,21 +286,6 @@ public object ChipComposables {
       elevation = elevation,
       border = border,
     )
-  }
-
-  /**
-   * Creates a StateHolder iterator whose next step is built from the given block,
-   * with the holder itself as both receiver and completion.
-   *
-   * @param block The block that produces the iterator's values
-   * @return The StateHolder iterator
-   */
-  public fun createStateHolder(block: Function2<Any?, Any?, Any?>): StateHolder {
-    // The holder must exist before the factory call because it is passed as both receiver and
-    // completion. content can only be assigned afterwards.
-    val holder = StateHolder()
-    holder.content = StateHolderFactory.create(block, holder, holder)
-    return holder
   }
 
   /**
@@ -317,7 +301,7 @@ public object ChipComposables {
   public fun findSlot(scope: ContentScope, name: String): (@Composable () -> Unit)? {
     // The lookup runs each time the chip composes, and the returned lambda keeps the view found at
     // that moment.
-    val slotView = SlotFinder.findSlotView(scope.view, name)
+    val slotView = findChildSlotView(scope.view, name)
     if (slotView != null) {
       return { SlotContent(slotView) }
     }

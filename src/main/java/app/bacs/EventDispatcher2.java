@@ -13,7 +13,7 @@ import expo.modules.ui.button.ButtonPressedEvent;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import app.generated.ContentLambda;
+import app.generated.DisplayModes;
 
 import ui.cvcrecollection.CvcAccepted;
 import ui.cvcrecollection.CvcRejected;
@@ -21,7 +21,9 @@ import ui.cvcrecollection.CvcRejected;
 import payment.processing.ProcessingCancelled;
 import payment.processing.ProcessingState;
 
-import common.Unit;
+import kotlin.Unit;
+
+import com.stripe.android.paymentsheet.paymentdatacollection.bacs.BacsMandateConfirmationViewAction;
 
 /**
  * A no-argument callback that sends a fixed value to callback. caseIndex picks the value, so each
@@ -41,11 +43,11 @@ public final class EventDispatcher2 implements Function0 {
   public final Object invoke() {
     switch(this.caseIndex) {
       case 0: {
-        this.callback.invoke(ConfirmClicked.INSTANCE);
+        this.callback.invoke(BacsMandateConfirmationViewAction.OnConfirmPressed.INSTANCE);
         return Unit.INSTANCE;
       }
       case 1: {
-        this.callback.invoke(CancelClicked.INSTANCE);
+        this.callback.invoke(BacsMandateConfirmationViewAction.OnModifyDetailsPressed.INSTANCE);
         return Unit.INSTANCE;
       }
       case 2: {
@@ -108,11 +110,11 @@ public final class EventDispatcher2 implements Function0 {
         return Unit.INSTANCE;
       }
       case 16: {
-        this.callback.invoke(new ContentLambda(1));
+        this.callback.invoke(DisplayModes.box(1));
         return Unit.INSTANCE;
       }
       case 17: {
-        this.callback.invoke(new ContentLambda(0));
+        this.callback.invoke(DisplayModes.box(0));
         return Unit.INSTANCE;
       }
       // Cases 18 and 23 send FALSE and return Unit, unlike cases 19 and 21.

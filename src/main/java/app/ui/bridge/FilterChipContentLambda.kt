@@ -2,12 +2,12 @@ package app.ui.bridge
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import app.content.ContentScope
-import app.content.ContentState
+import views.ContentScope
+import views.ContentState
 import app.ui.chips.ChipComposables
 import expo.modules.ui.FilterChipProps
 
-class FilterChipContentLambda(private val handler: ContentState<Any?>) {
+class FilterChipContentLambda(private val handler: ContentState) {
     @Composable
     operator fun invoke(content: ContentScope, props: FilterChipProps) {
         // Remembered per content and handler, so the same lambda is reused across recompositions

@@ -1,0 +1,4 @@
+package events
+
+/** The navigation event a screen's reset action sends to its handler. */
+object ResetEvent
