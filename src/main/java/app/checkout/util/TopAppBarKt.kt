@@ -39,7 +39,7 @@ import app.checkout.navigation.LocalNavHostController
 import app.checkout.state.TopAppBarState
 import app.checkout.theme.LocalColors
 import app.checkout.theme.LocalTypography
-import app.theme.Theme
+import app.theme.SignUtil as Theme
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
