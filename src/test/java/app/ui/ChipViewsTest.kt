@@ -6,8 +6,14 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.state.ToggleableState
 import expo.modules.kotlin.views.ExpoComposeView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -15,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** Expo UI's chips as JavaScript renders them: a tap on an assist, filter, input or suggestion chip sends one onPress; a disabled chip sends nothing. */
+/** Expo UI's chips as JavaScript renders them: a tap on an assist, filter, input or suggestion chip sends one onPress; a disabled chip sends nothing; slots are found by name. */
 @RunWith(RobolectricTestRunner::class)
 class ChipViewsTest {
   @Test
@@ -40,6 +46,26 @@ class ChipViewsTest {
     settle()
     tap(disabled)
     assertEquals(4, events.size)
+  }
+
+  @Test
+  fun anInputChipPlacesItsAvatarSlotBeforeItsTrailingIconSlot() {
+    val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+    val registry = startedRegistry()
+    fun slot(name: String, on: Boolean) = (registry.createView("ExpoUI", "SlotView", activity) as ExpoComposeView).apply {
+      setProps(mapOf("slotName" to name))
+      addView((registry.createView("ExpoUI", "SwitchView", activity) as ExpoComposeView).apply { setProps(mapOf("value" to on)) })
+    }
+    val chip = registry.createView("ExpoUI", "InputChipView", activity) as ExpoComposeView
+    chip.addView(slot("trailingIcon", false))
+    chip.addView(slot("avatar", true))
+    chip.setProps(emptyMap())
+    activity.setContentView(chip)
+    settle()
+    val root = ((chip as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
+    val nodes = root.semanticsOwner.getAllSemanticsNodes(false)
+    val avatar = nodes.single { it.config.getOrNull(SemanticsProperties.ToggleableState) == ToggleableState.On }
+    assertTrue(nodes.any { it.config.getOrNull(SemanticsProperties.ToggleableState) == ToggleableState.Off && it.boundsInRoot.left > avatar.boundsInRoot.left })
   }
 
   private fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
