@@ -33,7 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** Expo UI's controls as JavaScript renders them (outlined button, radio button, tri-state checkbox, surface, alert dialog, cards, badge, divider, spacer): a tap or back reaches JavaScript, a disabled or plain one sends nothing; a card or badge composes its nested views, a divider takes its thickness, a spacer the size its modifiers give it. */
+/** Expo UI's controls as JavaScript renders them (outlined button, radio button, tri-state checkbox, surface, alert dialog, cards, badge, divider): a tap or back reaches JavaScript, a disabled or plain one sends nothing; a card or badge composes its nested views, a divider takes its thickness. */
 @RunWith(RobolectricTestRunner::class)
 class ControlViewsTest {
   @Test
@@ -175,20 +175,6 @@ class ControlViewsTest {
     activity.setContentView(frame)
     settle()
     assertEquals(4 * activity.resources.displayMetrics.density, view.height.toFloat(), 0.5f)
-  }
-
-  @Test
-  fun aSpacerIsAsLargeAsItsModifiersMakeIt() {
-    val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-    val view = startedRegistry().createView("ExpoUI", "SpacerView", activity) as ExpoComposeView
-    view.setProps(mapOf("modifiers" to listOf(mapOf("\$type" to "paddingAll", "all" to 12.0))))
-    val frame = FrameLayout(activity)
-    frame.addView(view, FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT))
-    activity.setContentView(frame)
-    settle()
-    val side = 24 * activity.resources.displayMetrics.density
-    assertEquals(side, view.width.toFloat(), 0.5f)
-    assertEquals(side, view.height.toFloat(), 0.5f)
   }
 
   @Test
