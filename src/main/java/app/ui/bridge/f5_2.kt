@@ -31,6 +31,7 @@ import expo.modules.ui.OutlinedCardProps
 import expo.modules.ui.PullToRefreshBoxProps
 import expo.modules.ui.RadioButtonProps
 import expo.modules.ui.SlotView
+import expo.modules.ui.SnackbarHostProps
 import expo.modules.ui.SpacerProps
 import expo.modules.ui.SuggestionChipProps
 import expo.modules.ui.SurfaceProps
@@ -110,6 +111,10 @@ class f5_2 : Module() {
     View("RadioButtonView") { ContentView(it, this@f5_2, RadioButtonProps::class.java, RadioButtonContent(ContentState("onClick"))::invoke) }
     View("SlotView") { SlotView(it, this@f5_2) }
     View("SpacerView") { ContentView(it, this@f5_2, SpacerProps::class.java, SpacerComposable::Spacer) }
+    View("SnackbarHostView") {
+      val content = SnackbarHostContent(HandlerId("showSnackbar"))
+      ContentView(it, this@f5_2, SnackbarHostProps::class.java, composing { scope: ContentScope, props: SnackbarHostProps -> content(scope, props) })
+    }
     View("SuggestionChipView") {
       val onPress = ContentState("onPress")
       ContentView(it, this@f5_2, SuggestionChipProps::class.java, composing { scope: ContentScope, props: SuggestionChipProps -> ChipComposables.SuggestionChip(scope, props) { event -> scope(onPress, event) } })

@@ -1,6 +1,6 @@
 package app.ui.bridge;
 
-import app.ui.slot.SlotViewRenderer;
+import androidx.compose.runtime.Composer;
 import expo.modules.kotlin.views.ExpoComposeView;
 import expo.modules.ui.SlotView;
 import kotlin.Unit;
@@ -15,20 +15,20 @@ public final class SlotViewContent implements Function2 {
 
    @Override
    public Object invoke(Object composer, Object changed) {
-      this.invoke((y1.m)composer, ((Number)changed).intValue());
+      this.invoke((Composer)composer, ((Number)changed).intValue());
       return Unit.INSTANCE;
    }
 
-   public final void invoke(y1.m composer, int changed) {
+   public final void invoke(Composer composer, int changed) {
       // Renders unless changed & 3 equals 2 and A() is true; in that case R() runs instead.
-      if ((changed & 3) != 2 || !((app.compose.H_2)composer).A()) {
+      if ((changed & 3) != 2 || !composer.getSkipping()) {
          SlotView slotView = this.slotView;
          // A null slotView renders nothing.
          if (slotView != null) {
-            SlotViewRenderer.render(slotView, composer, ExpoComposeView.$stable | 8);
+            slots.SlotViewsKt.SlotChildren(slotView, composer, ExpoComposeView.$stable | 8);
          }
       } else {
-         ((app.compose.H_2)composer).R();
+         composer.skipToGroupEnd();
       }
    }
 }

@@ -1,6 +1,6 @@
 package app.ui.bridge;
 
-import app.ui.slot.SlotViewRenderer;
+import androidx.compose.runtime.Composer;
 import expo.modules.kotlin.views.ExpoComposeView;
 import expo.modules.ui.SlotView;
 import kotlin.Unit;
@@ -15,17 +15,17 @@ public final class SlotViewOverlayContent implements Function2 {
 
    @Override
    public Object invoke(Object composer, Object changed) {
-      this.invoke((y1.m)composer, ((Number)changed).intValue());
+      this.invoke((Composer)composer, ((Number)changed).intValue());
       return Unit.INSTANCE;
    }
 
-   public final void invoke(y1.m composer, int changed) {
+   public final void invoke(Composer composer, int changed) {
       // Renders unless changed & 3 equals 2 and A() returns true.
-      if ((changed & 3) != 2 || !((app.compose.H_2)composer).A()) {
+      if ((changed & 3) != 2 || !composer.getSkipping()) {
          // There is no null check here, so slotView goes to render exactly as given.
-         SlotViewRenderer.render(this.slotView, composer, ExpoComposeView.$stable | 8);
+         slots.SlotViewsKt.SlotChildren(this.slotView, composer, ExpoComposeView.$stable | 8);
       } else {
-         ((app.compose.H_2)composer).R();
+         composer.skipToGroupEnd();
       }
    }
 }

@@ -1,8 +1,8 @@
 package app.ui.bridge
 
-import app.compose.Composer
-import app.compose.ComposerImpl
-import app.layout.DatePickerDialogScope
+import androidx.compose.foundation.layout.ColumnScope as DatePickerDialogScope
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer as ComposerImpl
 
 /**
  * Holds no state, so this single object serves wherever this content signature is expected.

@@ -2,8 +2,8 @@ package app.ui.bridge
 
 import androidx.compose.runtime.Composable
 import app.ui.components.SnackbarHost
-import app.ui.handlers.HandlerId
-import app.ui.support.ContentScope
+import app.ui.handler.HandlerId
+import views.ContentScope
 import expo.modules.ui.SnackbarHostProps
 
 /**
