@@ -72,7 +72,7 @@ class f5_2 : Module() {
     View("AlertDialogView") { ContentView(it, this@f5_2, AlertDialogProps::class.java, AlertDialogContent(ContentState("onDismissRequest"))::invoke) }
     View("AssistChipView") {
       val onPress = ContentState("onPress")
-      ContentView(it, this@f5_2, AssistChipProps::class.java, composing { scope: ContentScope, props: AssistChipProps -> ChipComposables.AssistChip(scope, props) { event -> scope(onPress, event) } })
+      ContentView(it, this@f5_2, AssistChipProps::class.java, composing { scope: ContentScope, props: AssistChipProps -> @Suppress("UNCHECKED_CAST") ChipComposables.AssistChip(scope, props, ChipPressedHandler(scope, onPress) as (Any?) -> Unit) })
     }
     View("BadgedBoxView") { ContentView(it, this@f5_2, BadgedBoxProps::class.java, BadgedBoxContentLambda) }
     View("BadgeView") { ContentView(it, this@f5_2, BadgeProps::class.java, composing { scope: ContentScope, props: BadgeProps -> BadgeContentLambda(scope, props) }) }
@@ -117,7 +117,7 @@ class f5_2 : Module() {
     }
     View("SuggestionChipView") {
       val onPress = ContentState("onPress")
-      ContentView(it, this@f5_2, SuggestionChipProps::class.java, composing { scope: ContentScope, props: SuggestionChipProps -> ChipComposables.SuggestionChip(scope, props) { event -> scope(onPress, event) } })
+      ContentView(it, this@f5_2, SuggestionChipProps::class.java, composing { scope: ContentScope, props: SuggestionChipProps -> @Suppress("UNCHECKED_CAST") ChipComposables.SuggestionChip(scope, props, ChipPressedHandler2(scope, onPress) as (Any?) -> Unit) })
     }
     View("SurfaceView") { ContentView(it, this@f5_2, SurfaceProps::class.java, SurfaceContent(ContentState("onClick"), ContentState("onCheckedChange"))::invoke) }
     View("SwitchView") { ContentView(it, this@f5_2, SwitchProps::class.java, SwitchPropsContent(ContentState("onCheckedChange"))::invoke) }
