@@ -1,3 +1,4 @@
+/* Stand-in for a processing flow's state of a Stripe paymentsheet newer than the served 20.47.3 (in no served jar); EventDispatcher2 kind 4 sends it. */
 package payment.processing;
 
 /**

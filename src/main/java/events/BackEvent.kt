@@ -1,4 +1,0 @@
-package events
-
-/** The navigation event a screen's back action sends to its handler. */
-object BackEvent
