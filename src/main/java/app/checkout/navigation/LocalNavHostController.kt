@@ -1,9 +1,0 @@
-/* The navigation controller of the screen's panes, which the top app bar watches for a previous entry to go back to. */
-package app.checkout.navigation
-
-import androidx.compose.runtime.staticCompositionLocalOf
-import androidx.navigation.NavHostController
-
-val LocalNavHostController = staticCompositionLocalOf<NavHostController> {
-  error("No NavHostController provided")
-}
