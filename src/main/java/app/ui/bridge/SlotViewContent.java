@@ -20,7 +20,7 @@ public final class SlotViewContent implements Function2 {
    }
 
    public final void invoke(Composer composer, int changed) {
-      // Renders unless changed & 3 equals 2 and A() is true; in that case R() runs instead.
+      // Renders unless changed & 3 equals 2 and the composer is skipping; in that case it skips to the group end instead.
       if ((changed & 3) != 2 || !composer.getSkipping()) {
          SlotView slotView = this.slotView;
          // A null slotView renders nothing.

@@ -20,7 +20,7 @@ public final class SlotViewOverlayContent implements Function2 {
    }
 
    public final void invoke(Composer composer, int changed) {
-      // Renders unless changed & 3 equals 2 and A() returns true.
+      // Renders unless changed & 3 equals 2 and the composer is skipping.
       if ((changed & 3) != 2 || !composer.getSkipping()) {
          // There is no null check here, so slotView goes to render exactly as given.
          slots.SlotViewsKt.SlotChildren(this.slotView, composer, ExpoComposeView.$stable | 8);
