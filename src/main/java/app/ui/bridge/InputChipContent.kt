@@ -16,7 +16,10 @@ class InputChipContent(private val owner: ContentState) {
             remember(
                 scopeObj,
                 owner
-            ) { InputChipClickHandler(scopeObj, owner) }
+            ) {
+                @Suppress("UNCHECKED_CAST")
+                InputChipClickHandler(scopeObj, owner) as (Any?) -> Unit
+            }
         ChipComposables.InputChip(scopeObj, props, handler)
     }
 }
