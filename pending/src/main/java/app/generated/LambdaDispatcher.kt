@@ -98,10 +98,8 @@ import java.util.HashSet
 import java.util.concurrent.CancellationException
 import javax.inject.Provider
 
-// More of LambdaDispatcher (LambdaDispatcher.kt): its one member, invoke, whose case 23 is
-// Compose runtime's Recomposer$effectJob$1$1, reading the Recomposer's private stateLock,
-// runnerJob, _state, workContinuation and closeCause.
-class LambdaDispatcher : (Any?) -> Any? {
+// Runs one of several small callbacks over [target], chosen by [kind].
+class LambdaDispatcher(@JvmField val kind: Int, @JvmField val target: Any?) : (Any?) -> Any? {
     /**
      * Each branch casts target and p1 to fixed types, so pairing a kind with the wrong objects
      * throws ClassCastException. Any kind outside 0 to 28 falls to the last branch.

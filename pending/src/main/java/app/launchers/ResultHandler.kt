@@ -67,10 +67,12 @@ import app.compose.d0_2
 
 import zk.G_2
 
-// More of ResultHandler (ResultHandler.kt): its one member, onActivityResult, whose kinds 5 and 7
-// read the Google Pay launcher activities' private members (errorReporter$delegate as h,
-// getViewModel() as m()).
-class ResultHandler : ActivityResultCallback<Any?> {
+/**
+ * One callback class serves many launchers: kind selects the branch, and target and output are
+ * cast to the types that branch expects, so pairing a kind with the wrong target or result type
+ * fails with ClassCastException when the result arrives.
+ */
+class ResultHandler(@JvmField val kind: Int, @JvmField val target: Any?) : ActivityResultCallback<Any?> {
     override fun onActivityResult(output: Any?) {
         when (kind) {
             // Kinds 0 and 1 forward identically; both need target to be S_2 and output to be x_2.

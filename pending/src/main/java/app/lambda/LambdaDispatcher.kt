@@ -48,10 +48,18 @@ import app.ui2.LinkPaymentStep
 import app.ui3.RememberedValue
 import java.net.HttpURLConnection
 
-// More of LambdaDispatcher (LambdaDispatcher.kt): its one member, invoke, whose case 0 is
-// ui-text's SaversKt$TextLinkStylesSaver$1, reading its Kotlin-internal save and
-// SpanStyleSaver (as MultiHolder.save, MultiHolder.itemSaver).
-class LambdaDispatcher : Function2<Any?, Any?, Any?> {
+/**
+ * One Function2 whose behaviour is picked by _arity; any value outside 0 to 28 falls to the
+ * close-icon branch. Each case casts its arguments, so a mismatched type throws
+ * ClassCastException.
+ */
+class LambdaDispatcher(
+    @JvmField val _arity: Int,
+) : Function2<Any?, Any?, Any?> {
+
+    // The first argument is ignored; the second selects the lambda.
+    constructor(ignored: Int, arity: Int) : this(arity)
+
     override fun invoke(p1: Any?, p2: Any?): Any? {
         return when (_arity) {
             // Cases 6 and 9 draw nothing either way; they only let the composer decide whether to
