@@ -36,6 +36,7 @@ import expo.modules.ui.SpacerProps
 import expo.modules.ui.SuggestionChipProps
 import expo.modules.ui.SurfaceProps
 import expo.modules.ui.SwitchProps
+import expo.modules.ui.TimePickerDialogProps
 import expo.modules.ui.TriStateCheckboxProps
 import expo.modules.ui.button.ButtonProps
 import expo.modules.ui.icon.IconView
@@ -121,6 +122,7 @@ class f5_2 : Module() {
     }
     View("SurfaceView") { ContentView(it, this@f5_2, SurfaceProps::class.java, SurfaceContent(ContentState("onClick"), ContentState("onCheckedChange"))::invoke) }
     View("SwitchView") { ContentView(it, this@f5_2, SwitchProps::class.java, SwitchPropsContent(ContentState("onCheckedChange"))::invoke) }
+    View("TimePickerDialogView") { ContentView(it, this@f5_2, TimePickerDialogProps::class.java, TimePickerDialogContent(ContentState("onDateSelected"), ContentState("onDismissRequest"))::invoke) }
     View("TriStateCheckboxView") { ContentView(it, this@f5_2, TriStateCheckboxProps::class.java, TriStateCheckboxContent(ContentState("onClick"))::invoke) }
   }
 }

@@ -3,7 +3,7 @@ package app.ui.bridge
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import app.ui.components.resourceString
+import androidx.compose.ui.res.stringResource as resourceString
 import expo.modules.ui.TimePickerDialogProps
 
 class TimePickerDismissButtonLambda(private val props: TimePickerDialogProps)  {
