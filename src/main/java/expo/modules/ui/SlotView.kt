@@ -24,4 +24,8 @@ class SlotView(context: Context, module: Module) : ExpoComposeView(context, modu
   @Composable
   @Suppress("UNUSED_PARAMETER")
   fun Content(scope: ComposableScope) = Children()
+
+  /** Composes the slot's nested views where the parent puts the slot (an alert dialog's title). */
+  @Composable
+  fun Content() = Children()
 }

@@ -8,20 +8,12 @@ package app.account.ui
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.AlertDialogDefaults
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.DialogProperties
-import autofill.LocalAutofillEventReporter
-import cardinput.LocalAnalyticsEventReporter
-import cardinput.LocalCardBrandDisallowedReporter
-import cardinput.LocalCardNumberCompletedReporter
 import colorutils.toComposeColor
-import eventreporting.EventReporter
 import expo.modules.ui.AlertDialogProps
 import modifiers.ModifierRegistry
-import reporterlocals.LocalEventReporter
-import reporterlocals.LocalEventReporterLabel
-import scopes.ComposableScope
+import views.ContentScope as ComposableScope
 import slots.findChildSlotView
 
 /**
@@ -38,7 +30,7 @@ fun ComposableScope.AlertDialogContent(props: AlertDialogProps, onDismissRequest
     val dismissButtonSlot = findChildSlotView(view, "dismissButton")
     val iconSlot = findChildSlotView(view, "icon")
     // Resolves props.modifiers with the scope's column, row and box scopes.
-    val modifier = ModifierRegistry.applyModifiers(props.modifiers, columnScope, rowScope, boxScope)
+    val modifier = ModifierRegistry.applyModifiers(props.modifiers, appContext, composableScope, eventDispatcher)
 
     // Only slots that were provided become dialog sections
     val dismissButton: (@Composable () -> Unit)? =
@@ -85,27 +77,4 @@ fun ComposableScope.AlertDialogContent(props: AlertDialogProps, onDismissRequest
         tonalElevation = tonalElevation,
         properties = properties,
     )
-}
-
-/**
- * Binds each reporter method as a function reference to its own composition local, along with the
- * reporter itself and an optional label. This lets composables inside content report events
- * without taking the reporter as a parameter.
- */
-@Composable
-fun ProvideEventReporters(
-    eventReporter: EventReporter,
-    label: String? = null,
-    content: @Composable () -> Unit,
-) {
-    CompositionLocalProvider(
-        LocalAutofillEventReporter provides eventReporter::onAutofill,
-        LocalCardNumberCompletedReporter provides eventReporter::onCardNumberCompleted,
-        LocalCardBrandDisallowedReporter provides eventReporter::onDisallowedCardBrandEntered,
-        LocalAnalyticsEventReporter provides eventReporter::onAnalyticsEvent,
-        LocalEventReporter provides eventReporter,
-        LocalEventReporterLabel provides label,
-    ) {
-        content()
-    }
 }
