@@ -130,6 +130,7 @@ object TypeDescriptors {
     @JvmField val intType = INT
     @JvmField val optionalIntType = INT_OR_NULL
     @JvmField val nullableIntType = INT_OR_NULL
+    @JvmField val nullableInt = INT_OR_NULL
     @JvmField val nullableDoubleType = DOUBLE_OR_NULL
     @JvmField val nullableDouble = DOUBLE_OR_NULL
 

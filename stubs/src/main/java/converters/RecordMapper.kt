@@ -2,11 +2,14 @@
  * Stand-in for Expo's type converter provider (Expo host): the converter of a described type.
  * JavaScript numbers become the number type asked for, a string an Expo enum (by its value, else its
  * name), a colour number (ARGB) or string a Color, an object a record, a list a list of its element
- * type, and any other value passes when it already has the type.
+ * type, a Compose state (a Compose view's props) a new state holding the value converted to its type
+ * argument, and any other value passes when it already has the type.
  */
 package converters
 
 import android.graphics.Color
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
 import app.reflect.TypeDescriptor
 import descriptors.LazyConverter
 import expo.modules.kotlin.exception.CodedException
@@ -24,9 +27,12 @@ class RecordMapper {
     }
     return object : TypeConverter<Any>() {
       override fun convert(value: Any?, appContext: AppContextHolder?, forceConversion: Boolean): Any? {
+        val element = type.arguments?.singleOrNull()
+        if (type.clazz == MutableState::class.java) {
+          return mutableStateOf(element?.let { converterFor(it).convert(value, appContext, forceConversion) } ?: value)
+        }
         if (value == null) return null
         val boxed = type.clazz.kotlin.javaObjectType
-        val element = type.arguments?.singleOrNull()
         return when {
           boxed == Int::class.javaObjectType && value is Number -> value.toInt()
           boxed == Long::class.javaObjectType && value is Number -> value.toLong()

@@ -3,6 +3,7 @@ package app.ui.icon
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.os.Looper
+import android.widget.FrameLayout
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.ImageBitmap
@@ -19,8 +20,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.io.File
+import java.time.Duration
 
-/** Expo UI's icon view loads its source's image, or the error; a null source clears both. */
+/**
+ * Expo UI's icon view loads its source's image, or the error; a null source clears both. The
+ * source and size JavaScript sets reach the view's props states, and the image shows at that size.
+ */
 @RunWith(RobolectricTestRunner::class)
 class IconContentTest {
   @Test
@@ -45,6 +50,14 @@ class IconContentTest {
     loadIconContent(null, view, image, error)
     assertNull(image.value)
     assertNull(error.value)
+
+    val frame = FrameLayout(activity)
+    val shown = startedRegistry().createView("ExpoUI", "IconView", activity) as IconView
+    shown.setProps(mapOf("source" to mapOf("uri" to png.toURI().toString()), "size" to 10.0))
+    frame.addView(shown, FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT))
+    activity.setContentView(frame)
+    repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) }
+    assertEquals(10 * activity.resources.displayMetrics.density, shown.height.toFloat(), 0.5f)
   }
 }
 

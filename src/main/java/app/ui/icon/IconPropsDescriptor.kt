@@ -4,16 +4,16 @@ import android.graphics.Color
 import androidx.compose.runtime.MutableState
 import app.dispatch6.AnnotationEntry
 import app.iconloader.ImageSourceTypeProvider
-import carousel.CarouselScope
-import entries.Annotation2
+import records.IntrospectedRecord as CarouselScope
+import metadata.Annotation2
 import expo.modules.ui.graphics.ImageSource
 import expo.modules.ui.icon.IconProps
-import pika.Annotations
-import pika.ClassDescriptor
-import pika.PropertyAccessor
-import pika.PropertyDescriptor
-import pika.TypeDescriptors
-import pika.Visibility
+import app.reflect.AnnotationArrays as Annotations
+import app.reflect.ClassDescriptor
+import app.reflect.PropertyAccessor
+import app.reflect.PropertyDescriptor
+import app.reflect.TypeDescriptors
+import app.reflect.Visibility
 
 /**
  * Describes IconProps for the pika runtime and acts as the accessor for every property listed.
@@ -34,7 +34,7 @@ object IconPropsDescriptor : PropertyAccessor {
         arrayOf(AnnotationEntry(CarouselScope::class.java, 7, emptyMap())),
         arrayOf(
             PropertyDescriptor(
-                propertyName = "source",
+                name = "source",
                 visibility = Visibility.PUBLIC,
                 annotations = Annotations.EMPTY,
                 type = TypeDescriptors.parameterized(
@@ -46,7 +46,7 @@ object IconPropsDescriptor : PropertyAccessor {
                 accessor = IconPropsDescriptor,
             ),
             PropertyDescriptor(
-                propertyName = "tint",
+                name = "tint",
                 visibility = Visibility.PUBLIC,
                 annotations = Annotations.EMPTY,
                 type = TypeDescriptors.parameterized(
@@ -58,7 +58,7 @@ object IconPropsDescriptor : PropertyAccessor {
                 accessor = IconPropsDescriptor,
             ),
             PropertyDescriptor(
-                propertyName = "inheritTint",
+                name = "inheritTint",
                 visibility = Visibility.PUBLIC,
                 annotations = Annotations.EMPTY,
                 type = TypeDescriptors.parameterized(MutableState::class.java, false, listOf(TypeDescriptors.boolean)),
@@ -66,7 +66,7 @@ object IconPropsDescriptor : PropertyAccessor {
                 accessor = IconPropsDescriptor,
             ),
             PropertyDescriptor(
-                propertyName = "size",
+                name = "size",
                 visibility = Visibility.PUBLIC,
                 annotations = Annotations.EMPTY,
                 type = TypeDescriptors.parameterized(MutableState::class.java, false, listOf(TypeDescriptors.nullableInt)),
@@ -74,7 +74,7 @@ object IconPropsDescriptor : PropertyAccessor {
                 accessor = IconPropsDescriptor,
             ),
             PropertyDescriptor(
-                propertyName = "contentDescription",
+                name = "contentDescription",
                 visibility = Visibility.PUBLIC,
                 annotations = Annotations.EMPTY,
                 type = TypeDescriptors.parameterized(MutableState::class.java, false, listOf(TypeDescriptors.nullableString)),
@@ -82,7 +82,7 @@ object IconPropsDescriptor : PropertyAccessor {
                 accessor = IconPropsDescriptor,
             ),
             PropertyDescriptor(
-                propertyName = "modifiers",
+                name = "modifiers",
                 visibility = Visibility.PUBLIC,
                 annotations = Annotations.EMPTY,
                 type = TypeDescriptors.parameterized(
