@@ -12,11 +12,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Tap to Add's card-added state survives its parcel (the screen's saved state) with the card it holds. */
+/**
+ * Tap to Add's card-added and confirmation states survive their parcels (the screen's saved state)
+ * with the card they hold.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class TapToAddStatesTest {
     @Test
-    public void theCardAddedStateComesBackFromItsParcel() throws Exception {
+    public void theCardAddedAndConfirmationStatesComeBackFromTheirParcels() throws Exception {
         PaymentMethod card = new PaymentMethodJsonParser().parse(new JSONObject(
                 "{\"id\":\"pm_tap\",\"object\":\"payment_method\",\"type\":\"card\",\"created\":1700000000,\"livemode\":false,"
                         + "\"card\":{\"brand\":\"visa\",\"last4\":\"4242\",\"exp_month\":12,\"exp_year\":2030}}"));
@@ -28,5 +31,14 @@ public class TapToAddStatesTest {
         parcel.recycle();
         assertEquals(state, restored);
         assertEquals("4242", restored.getPaymentMethod().card.last4);
+
+        Confirmation confirmation = new Confirmation(card, null);
+        parcel = Parcel.obtain();
+        confirmation.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Confirmation confirmed = Confirmation.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        assertEquals(confirmation, confirmed);
+        assertEquals("pm_tap", confirmed.getPaymentMethod().id);
     }
 }

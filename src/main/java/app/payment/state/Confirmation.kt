@@ -3,7 +3,7 @@ package app.payment.state
 import android.os.Parcel
 import android.os.Parcelable
 import app.link.model.LinkInput
-import app.payment.model.BillingDetails
+import com.stripe.android.model.PaymentMethod as BillingDetails
 import app.util.parcel.CreatorFactory
 
 class Confirmation(
