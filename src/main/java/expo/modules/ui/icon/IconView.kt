@@ -10,7 +10,6 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.unit.dp
@@ -21,11 +20,12 @@ import expo.modules.kotlin.records.Field
 import expo.modules.kotlin.records.Record
 import expo.modules.kotlin.views.ExpoComposeView
 import expo.modules.ui.graphics.ImageSource
+import modifiers.ModifierRegistry
 
 /**
  * The props of Expo UI's icon, each held as Compose state (as `app.ui.icon.IconPropsDescriptor`
  * describes them): its image source, tint (or the surrounding content colour when `inheritTint`),
- * size in dp, what it describes, and its modifiers.
+ * size in dp, what it describes, and its modifiers (applied as the other views apply theirs).
  */
 class IconProps : Record {
   @Field var source: MutableState<ImageSource?> = mutableStateOf(null)
@@ -55,8 +55,9 @@ class IconView(context: Context, module: Module) : ExpoComposeView(context, modu
     val tint = props.tint.value?.let { androidx.compose.ui.graphics.Color(it.toArgb()) }
       ?: LocalContentColor.current.takeIf { props.inheritTint.value }
     val size = props.size.value
+    val modifier = ModifierRegistry.applyModifiers(props.modifiers.value, appContext, null) { name, body -> sendEvent(name, body) }
     image.value?.let {
-      Image(it, props.contentDescription.value, if (size != null) Modifier.size(size.dp) else Modifier, colorFilter = tint?.let(ColorFilter::tint))
+      Image(it, props.contentDescription.value, if (size != null) modifier.size(size.dp) else modifier, colorFilter = tint?.let(ColorFilter::tint))
     }
   }
 }
