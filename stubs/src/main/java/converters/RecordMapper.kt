@@ -28,7 +28,7 @@ class RecordMapper {
     return object : TypeConverter<Any>() {
       override fun convert(value: Any?, appContext: AppContextHolder?, forceConversion: Boolean): Any? {
         val element = type.arguments?.singleOrNull()
-        if (type.clazz == MutableState::class.java) {
+        if (type.clazz == MutableState::class.java && value !is MutableState<*>) {
           return mutableStateOf(element?.let { converterFor(it).convert(value, appContext, forceConversion) } ?: value)
         }
         if (value == null) return null
