@@ -45,9 +45,18 @@ class ContentScope(val view: ExpoComposeView, val composableScope: ComposableSco
     }
   }
 
+  /** Composes the nested view at [index] alone (a carousel's item), in [layout]. */
+  @Suppress("UNUSED_PARAMETER")
+  fun Carousel(layout: ComposableScope, index: Int, composer: Composer, changed: Int) {
+    (child as ComposableLambda).invoke(view.getChildAt(index), layout, composer, 0)
+  }
+
   private companion object {
     val children: @Composable (ExpoComposeView, ComposableScope) -> Unit =
       { view, layout -> CompositionLocalProvider(LocalComposableScope provides layout) { view.Children() } }
+
+    val child: @Composable (View?, ComposableScope) -> Unit =
+      { child, layout -> CompositionLocalProvider(LocalComposableScope provides layout) { (child as? ExpoComposeView)?.Composed() } }
   }
 }
 

@@ -3,6 +3,7 @@ package app.ui
 import android.content.Context
 import android.os.Looper
 import android.os.SystemClock
+import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -33,12 +34,14 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.state.ToggleableState
 import org.junit.Assert.assertTrue
+import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowWindowManagerImpl
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.startCoroutine
 
-/** Expo UI's containers as JavaScript renders them: pulling a pull-to-refresh box's list down far enough asks JavaScript to refresh; a modal sheet offers JavaScript hide, expand and partialExpand while it is shown; a badged box finds its badge slot by name; a mask view lays its mask slot over its content (a spacer its modifiers size). */
+/** Expo UI's containers as JavaScript renders them: a dropdown menu shows its items slot while expanded and asks to be dismissed on back; a carousel shows the views nested in it as its items, in order; pulling a pull-to-refresh box's list down far enough asks JavaScript to refresh; a modal sheet offers JavaScript hide, expand and partialExpand while it is shown; a badged box finds its badge slot by name; a mask view lays its mask slot over its content (a spacer its modifiers size). */
 @RunWith(RobolectricTestRunner::class)
 class ContainerViewsTest {
   @Test
@@ -136,6 +139,60 @@ class ContainerViewsTest {
   }
 
   /** Where the sheet's pane starts in its dialog window. */
+
+  @Test
+  fun eachCarouselShowsItsNestedViewsAsItemsInOrder() {
+    val registry = startedRegistry()
+    for (kind in listOf("HorizontalMultiBrowseCarouselView", "HorizontalCenteredHeroCarouselView")) {
+      // One activity each: a carousel that leaves the screen saves its items' state through
+      // savedstate 1.3's SavedStateWriter, which the pom's savedstate 1.2.1 lacks (see README).
+      val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+      val carousel = registry.createView("ExpoUI", kind, activity) as ExpoComposeView
+      for (on in listOf(true, false)) carousel.addView((registry.createView("ExpoUI", "SwitchView", activity) as ExpoComposeView).apply { setProps(mapOf("value" to on)) })
+      carousel.setProps(mapOf("preferredItemWidth" to 120.0, "itemSpacing" to 8.0))
+      activity.setContentView(carousel)
+      settle()
+      val root = ((carousel as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
+      fun switch(state: ToggleableState) = root.semanticsOwner.getAllSemanticsNodes(false).single { it.config.getOrNull(SemanticsProperties.ToggleableState) == state }
+      assertTrue(kind, switch(ToggleableState.On).boundsInRoot.left < switch(ToggleableState.Off).boundsInRoot.left)
+    }
+  }
+
+  @Test
+  fun aDropdownMenuShowsItsItemsSlotWhileExpandedAndBackAsksToDismissIt() {
+    val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+    val registry = startedRegistry()
+    val events = ArrayList<Pair<String, Map<String, Any?>?>>()
+    registry.addListener("ExpoUI") { name, body -> events.add(name to body) }
+    val menu = registry.createView("ExpoUI", "DropdownMenuView", activity) as ExpoComposeView
+    menu.addView((registry.createView("ExpoUI", "SlotView", activity) as ExpoComposeView).apply {
+      setProps(mapOf("slotName" to "items"))
+      addView((registry.createView("ExpoUI", "SwitchView", activity) as ExpoComposeView).apply { setProps(mapOf("value" to true)) })
+    })
+    menu.setProps(mapOf("expanded" to false))
+    activity.setContentView(menu)
+    settle()
+    val windows = Shadow.extract<ShadowWindowManagerImpl>(activity.windowManager)
+    val before = windows.views.size
+
+    // An open popup follows its anchor without pause, so the looper never idles: run it a bounded number of steps.
+    menu.setProps(mapOf("expanded" to true))
+    repeat(400) { shadowOf(Looper.getMainLooper()).runOneTask() }
+    val popup = windows.views.last()
+    assertEquals(before + 1, windows.views.size)
+    fun roots(v: View): List<RootForTest> = (if (v is RootForTest) listOf(v) else emptyList()) +
+      ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } } ?: emptyList())
+    assertTrue(roots(popup).flatMap { it.semanticsOwner.getAllSemanticsNodes(false) }.any { it.config.getOrNull(SemanticsProperties.ToggleableState) == ToggleableState.On })
+
+    popup.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+    popup.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+    assertEquals(listOf<Pair<String, Map<String, Any?>?>>("onDismissRequest" to null), events)
+
+    // JavaScript closes it: the popup leaves (and stops asking for frames, which later tests need).
+    menu.setProps(mapOf("expanded" to false))
+    settle()
+    assertEquals(before, windows.views.size)
+  }
   private fun sheetTop(window: View): Float {
     fun find(v: View): RootForTest? = v as? RootForTest ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
     val root = find(window)!!

@@ -18,6 +18,8 @@ import expo.modules.ui.BadgedBoxProps
 import expo.modules.ui.CircularProgressIndicatorProps
 import expo.modules.ui.ContainedLoadingIndicatorProps
 import expo.modules.ui.DateTimePickerProps
+import expo.modules.ui.HorizontalCenteredHeroCarouselProps
+import expo.modules.ui.HorizontalMultiBrowseCarouselProps
 import expo.modules.ui.HostView
 import expo.modules.ui.LoadingIndicatorProps
 import expo.modules.ui.LinearProgressIndicatorProps
@@ -40,6 +42,7 @@ import expo.modules.ui.TimePickerDialogProps
 import expo.modules.ui.TriStateCheckboxProps
 import expo.modules.ui.button.ButtonProps
 import expo.modules.ui.icon.IconView
+import expo.modules.ui.menu.DropdownMenuProps
 import expo.modules.ui.state.ObservableState
 import expo.modules.ui.state.WorkletCallback
 import kotlin.reflect.typeOf
@@ -79,6 +82,10 @@ class f5_2 : Module() {
     View("BadgeView") { ContentView(it, this@f5_2, BadgeProps::class.java, composing { scope: ContentScope, props: BadgeProps -> BadgeContentLambda(scope, props) }) }
     View("DateTimePickerView") { ContentView(it, this@f5_2, DateTimePickerProps::class.java, DateTimePickerContent(ContentState("onDateSelected"))::invoke) }
     View("DividerView") { ContentView(it, this@f5_2, DividerProps::class.java, composing { scope: ContentScope, props: DividerProps -> DividerContent2(scope, props) }) }
+    View("DropdownMenuView") {
+      val onDismissRequest = ContentState("onDismissRequest")
+      ContentView(it, this@f5_2, DropdownMenuProps::class.java, composing { scope: ContentScope, props: DropdownMenuProps -> scope.DropdownMenuContent(props, onDismissRequest) })
+    }
     View("ElevatedCardView") { ContentView(it, this@f5_2, ElevatedCardProps::class.java, composing { scope: ContentScope, props: ElevatedCardProps -> ElevatedCardContent(scope, props) }) }
     View("FilterChipView") {
       val content = FilterChipContentLambda(ContentState("onPress"))
@@ -89,6 +96,8 @@ class f5_2 : Module() {
       ContentView(it, this@f5_2, InputChipProps::class.java, composing { scope: ContentScope, props: InputChipProps -> content(scope, props) })
     }
     View("ContainedLoadingIndicatorView") { ContentView(it, this@f5_2, ContainedLoadingIndicatorProps::class.java, composing { scope: ContentScope, props: ContainedLoadingIndicatorProps -> scope.ContainedLoadingIndicator(props) }) }
+    View("HorizontalCenteredHeroCarouselView") { ContentView(it, this@f5_2, HorizontalCenteredHeroCarouselProps::class.java, HorizontalCenteredHeroCarouselContent::invoke) }
+    View("HorizontalMultiBrowseCarouselView") { ContentView(it, this@f5_2, HorizontalMultiBrowseCarouselProps::class.java, composing { scope: ContentScope, props: HorizontalMultiBrowseCarouselProps -> HorizontalMultiBrowseCarouselContent(scope, props) }) }
     View("HostView") { HostView(it) }
     OnViewDidUpdateProps { if (it is HostView) HostViewUpdatePropsLambda()(it) }
     View("LoadingIndicatorView") { ContentView(it, this@f5_2, LoadingIndicatorProps::class.java, composing { scope: ContentScope, props: LoadingIndicatorProps -> scope.LoadingIndicator(props) }) }

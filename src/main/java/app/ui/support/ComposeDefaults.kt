@@ -7,6 +7,12 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.TimeInput
 import androidx.compose.material3.TimePicker
 import androidx.compose.material3.TimePickerDefaults
+import androidx.compose.material3.carousel.HorizontalCenteredHeroCarousel as MaterialHeroCarousel
+import androidx.compose.material3.carousel.rememberCarouselState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.unit.dp
+import app.ui.bridge.HorizontalCenteredHeroCarouselWrapper
+import expo.modules.ui.HorizontalCenteredHeroCarouselProps
 import androidx.compose.material3.rememberDatePickerState
 import androidx.compose.material3.rememberTimePickerState
 import androidx.compose.runtime.Composable
@@ -62,6 +68,25 @@ object ComposeDefaults {
         showModeToggle = props.showVariantToggle,
       )
     }
+  }
+
+  /** Expo UI's centered hero carousel: Material 3's, one item for each view JavaScript nests in it, in order. */
+  @OptIn(ExperimentalMaterial3Api::class)
+  private val heroCarousel: @Composable (ContentScope, HorizontalCenteredHeroCarouselProps) -> Unit = { scope, props ->
+    val item = HorizontalCenteredHeroCarouselWrapper(scope)
+    MaterialHeroCarousel(
+      state = rememberCarouselState { scope.view.childCount },
+      modifier = ModifierRegistry.applyModifiers(props.modifiers, scope.appContext, scope.composableScope, scope.eventDispatcher),
+      itemSpacing = (props.itemSpacing ?: 0f).dp,
+      userScrollEnabled = props.userScrollEnabled ?: true,
+    ) { index -> item(this, index, currentComposer, 0) }
+  }
+
+  /** Composes the hero carousel into [composer]; its state lives in the composition, so [changed] isn't needed. */
+  @JvmStatic
+  @Suppress("UNUSED_PARAMETER")
+  fun HorizontalCenteredHeroCarousel(scope: ContentScope, props: HorizontalCenteredHeroCarouselProps, composer: Composer, changed: Int) {
+    (heroCarousel as ComposableLambda).invoke(scope, props, composer, 0)
   }
 
   /** Composes the picker into [composer]; its state lives in the composition, so [changed] isn't needed. */

@@ -1,7 +1,7 @@
 package app.ui.bridge
 
-import scope.EventHandler
-import scope.ViewScope
+import views.ContentState as EventHandler
+import views.ContentScope as ViewScope
 
 /**
  * Takes no arguments and runs action with target and Unit.

@@ -2,7 +2,7 @@ package app.ui.bridge
 
 import androidx.compose.runtime.Composable
 import app.ui.carousel.HorizontalMultiBrowseCarouselView
-import app.ui.scope.ContentScope
+import views.ContentScope
 import expo.modules.ui.HorizontalMultiBrowseCarouselProps
 
 /**

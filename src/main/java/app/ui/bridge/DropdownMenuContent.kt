@@ -2,8 +2,8 @@ package app.ui.bridge
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import content.ContentScope
-import content.ContentState
+import views.ContentScope
+import views.ContentState
 import expo.modules.ui.menu.DropdownMenuProps
 import menu.DropdownMenu
 
