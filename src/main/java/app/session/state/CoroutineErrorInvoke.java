@@ -7,37 +7,37 @@ import app.bridge7.d5_2;
 /**
  * Error lambda that takes a Throwable, does no work with it and always yields unit.
  */
-public final class CoroutineErrorInvoke extends kr.j_2 implements Function2 {
+public final class CoroutineErrorInvoke extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     @Override
-    public final ir.c_2 create(Object obj, ir.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new CoroutineErrorInvoke(2, continuation);
     }
 
     @Override
     public Object invoke(Object obj, Object obj2) {
         // The first argument must be a Throwable, or this cast throws ClassCastException.
-        return invoke((Throwable) obj, (ir.c_2) obj2);
+        return invoke((Throwable) obj, (kotlin.coroutines.Continuation) obj2);
     }
 
     /**
      * The Throwable is handed to create, which ignores it; the body runs once and unit is
      * returned.
      */
-    public final Object invoke(Throwable th, ir.c_2 continuation) {
+    public final Object invoke(Throwable th, kotlin.coroutines.Continuation continuation) {
         CoroutineErrorInvoke coroutineErrorInvokeCreate = (CoroutineErrorInvoke) create(th, continuation);
-        dr.D_2 unit = dr.D_2.a;
+        kotlin.Unit unit = dr.D_2.a;
         coroutineErrorInvokeCreate.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        jr.a_2 coroutineSingletons = jr.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         d5_2.b(obj);
         return dr.D_2.a;
     }
 
-    public CoroutineErrorInvoke(int i, ir.c_2 continuation) {
+    public CoroutineErrorInvoke(int i, kotlin.coroutines.Continuation continuation) {
         super(i, continuation);
     }
 }
