@@ -29,7 +29,7 @@ fun ComposableScope.AlertDialogContent(props: AlertDialogProps, onDismissRequest
     val confirmButtonSlot = findChildSlotView(view, "confirmButton")
     val dismissButtonSlot = findChildSlotView(view, "dismissButton")
     val iconSlot = findChildSlotView(view, "icon")
-    // Resolves props.modifiers with the scope's column, row and box scopes.
+    // Resolves props.modifiers with the scope's app context, layout scope and event sender.
     val modifier = ModifierRegistry.applyModifiers(props.modifiers, appContext, composableScope, eventDispatcher)
 
     // Only slots that were provided become dialog sections
