@@ -138,8 +138,6 @@ class ContainerViewsTest {
     assertEquals(side - content.top, masked.bottom, 0.5f)
   }
 
-  /** Where the sheet's pane starts in its dialog window. */
-
   @Test
   fun eachCarouselShowsItsNestedViewsAsItemsInOrder() {
     val registry = startedRegistry()
@@ -193,6 +191,8 @@ class ContainerViewsTest {
     settle()
     assertEquals(before, windows.views.size)
   }
+
+  /** Where the sheet's pane starts in its dialog window. */
   private fun sheetTop(window: View): Float {
     fun find(v: View): RootForTest? = v as? RootForTest ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
     val root = find(window)!!

@@ -56,7 +56,8 @@ class IconContentTest {
     shown.setProps(mapOf("source" to mapOf("uri" to png.toURI().toString()), "size" to 10.0))
     frame.addView(shown, FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT))
     activity.setContentView(frame)
-    repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) }
+    // The image loads on the IO dispatcher: wait for it (at most 10 s), however fast the machine.
+    for (i in 0 until 500) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); if (shown.height > 0) break; Thread.sleep(20) }
     assertEquals(10 * activity.resources.displayMetrics.density, shown.height.toFloat(), 0.5f)
   }
 }
