@@ -141,10 +141,9 @@ class ContainerViewsTest {
   @Test
   fun eachCarouselShowsItsNestedViewsAsItemsInOrder() {
     val registry = startedRegistry()
+    // One activity: the first carousel leaves the screen (and saves its items' state) for the second.
+    val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
     for (kind in listOf("HorizontalMultiBrowseCarouselView", "HorizontalCenteredHeroCarouselView")) {
-      // One activity each: a carousel that leaves the screen saves its items' state through
-      // savedstate 1.3's SavedStateWriter, which the pom's savedstate 1.2.1 lacks (see README).
-      val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
       val carousel = registry.createView("ExpoUI", kind, activity) as ExpoComposeView
       for (on in listOf(true, false)) carousel.addView((registry.createView("ExpoUI", "SwitchView", activity) as ExpoComposeView).apply { setProps(mapOf("value" to on)) })
       carousel.setProps(mapOf("preferredItemWidth" to 120.0, "itemSpacing" to 8.0))
