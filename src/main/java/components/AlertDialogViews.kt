@@ -8,8 +8,8 @@ import expo.modules.ui.AlertDialogProps
 import views.ContentScope
 
 /**
- * Expo UI's alert dialog, as the compiled `AlertDialogContent` calls it: the first commit's
- * `AlertDialogContent` (part 01's `PaymentComposablesKt`) composes it; dismissing it (back,
+ * Expo UI's alert dialog, as the compiled `AlertDialogContent` calls it: `app.account.ui`'s
+ * `AlertDialogContent` composes it; dismissing it (back,
  * outside) reports to [render]'s callback.
  */
 object AlertDialogViews {

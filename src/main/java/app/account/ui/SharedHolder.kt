@@ -1,4 +1,4 @@
 package app.account.ui
 
-/** The type of `PaymentComposablesKt`'s `sharedHolder`; nothing in the first commit reads it or names a member. */
+/** What `sharedHolder` holds; no member of it is read. */
 class SharedHolder

@@ -1,4 +1,4 @@
 package app.ui.bridge
 
-/** The time picker dialog's Unit callback: the first commit's UnitCallback (the same scope, state and send). */
+/** The time picker dialog's Unit callback: UnitCallback (the same scope, state and send). */
 typealias ConfirmHandler = UnitCallback

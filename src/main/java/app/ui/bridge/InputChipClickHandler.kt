@@ -1,4 +1,4 @@
 package app.ui.bridge
 
-/** An input chip's click: the first commit's chip press handler, which sends what the chip hands it to JavaScript as the view's event. */
+/** An input chip's click: the chip press handler, which sends what the chip hands it to JavaScript as the view's event. */
 typealias InputChipClickHandler = ChipPressedHandler2

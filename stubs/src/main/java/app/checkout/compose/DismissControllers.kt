@@ -1,4 +1,4 @@
-/* Stand-in for a Financial Connections class newer than any served version (the consent pane's top app bar, part 03's checkout/util/TopAppBarKt). The top app bar's dismiss controller: its back and close buttons hide the software keyboard before they act. */
+/* Stand-in for a Financial Connections class newer than any served version (the consent pane's top app bar, checkout/util/TopAppBarKt). The top app bar's dismiss controller: its back and close buttons hide the software keyboard before they act. */
 package app.checkout.compose
 
 import androidx.compose.runtime.Composable

@@ -1,4 +1,4 @@
-/* Stand-in for a Financial Connections class newer than any served version (the consent pane's top app bar, part 03's checkout/util/TopAppBarKt). What the top app bar shows: the logo (unless hidden), the "Test" badge in test mode, back navigation, and a shadow once the content scrolled. */
+/* Stand-in for a Financial Connections class newer than any served version (the consent pane's top app bar, checkout/util/TopAppBarKt). What the top app bar shows: the logo (unless hidden), the "Test" badge in test mode, back navigation, and a shadow once the content scrolled. */
 package app.checkout.state
 
 import app.theme.SignUtil

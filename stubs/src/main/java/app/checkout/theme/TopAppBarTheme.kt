@@ -1,4 +1,4 @@
-/* Stand-in for a Financial Connections class newer than any served version (the consent pane's top app bar, part 03's checkout/util/TopAppBarKt). The top app bar's colours (its background, its icons, the logo's tint in dark mode) and the text style of its badge. */
+/* Stand-in for a Financial Connections class newer than any served version (the consent pane's top app bar, checkout/util/TopAppBarKt). The top app bar's colours (its background, its icons, the logo's tint in dark mode) and the text style of its badge. */
 package app.checkout.theme
 
 import androidx.compose.runtime.Immutable
