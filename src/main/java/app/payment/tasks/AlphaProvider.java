@@ -2,7 +2,7 @@ package app.payment.tasks;
 
 import kotlin.jvm.functions.Function0;
 
-import app.compose.k0_2;
+import androidx.compose.runtime.SnapshotMutableFloatStateImpl;
 
 public final class AlphaProvider implements Function0 {
     public final boolean player;
@@ -13,8 +13,8 @@ public final class AlphaProvider implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Each call makes a new k0_2, starting at 0 when player is true and at 1 otherwise.
+        // Each call makes a new float state, starting at 0 when player is true and at 1 otherwise.
         float initialValue = player ? 0.0F : 1.0F;
-        return new k0_2(initialValue);
+        return new SnapshotMutableFloatStateImpl(initialValue);
     }
 }
