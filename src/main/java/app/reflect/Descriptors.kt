@@ -92,6 +92,9 @@ object AnnotationArrays {
 /** The metadata of a class descriptor that carries none, as the descriptors that pass it as `members` name it. */
 object DescriptorDefaults {
     @JvmField val defaultFunctions = arrayOf<Any>()
+
+    /** A property's annotations when it carries none. */
+    @JvmField val noAnnotations = Annotations.NONE
 }
 
 /** The metadata of a class descriptor that carries none, under the name some descriptors use. */

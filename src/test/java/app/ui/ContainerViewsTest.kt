@@ -33,6 +33,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.state.ToggleableState
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowDialog
@@ -41,7 +42,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.startCoroutine
 
-/** Expo UI's containers as JavaScript renders them: a dropdown menu shows its items slot while expanded and asks to be dismissed on back; a carousel shows the views nested in it as its items, in order; pulling a pull-to-refresh box's list down far enough asks JavaScript to refresh; a modal sheet offers JavaScript hide, expand and partialExpand while it is shown; a badged box finds its badge slot by name; a mask view lays its mask slot over its content (a spacer its modifiers size). */
+/** Expo UI's containers as JavaScript renders them: an animated visibility shows its nested views only while visible; a dropdown menu shows its items slot while expanded and asks to be dismissed on back; a carousel shows the views nested in it as its items, in order; pulling a pull-to-refresh box's list down far enough asks JavaScript to refresh; a modal sheet offers JavaScript hide, expand and partialExpand while it is shown; a badged box finds its badge slot by name; a mask view lays its mask slot over its content (a spacer its modifiers size). */
 @RunWith(RobolectricTestRunner::class)
 class ContainerViewsTest {
   @Test
@@ -189,6 +190,24 @@ class ContainerViewsTest {
     menu.setProps(mapOf("expanded" to false))
     settle()
     assertEquals(before, windows.views.size)
+  }
+
+  @Test
+  fun anAnimatedVisibilityShowsItsNestedViewsOnlyWhileVisible() {
+    val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+    val registry = startedRegistry()
+    val box = registry.createView("ExpoUI", "AnimatedVisibilityView", activity) as ExpoComposeView
+    box.addView((registry.createView("ExpoUI", "SwitchView", activity) as ExpoComposeView).apply { setProps(mapOf("value" to true)) })
+    box.setProps(mapOf("visible" to true, "enterTransition" to listOf(mapOf("type" to "slideInHorizontally", "initialOffsetX" to 1.0))))
+    activity.setContentView(box)
+    settle()
+    fun shown() = (((box as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest).semanticsOwner
+      .getAllSemanticsNodes(false).any { it.config.getOrNull(SemanticsProperties.ToggleableState) == ToggleableState.On }
+    assertTrue(shown())
+
+    box.setProps(mapOf("visible" to false, "exitTransition" to listOf(mapOf("type" to "fadeOut"), mapOf("type" to "shrinkVertically"))))
+    settle()
+    assertFalse(shown())
   }
 
   /** Where the sheet's pane starts in its dialog window. */

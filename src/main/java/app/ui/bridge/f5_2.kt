@@ -12,6 +12,7 @@ import expo.modules.kotlin.modules.ModuleDefinition
 import expo.modules.kotlin.records.Record
 import expo.modules.kotlin.views.ExpoComposeView
 import expo.modules.ui.AlertDialogProps
+import expo.modules.ui.AnimatedVisibilityProps
 import expo.modules.ui.AssistChipProps
 import expo.modules.ui.BadgeProps
 import expo.modules.ui.BadgedBoxProps
@@ -74,6 +75,7 @@ class f5_2 : Module() {
     register("setObservableStateCallback", false, listOf(typeOf<ObservableState>(), typeOf<WorkletCallback>()), ObservableStateCallbackSetter())
     register("runWorkletCallback", false, listOf(typeOf<WorkletCallback>(), typeOf<Worklet>()), WorkletCallbackLauncher(this@f5_2))
     View("AlertDialogView") { ContentView(it, this@f5_2, AlertDialogProps::class.java, AlertDialogContent(ContentState("onDismissRequest"))::invoke) }
+    View("AnimatedVisibilityView") { ContentView(it, this@f5_2, AnimatedVisibilityProps::class.java, composing { scope: ContentScope, props: AnimatedVisibilityProps -> AnimatedVisibilityContent(scope, props) }) }
     View("AssistChipView") {
       val onPress = ContentState("onPress")
       ContentView(it, this@f5_2, AssistChipProps::class.java, composing { scope: ContentScope, props: AssistChipProps -> @Suppress("UNCHECKED_CAST") ChipComposables.AssistChip(scope, props, ChipPressedHandler(scope, onPress) as (Any?) -> Unit) })

@@ -1,8 +1,7 @@
 package app.ui.bridge
 
-import app.content.PropsMarker
 import app.dispatch6.AnnotationEntry
-import app.metadata.MetadataEntry
+import metadata.Annotation2 as MetadataEntry
 import app.reflect.AnnotationArrays
 import app.reflect.ClassDescriptor
 import app.reflect.PropertyAccessor
@@ -10,8 +9,9 @@ import app.reflect.PropertyDescriptor
 import app.reflect.TypeArgument
 import app.reflect.TypeDescriptors
 import app.reflect.Visibility
-import app.util.ArrayHelper
-import app.util.EmptyMap
+import collections.EmptyMap
+import records.IntrospectedRecord as PropsMarker
+import util.ArrayHelper
 import expo.modules.kotlin.types.Either
 import expo.modules.ui.FlingBehaviorType
 import expo.modules.ui.HorizontalUncontainedCarouselProps

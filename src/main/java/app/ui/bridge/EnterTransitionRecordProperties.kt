@@ -4,14 +4,14 @@ import app.dispatch6.AnnotationEntry
 import expo.modules.kotlin.records.Field
 import expo.modules.ui.EnterTransitionRecord
 import expo.modules.ui.EnterTransitionType
-import markers.RecordMarker
-import members.MemberInfo
-import reflection.ClassDescriptor
-import reflection.PropertyAccessor
-import reflection.PropertyDescriptor
-import reflection.Visibility
-import reflection.nullableFloatType
-import reflection.typeOf
+import records.IntrospectedRecord as RecordMarker
+import metadata.Annotation2 as MemberInfo
+import app.reflect.ClassDescriptor
+import app.reflect.PropertyAccessor
+import app.reflect.PropertyDescriptor
+import app.reflect.Visibility
+import app.reflect.TypeDescriptors.nullableFloatType
+import app.reflect.TypeDescriptors.typeOf
 
 // Reads and writes the properties of EnterTransitionRecord by their descriptor index.
 internal class EnterTransitionRecordProperties : PropertyAccessor {

@@ -4,13 +4,13 @@ import app.dispatch6.AnnotationEntry
 import expo.modules.kotlin.records.Field
 import expo.modules.ui.ExitTransitionRecord
 import expo.modules.ui.ExitTransitionType
-import members.MemberDescriptor
-import records.RecordAnnotation
-import reflection.ClassDescriptor
-import reflection.PropertyAccessor
-import reflection.PropertyDescriptor
-import reflection.TypeDescriptors
-import reflection.Visibility
+import metadata.Annotation2 as MemberDescriptor
+import records.IntrospectedRecord as RecordAnnotation
+import app.reflect.ClassDescriptor
+import app.reflect.PropertyAccessor
+import app.reflect.PropertyDescriptor
+import app.reflect.TypeDescriptors
+import app.reflect.Visibility
 
 /**
  * Reads and writes ExitTransitionRecord properties by position. Each index must equal the index

@@ -6,13 +6,13 @@ import expo.modules.ui.HorizontalPagerProps
 import expo.modules.ui.PaddingValuesRecord
 import expo.modules.ui.state.WorkletCallback
 import metadata.Annotation2
-import reflection.Annotations
-import reflection.ClassDescriptor
-import reflection.PropertyAccessor
-import reflection.PropertyDescriptor
-import reflection.TypeDescriptors
-import reflection.Visibility
-import views.PropsMarker
+import app.reflect.AnnotationArrays as Annotations
+import app.reflect.ClassDescriptor
+import app.reflect.PropertyAccessor
+import app.reflect.PropertyDescriptor
+import app.reflect.TypeDescriptors
+import app.reflect.Visibility
+import records.IntrospectedRecord as PropsMarker
 
 /** Reads and writes the properties of [HorizontalPagerProps] by their descriptor index. */
 class HorizontalPagerPropsDescriptor : PropertyAccessor {

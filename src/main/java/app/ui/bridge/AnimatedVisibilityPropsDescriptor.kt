@@ -1,8 +1,8 @@
 package app.ui.bridge
 
 import app.dispatch6.AnnotationEntry
-import app.compose.ui.ComposeProps
-import app.functions.FunctionDescriptor
+import metadata.Annotation2 as FunctionDescriptor
+import records.IntrospectedRecord as ComposeProps
 import app.reflect.ClassDescriptor
 import app.reflect.DescriptorDefaults
 import app.reflect.PropertyAccessor
@@ -13,6 +13,7 @@ import app.reflect.Visibility
 import expo.modules.ui.AnimatedVisibilityProps
 import expo.modules.ui.EnterTransitionRecord
 import expo.modules.ui.ExitTransitionRecord
+import app.ui.bridge.EnterTransitionRecordProperties as EnterTransitionPropertyMap
 
 /**
  * Describes AnimatedVisibilityProps, whose four fields are addressed by ids 0 to 3.
@@ -25,7 +26,7 @@ object AnimatedVisibilityPropsDescriptor : PropertyAccessor {
      * whose values may be null.
      */
     val descriptor = ClassDescriptor(
-        kClass = AnimatedVisibilityProps::class.java,
+        clazz = AnimatedVisibilityProps::class.java,
         classAnnotations = arrayOf(AnnotationEntry(ComposeProps::class.java, 7, emptyMap())),
         properties = arrayOf(
             PropertyDescriptor("visible", Visibility.PUBLIC, DescriptorDefaults.noAnnotations, TypeDescriptors.booleanType, 0, this),
@@ -72,7 +73,7 @@ object AnimatedVisibilityPropsDescriptor : PropertyAccessor {
                 this
             )
         ),
-        functions = Array(8) { FunctionDescriptor(5) }
+        annotations = Array(8) { FunctionDescriptor(5) }
     )
 
     /**
