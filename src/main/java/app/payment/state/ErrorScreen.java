@@ -3,8 +3,7 @@ package app.payment.state;
 import java.io.Closeable;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import app.ui.animation.RenderWrapper;
 
@@ -14,20 +13,20 @@ import app.ui.animation.RenderWrapper;
  */
 public abstract class ErrorScreen implements Closeable {
     public final void renderWithRestart(Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = composer;
         composerImpl.startRestartGroup(-1050066964);
         // This screen is tracked as a parameter in bits 4–5, with 32 or 16 set depending on the
         // check on this.
-        int flags = (composerImpl.f(this) ? 32 : 16) | changed;
-        if (composerImpl.O(flags & 1, (flags & 0x13) != 18)) {
+        int flags = (composerImpl.changed(this) ? 32 : 16) | changed;
+        if (composerImpl.shouldExecute((flags & 0x13) != 18, flags & 1)) {
             // 0x7e forwards only bits 1–6 of flags to Content, so bit 0 is dropped.
             Content(composerImpl, flags & 0x7e);
         } else {
             composerImpl.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new RenderWrapper(this, changed, 14);
+            scope.updateScope(new RenderWrapper(this, changed, 14));
         }
     }
 

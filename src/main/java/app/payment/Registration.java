@@ -1,0 +1,5 @@
+package app.payment;
+
+/** The view model a payment sheet screen is shown for. */
+public interface Registration {
+}

@@ -1,0 +1,4 @@
+package app.util.callback
+
+/** A callback told of a finished step. */
+interface ResultCallback

@@ -1,0 +1,5 @@
+package payment.sheet;
+
+/** The companion of the sheet's steps. */
+public final class Y_2 {
+}
