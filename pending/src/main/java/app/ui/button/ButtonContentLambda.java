@@ -1,8 +1,11 @@
 package app.ui.button;
 
-import content.ContentScope;
+import views.ContentScope;
 
 import expo.modules.ui.button.ButtonProps;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -34,49 +37,49 @@ public final class ButtonContentLambda implements Function2 {
     @Override
     public final Object invoke(Object o, Object o2) {
         int i = this.switchCase;
-        // The composer must be a y1.m, and the second argument a non-null Integer. Its value is
+        // The composer must be a Composer, and the second argument a non-null Integer. Its value is
         // otherwise ignored.
-        y1.m composer = (y1.m) o;
+        Composer composer = (Composer) o;
         ((Integer) o2).intValue();
         // Cases 0–4 call ButtonComposables and 5–7 call ButtonStyles. Any other value, negative
         // included, renders ButtonStyles.OutlinedButton.
         switch (i) {
             case 0: {
-                // changedFlags | 1 always sets bit 0 before y1.g_2.I receives it, e.g. 6 becomes
+                // changedFlags | 1 always sets bit 0 before updateChangedFlags receives it, e.g. 6 becomes
                 // 7.
-                ButtonComposables.FilledButton(this.content, this.props, this.onPress, composer, y1.g_2.I(this.changedFlags | 1));
+                ButtonComposables.filledButton(this.content, this.props, this.onPress, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 break;
             }
             case 1: {
-                ButtonComposables.OutlinedButton(this.content, this.props, this.onPress, composer, y1.g_2.I(this.changedFlags | 1));
+                ButtonComposables.outlinedButton(this.content, this.props, this.onPress, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 break;
             }
             case 2: {
-                ButtonComposables.ElevatedButton(this.content, this.props, this.onPress, composer, y1.g_2.I(this.changedFlags | 1));
+                ButtonComposables.elevatedButton(this.content, this.props, this.onPress, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 break;
             }
             case 3: {
-                ButtonComposables.TonalButton(this.content, this.props, this.onPress, composer, y1.g_2.I(this.changedFlags | 1));
+                ButtonComposables.tonalButton(this.content, this.props, this.onPress, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 break;
             }
             case 4: {
-                ButtonComposables.TextButton(this.content, this.props, this.onPress, composer, y1.g_2.I(this.changedFlags | 1));
+                ButtonComposables.textButton(this.content, this.props, this.onPress, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 break;
             }
             case 5: {
-                ButtonStyles.PrimaryButton(this.content, this.props, this.onPress, composer, y1.g_2.I(this.changedFlags | 1));
+                ButtonStyles.PrimaryButton(this.content, this.props, this.onPress, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 break;
             }
             case 6: {
-                ButtonStyles.TertiaryButton(this.content, this.props, this.onPress, composer, y1.g_2.I(this.changedFlags | 1));
+                ButtonStyles.TertiaryButton(this.content, this.props, this.onPress, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 break;
             }
             case 7: {
-                ButtonStyles.SecondaryButton(this.content, this.props, this.onPress, composer, y1.g_2.I(this.changedFlags | 1));
+                ButtonStyles.SecondaryButton(this.content, this.props, this.onPress, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 break;
             }
             default: {
-                ButtonStyles.OutlinedButton(this.content, this.props, this.onPress, composer, y1.g_2.I(this.changedFlags | 1));
+                ButtonStyles.OutlinedButton(this.content, this.props, this.onPress, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 break;
             }
         }
