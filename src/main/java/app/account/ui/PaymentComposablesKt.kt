@@ -13,6 +13,7 @@ import androidx.compose.ui.window.DialogProperties
 import colorutils.toComposeColor
 import expo.modules.ui.AlertDialogProps
 import modifiers.ModifierRegistry
+import paymentsheet.di.SharedHolder
 import views.ContentScope as ComposableScope
 import slots.findChildSlotView
 

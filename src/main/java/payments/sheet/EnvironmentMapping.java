@@ -4,7 +4,7 @@
  */
 package payments.sheet;
 
-import nk.Environment;
+import com.stripe.android.paymentsheet.PaymentSheet.GooglePayConfiguration.Environment;
 
 // Switch table from Environment ordinals to case indices.
 public abstract class EnvironmentMapping {

@@ -1,6 +1,6 @@
 package ui;
 
-import stubs.SignUtil;
+import app.theme.SignUtil;
 
 /**
  * Holds one SignUtil, fixed at construction.

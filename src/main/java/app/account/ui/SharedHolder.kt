@@ -1,4 +1,0 @@
-package app.account.ui
-
-/** What `sharedHolder` holds; no member of it is read. */
-class SharedHolder
