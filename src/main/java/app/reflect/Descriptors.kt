@@ -73,6 +73,9 @@ class Annotations private constructor() {
         val annotations = NONE
 
         @JvmField
+        val entries = NONE
+
+        @JvmField
         val defaultExtras = EMPTY
 
         @JvmField
@@ -147,6 +150,8 @@ object TypeDescriptors {
     @JvmField val nullableBooleanType = BOOLEAN_OR_NULL
     @JvmField val string = STRING
     @JvmField val stringDescriptor = STRING
+    @JvmField val stringArgument = STRING
+    @JvmField val float = FLOAT
     @JvmField val nullableString = STRING_NULLABLE
 
     @JvmStatic
@@ -178,6 +183,12 @@ object TypeDescriptors {
 
     @JvmStatic
     fun of(clazz: Class<*>, isNullable: Boolean, recordDescriptor: ClassDescriptor?) = TypeDescriptor(clazz, isNullable, null, recordDescriptor)
+
+    @JvmStatic
+    fun create(clazz: Class<*>, isNullable: Boolean, recordDescriptor: ClassDescriptor?) = TypeDescriptor(clazz, isNullable, null, recordDescriptor)
+
+    @JvmStatic
+    fun create(clazz: Class<*>, isNullable: Boolean, classProvider: () -> kotlin.reflect.KClass<*>) = typeOf(clazz, isNullable, classProvider)
 
     @JvmStatic
     fun typeOf(clazz: Class<*>, isNullable: Boolean, arguments: List<TypeDescriptor>?) = TypeDescriptor(clazz, isNullable, arguments)

@@ -43,6 +43,7 @@ import expo.modules.ui.TimePickerDialogProps
 import expo.modules.ui.TriStateCheckboxProps
 import expo.modules.ui.button.ButtonProps
 import expo.modules.ui.icon.IconView
+import expo.modules.ui.image.ImageView
 import expo.modules.ui.menu.DropdownMenuProps
 import expo.modules.ui.state.ObservableState
 import expo.modules.ui.state.WorkletCallback
@@ -114,6 +115,7 @@ class f5_2 : Module() {
     View("OutlinedButtonView") { ContentView(it, this@f5_2, ButtonProps::class.java, ButtonContent(ContentState("onButtonPressed"))::invoke) }
     View("CircularProgressIndicatorView") { ContentView(it, this@f5_2, CircularProgressIndicatorProps::class.java, CircularProgressIndicatorContent) }
     View("IconView") { IconView(it, this@f5_2) }
+    View("ImageView") { ImageView(it, this@f5_2) }
     View("LinearProgressIndicatorView") { ContentView(it, this@f5_2, LinearProgressIndicatorProps::class.java, composing(LinearProgressIndicatorContent)) }
     View("OutlinedCardView") { ContentView(it, this@f5_2, OutlinedCardProps::class.java, composing { scope: ContentScope, props: OutlinedCardProps -> OutlinedCardContentLambda(scope, props) }) }
     View("PullToRefreshBoxView") {

@@ -2,21 +2,21 @@ package app.ui.bridge
 
 import android.graphics.Color
 import app.dispatch6.AnnotationEntry
-import app.member.MemberEntry
-import app.meta.ClassDescriptor
-import app.meta.NoAnnotations
-import app.meta.PropertyAccessor
-import app.meta.PropertyDescriptor
-import app.meta.TypeArgument
-import app.meta.Visibility
-import app.meta.booleanType
-import app.meta.floatType
-import app.meta.intType
-import app.meta.nullableStringType
-import app.meta.parameterizedTypeOf
-import app.meta.stringType
-import app.meta.typeOf
-import app.view.CarouselScope
+import app.reflect.Annotations as NoAnnotations
+import app.reflect.ClassDescriptor
+import app.reflect.PropertyAccessor
+import app.reflect.PropertyDescriptor
+import app.reflect.TypeArgument
+import app.reflect.TypeDescriptors.booleanType
+import app.reflect.TypeDescriptors.floatType
+import app.reflect.TypeDescriptors.intType
+import app.reflect.TypeDescriptors.nullableStringType
+import app.reflect.TypeDescriptors.parameterizedTypeOf
+import app.reflect.TypeDescriptors.stringType
+import app.reflect.TypeDescriptors.typeDescriptor as typeOf
+import app.reflect.Visibility
+import metadata.Annotation2 as MemberEntry
+import records.IntrospectedRecord as CarouselScope
 import expo.modules.ui.TextAlignType
 import expo.modules.ui.TextDecorationType
 import expo.modules.ui.TextFontStyle
@@ -126,7 +126,7 @@ class TextPropsDescriptor : PropertyAccessor {
               annotations = NoAnnotations.entries,
               type = stringType,
               index = 0,
-              propertyAccessor = accessor),
+              accessor = accessor),
             PropertyDescriptor(
               name = "spans",
               visibility = Visibility.PUBLIC,
@@ -135,145 +135,145 @@ class TextPropsDescriptor : PropertyAccessor {
                 // Span entries are non-nullable records. They are described by
                 // TextSpanRecordProperties.descriptor, so each entry is handled as a
                 // TextSpanRecord and not as a raw map.
-                val record = typeOf(type = TextSpanRecord::class.java,
-                  isNullable = false, descriptor = TextSpanRecordProperties.descriptor)
+                val record = typeOf(clazz = TextSpanRecord::class.java,
+                  isNullable = false, recordDescriptor = TextSpanRecordProperties.descriptor)
                 // The list itself is nullable, which agrees with the List<TextSpanRecord>? cast in
                 // the setter.
-                parameterizedTypeOf(raw = List::class.java, isNullable =
-                true, args = listOf<TypeArgument>(record))
+                parameterizedTypeOf(clazz = List::class.java, isNullable =
+                true, arguments = listOf<TypeArgument>(record))
               },
               index = 1,
-              propertyAccessor = accessor),
+              accessor = accessor),
             PropertyDescriptor(
               name = "color",
               visibility = Visibility.PUBLIC,
               annotations = NoAnnotations.entries,
-              type = typeOf(type = Color::class.java, isNullable = true,
-                descriptor = null as ClassDescriptor?),
+              type = typeOf(clazz = Color::class.java, isNullable = true,
+                recordDescriptor = null as ClassDescriptor?),
               index = 2,
-              propertyAccessor = accessor),
+              accessor = accessor),
             PropertyDescriptor(
               name = "typography",
               visibility = Visibility.PUBLIC,
               annotations = NoAnnotations.entries,
-              type = typeOf(type = TypographyStyle::class.java, isNullable = true,
-                descriptor = null as ClassDescriptor?),
+              type = typeOf(clazz = TypographyStyle::class.java, isNullable = true,
+                recordDescriptor = null as ClassDescriptor?),
               index = 3,
-              propertyAccessor = accessor),
+              accessor = accessor),
             PropertyDescriptor(
               name = "fontSize",
               visibility = Visibility.PUBLIC,
               annotations = NoAnnotations.entries,
               type = floatType,
               index = 4,
-              propertyAccessor = accessor),
+              accessor = accessor),
             PropertyDescriptor(
               name = "fontWeight",
               visibility = Visibility.PUBLIC,
               annotations = NoAnnotations.entries,
-              type = typeOf(type = TextFontWeight::class.java, isNullable = true,
-                descriptor = null as ClassDescriptor?),
+              type = typeOf(clazz = TextFontWeight::class.java, isNullable = true,
+                recordDescriptor = null as ClassDescriptor?),
               index = 5,
-              propertyAccessor = accessor),
+              accessor = accessor),
             PropertyDescriptor(
               name = "fontStyle",
               visibility = Visibility.PUBLIC,
               annotations = NoAnnotations.entries,
-              type = typeOf(type = TextFontStyle::class.java, isNullable = true,
-                descriptor = null as ClassDescriptor?),
+              type = typeOf(clazz = TextFontStyle::class.java, isNullable = true,
+                recordDescriptor = null as ClassDescriptor?),
               index = 6,
-              propertyAccessor = accessor),
+              accessor = accessor),
             PropertyDescriptor(
               name = "fontFamily",
               visibility = Visibility.PUBLIC,
               annotations = NoAnnotations.entries,
               type = nullableStringType,
               index = 7,
-              propertyAccessor = accessor),
+              accessor = accessor),
             PropertyDescriptor(
               name = "textAlign",
               visibility = Visibility.PUBLIC,
               annotations = NoAnnotations.entries,
-              type = typeOf(type = TextAlignType::class.java, isNullable = true,
-                descriptor = null as ClassDescriptor?),
+              type = typeOf(clazz = TextAlignType::class.java, isNullable = true,
+                recordDescriptor = null as ClassDescriptor?),
               index = 8,
-              propertyAccessor = accessor),
+              accessor = accessor),
             PropertyDescriptor(
               name = "textDecoration",
               visibility = Visibility.PUBLIC,
               annotations = NoAnnotations.entries,
-              type = typeOf(type = TextDecorationType::class.java, isNullable =
-              true, descriptor = null as ClassDescriptor?),
+              type = typeOf(clazz = TextDecorationType::class.java, isNullable =
+              true, recordDescriptor = null as ClassDescriptor?),
               index = 9,
-              propertyAccessor = accessor),
+              accessor = accessor),
             PropertyDescriptor(
               name = "letterSpacing",
               visibility = Visibility.PUBLIC,
               annotations = NoAnnotations.entries,
               type = floatType,
               index = 10,
-              propertyAccessor = accessor),
+              accessor = accessor),
             PropertyDescriptor(
               name = "lineHeight",
               visibility = Visibility.PUBLIC,
               annotations = NoAnnotations.entries,
               type = floatType,
               index = 11,
-              propertyAccessor = accessor),
+              accessor = accessor),
             PropertyDescriptor(
               name = "lineBreak",
               visibility = Visibility.PUBLIC,
               annotations = NoAnnotations.entries,
-              type = typeOf(type = TextLineBreakType::class.java, isNullable = true,
-                descriptor = null as ClassDescriptor?),
+              type = typeOf(clazz = TextLineBreakType::class.java, isNullable = true,
+                recordDescriptor = null as ClassDescriptor?),
               index = 12,
-              propertyAccessor = accessor),
+              accessor = accessor),
             PropertyDescriptor(
               name = "background",
               visibility = Visibility.PUBLIC,
               annotations = NoAnnotations.entries,
-              type = typeOf(type = Color::class.java, isNullable = true,
-                descriptor = null as ClassDescriptor?),
+              type = typeOf(clazz = Color::class.java, isNullable = true,
+                recordDescriptor = null as ClassDescriptor?),
               index = 13,
-              propertyAccessor = accessor),
+              accessor = accessor),
             PropertyDescriptor(
               name = "shadow",
               visibility = Visibility.PUBLIC,
               annotations = NoAnnotations.entries,
-              type = typeOf(type = TextShadowRecord::class.java,
+              type = typeOf(clazz = TextShadowRecord::class.java,
                 isNullable = true,
-                descriptor = TextShadowRecordAccessor.DESCRIPTOR),
+                recordDescriptor = TextShadowRecordAccessor.descriptor),
               index = 14,
-              propertyAccessor = accessor),
+              accessor = accessor),
             PropertyDescriptor(
               name = "overflow",
               visibility = Visibility.PUBLIC,
               annotations = NoAnnotations.entries,
-              type = typeOf(type = TextOverflowType::class.java, isNullable = true,
-                descriptor = null as ClassDescriptor?),
+              type = typeOf(clazz = TextOverflowType::class.java, isNullable = true,
+                recordDescriptor = null as ClassDescriptor?),
               index = 15,
-              propertyAccessor = accessor),
+              accessor = accessor),
             PropertyDescriptor(
               name = "softWrap",
               visibility = Visibility.PUBLIC,
               annotations = NoAnnotations.entries,
               type = booleanType,
               index = 16,
-              propertyAccessor = accessor),
+              accessor = accessor),
             PropertyDescriptor(
               name = "maxLines",
               visibility = Visibility.PUBLIC,
               annotations = NoAnnotations.entries,
               type = intType,
               index = 17,
-              propertyAccessor = accessor),
+              accessor = accessor),
             PropertyDescriptor(
               name = "minLines",
               visibility = Visibility.PUBLIC,
               annotations = NoAnnotations.entries,
               type = intType,
               index = 18,
-              propertyAccessor = accessor),
+              accessor = accessor),
             PropertyDescriptor(
               name = "modifiers",
               visibility = Visibility.PUBLIC,
@@ -281,16 +281,16 @@ class TextPropsDescriptor : PropertyAccessor {
               type = run {
                 // Each modifier is a map with String keys and nullable values of any type. The
                 // values have no descriptor, so they are not converted further.
-                val map = parameterizedTypeOf(raw = Map::class.java,
-                  isNullable = false, args = listOf<TypeArgument>(stringType, typeOf(type =
-                    Any::class.java, isNullable = true, descriptor = null as ClassDescriptor?)))
+                val map = parameterizedTypeOf(clazz = Map::class.java,
+                  isNullable = false, arguments = listOf<TypeArgument>(stringType, typeOf(clazz =
+                    Any::class.java, isNullable = true, recordDescriptor = null as ClassDescriptor?)))
                 // The outer list is non-nullable, matching the non-null cast at index 19 of the
                 // setter.
-                parameterizedTypeOf(raw = List::class.java, isNullable =
-                false, args = listOf<TypeArgument>(map))
+                parameterizedTypeOf(clazz = List::class.java, isNullable =
+                false, arguments = listOf<TypeArgument>(map))
               },
               index = 19,
-              propertyAccessor = accessor)),
+              accessor = accessor)),
           Array(24) { MemberEntry(5) })
       }
   }

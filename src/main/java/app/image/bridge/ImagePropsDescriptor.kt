@@ -3,15 +3,15 @@ package app.image.bridge
 import android.graphics.Color
 import androidx.compose.runtime.MutableState
 import app.dispatch6.AnnotationEntry
-import app.carousel.CarouselScope
-import app.image.loader.ImageSourceConverter
-import app.metadata.SlotSpec
-import app.reflection.Annotations
-import app.reflection.ClassDescriptor
-import app.reflection.PropertyAccessor
-import app.reflection.PropertyDescriptor
-import app.reflection.TypeDescriptors
-import app.reflection.Visibility
+import app.iconloader.ImageSourceTypeProvider as ImageSourceConverter
+import app.reflect.Annotations
+import app.reflect.ClassDescriptor
+import app.reflect.PropertyAccessor
+import app.reflect.PropertyDescriptor
+import app.reflect.TypeDescriptors
+import app.reflect.Visibility
+import metadata.Annotation2 as SlotSpec
+import records.IntrospectedRecord as CarouselScope
 import expo.modules.ui.convertibles.ContentAlignment
 import expo.modules.ui.graphics.ImageSource
 import expo.modules.ui.image.ImageContentScale

@@ -3,7 +3,7 @@ package app.image.bridge
 import androidx.compose.runtime.MutableState
 import app.image.loader.ImageLoadResult
 import app.image.loader.loadImageSource
-import app.ui.support.ImageAndStackUtils
+import app.ui.support.resolveImageUri
 import expo.modules.ui.graphics.ImageSource
 import expo.modules.ui.image.ImageErrorEvent
 import expo.modules.ui.image.ImageView
@@ -16,7 +16,7 @@ suspend fun loadImage(
     view: ImageView,
     state: MutableState<ImageLoadResult?>,
 ) {
-    val androidSource = source?.let { ImageAndStackUtils.resolveImageUri(it, view.context) }
+    val androidSource = source?.let { resolveImageUri(it, view.context) }
     // A null source and one that cannot be resolved end the same way. State gets the error first,
     // then onError fires with the same message, and no load is attempted.
     if (androidSource == null) {

@@ -1,15 +1,15 @@
 package app.ui.bridge
 
-import app.compose.MutableStateBox
-import app.descriptors.Annotations
-import app.descriptors.ClassDescriptor
-import app.descriptors.PropertyAccessor
-import app.descriptors.PropertyDescriptor
-import app.descriptors.TypeDescriptors
-import app.descriptors.Visibility
-import app.flags.MemberFlags
+import androidx.compose.runtime.MutableState as MutableStateBox
+import app.reflect.Annotations
+import app.reflect.ClassDescriptor
+import app.reflect.PropertyAccessor
+import app.reflect.PropertyDescriptor
+import app.reflect.TypeDescriptors
+import app.reflect.Visibility
+import metadata.Annotation2 as MemberFlags
 import app.dispatch6.AnnotationEntry
-import app.scope.CarouselScope
+import records.IntrospectedRecord as CarouselScope
 import expo.modules.kotlin.types.Either
 import expo.modules.ui.ContentPadding
 import expo.modules.ui.LazyColumnProps

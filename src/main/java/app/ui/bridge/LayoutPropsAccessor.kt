@@ -10,16 +10,16 @@ import expo.modules.ui.convertibles.HorizontalArrangementDefault
 import expo.modules.ui.convertibles.VerticalAlignment
 import expo.modules.ui.convertibles.VerticalArrangementCustom
 import expo.modules.ui.convertibles.VerticalArrangementDefault
-import introspection.Annotations
-import introspection.ClassInfo
-import introspection.PropertyAccessor
-import introspection.PropertyInfo
-import introspection.TypeInfo
-import introspection.Types
-import introspection.Visibility
-import members.MemberInfo
-import metadata.AnnotationInfo
-import scope.PropsMarker
+import app.dispatch6.AnnotationEntry as AnnotationInfo
+import app.reflect.Annotations
+import app.reflect.ClassDescriptor as ClassInfo
+import app.reflect.PropertyAccessor
+import app.reflect.PropertyDescriptor as PropertyInfo
+import app.reflect.TypeDescriptor as TypeInfo
+import app.reflect.TypeDescriptors as Types
+import app.reflect.Visibility
+import metadata.Annotation2 as MemberInfo
+import records.IntrospectedRecord as PropsMarker
 
 /**
  * Maps property ids 0–6 to LayoutProps properties. The ids must match the indices given to each

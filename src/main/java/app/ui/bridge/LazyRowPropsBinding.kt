@@ -9,13 +9,14 @@ import expo.modules.ui.convertibles.HorizontalArrangementCustom
 import expo.modules.ui.convertibles.HorizontalArrangementDefault
 import expo.modules.ui.convertibles.VerticalAlignment
 import metadata.Annotation2
-import reflection.ClassDescriptor
-import reflection.PropertyAccessor
-import reflection.PropertyAnnotations
-import reflection.PropertyDescriptor
-import reflection.TypeDescriptors
-import reflection.Visibility
-import views.CarouselScope
+import app.reflect.AnnotationArrays as PropertyAnnotations
+import app.reflect.ClassDescriptor
+import app.reflect.PropertyAccessor
+import app.reflect.PropertyDescriptor
+import app.reflect.TypeDescriptors
+import app.reflect.Visibility
+import app.ui.bridge.ContentPaddingClassProvider as ContentPaddingDefault
+import records.IntrospectedRecord as CarouselScope
 
 // Reflection metadata for LazyRowProps; properties are read and written by index through this accessor.
 object LazyRowPropsBinding : PropertyAccessor {

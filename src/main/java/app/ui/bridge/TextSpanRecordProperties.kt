@@ -1,20 +1,20 @@
 package app.ui.bridge
 
 import android.graphics.Color
-import annotations.PropertyAnnotation
-import conversion.Record
+import app.dispatch6.AnnotationEntry as PropertyAnnotation
+import expo.modules.kotlin.records.Record
 import expo.modules.kotlin.records.Field
 import expo.modules.ui.TextDecorationType
 import expo.modules.ui.TextFontStyle
 import expo.modules.ui.TextFontWeight
 import expo.modules.ui.TextShadowRecord
 import expo.modules.ui.TextSpanRecord
-import introspection.ClassDescriptor
-import introspection.PropertyAccessor
-import introspection.PropertyDescriptor
-import introspection.TypeDescriptors
-import introspection.Visibility
-import metadata.MemberDescriptor
+import app.reflect.ClassDescriptor
+import app.reflect.PropertyAccessor
+import app.reflect.PropertyDescriptor
+import app.reflect.TypeDescriptors
+import app.reflect.Visibility
+import metadata.Annotation2 as MemberDescriptor
 
 /**
  * Reads and writes TextSpanRecord properties by index. Each PropertyDescriptor below passes this

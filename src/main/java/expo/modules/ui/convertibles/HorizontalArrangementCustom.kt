@@ -1,0 +1,9 @@
+package expo.modules.ui.convertibles
+
+import expo.modules.kotlin.records.Field
+import expo.modules.kotlin.records.Record
+
+/** A row's children spaced by a gap in dp, as JavaScript sends `{spacedBy}`. */
+class HorizontalArrangementCustom : Record {
+  @Field var spacedBy: Int? = null
+}
