@@ -4,12 +4,12 @@
  */
 package parcel.creators;
 
-import app.account.ui.StreamsKt;
+import app.account.ui.SealedState;
 
 import app.payment.bridge.PendingData;
 
 public final class StateHolder {
-	public StreamsKt state;
+	public SealedState state;
 	public PendingData pending;
 	public final ConfigSource repository;
 	public final RegistrationMode listener;

@@ -1,6 +1,6 @@
 package app.voice
 
-import app.promise.Promise2
+import expo.modules.kotlin.Promise as Promise2
 import kotlin.reflect.KClass
 
 /**

@@ -1,0 +1,5 @@
+package parcel.creators;
+
+/** The listener StateHolder is made with. */
+public interface RegistrationMode {
+}
