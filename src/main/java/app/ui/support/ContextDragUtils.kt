@@ -6,14 +6,14 @@ import androidx.compose.ui.draganddrop.DragAndDropEvent
 import androidx.compose.ui.draganddrop.toAndroidDragEvent
 
 /**
- * Returns the first context in the ContextWrapper chain that is an e.k_2, or null if the chain
+ * Returns the first context in the ContextWrapper chain that is a ComponentActivity, or null if the chain
  * ends without one.
  */
-internal fun Context.findActivity(): e.k_2? {
-  if (this is e.k_2) return this
+internal fun Context.findActivity(): androidx.activity.ComponentActivity? {
+  if (this is androidx.activity.ComponentActivity) return this
   var ctx: Context = this
   while (ctx is ContextWrapper) {
-    if (ctx is e.k_2) return ctx
+    if (ctx is androidx.activity.ComponentActivity) return ctx
     ctx = ctx.baseContext
   }
   return null
