@@ -42,7 +42,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.startCoroutine
 
-/** Expo UI's containers as JavaScript renders them: an animated visibility shows its nested views only while visible; a dropdown menu shows its items slot while expanded and asks to be dismissed on back; a carousel shows the views nested in it as its items, in order; pulling a pull-to-refresh box's list down far enough asks JavaScript to refresh; a modal sheet offers JavaScript hide, expand and partialExpand while it is shown; a badged box finds its badge slot by name; a mask view lays its mask slot over its content (a spacer its modifiers size). */
+/** Expo UI's containers as JavaScript renders them: an animated visibility shows its nested views only while visible; a lazy column lists its nested views spaced as its arrangement says; a dropdown menu shows its items slot while expanded and asks to be dismissed on back; a carousel shows the views nested in it as its items, in order; pulling a pull-to-refresh box's list down far enough asks JavaScript to refresh; a modal sheet offers JavaScript hide, expand and partialExpand while it is shown; a badged box finds its badge slot by name; a mask view lays its mask slot over its content (a spacer its modifiers size). */
 @RunWith(RobolectricTestRunner::class)
 class ContainerViewsTest {
   @Test
@@ -208,6 +208,24 @@ class ContainerViewsTest {
     box.setProps(mapOf("visible" to false, "exitTransition" to listOf(mapOf("type" to "fadeOut"), mapOf("type" to "shrinkVertically"))))
     settle()
     assertFalse(shown())
+  }
+
+  @Test
+  fun aLazyColumnListsItsNestedViewsSpacedAsItsArrangementSays() {
+    val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+    val registry = startedRegistry()
+    // The gap between two switches listed in a lazy column arranged by a name, or spaced by a gap in dp.
+    fun gap(arrangement: Any): Float {
+      val column = registry.createView("ExpoUI", "LazyColumnView", activity) as ExpoComposeView
+      for (on in listOf(true, false)) column.addView((registry.createView("ExpoUI", "SwitchView", activity) as ExpoComposeView).apply { setProps(mapOf("value" to on)) })
+      column.setProps(mapOf("verticalArrangement" to arrangement))
+      activity.setContentView(column)
+      settle()
+      val nodes = (((column as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest).semanticsOwner.getAllSemanticsNodes(false)
+      fun switch(state: ToggleableState) = nodes.single { it.config.getOrNull(SemanticsProperties.ToggleableState) == state }.boundsInRoot
+      return switch(ToggleableState.Off).top - switch(ToggleableState.On).bottom
+    }
+    assertEquals(30 * activity.resources.displayMetrics.density, gap(mapOf("spacedBy" to 30)) - gap("top"), 1f)
   }
 
   /** Where the sheet's pane starts in its dialog window. */

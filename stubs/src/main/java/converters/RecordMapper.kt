@@ -3,7 +3,8 @@
  * JavaScript numbers become the number type asked for, a string an Expo enum (by its value, else its
  * name), a colour number (ARGB) or string a Color, an object a record, a list a list of its element
  * type, a Compose state (a Compose view's props) a new state holding the value converted to its type
- * argument, and any other value passes when it already has the type.
+ * argument, an Either the value as the first of its two types it converts to, and any other value
+ * passes when it already has the type.
  */
 package converters
 
@@ -14,6 +15,7 @@ import app.reflect.TypeDescriptor
 import descriptors.LazyConverter
 import expo.modules.kotlin.exception.CodedException
 import expo.modules.kotlin.records.Record
+import expo.modules.kotlin.types.Either
 import records.RecordConverter
 import runtime.AppContextHolder
 import kotlin.reflect.KClass
@@ -44,6 +46,9 @@ class RecordMapper {
           } ?: throw castError(value, boxed)
           boxed == Color::class.java && value is Number -> Color.valueOf(value.toInt())
           boxed == Color::class.java && value is String -> Color.valueOf(Color.parseColor(value))
+          boxed == Either::class.java && type.arguments?.size == 2 ->
+              type.arguments.firstNotNullOfOrNull { runCatching { converterFor(it).convert(value, appContext, forceConversion) }.getOrNull() }
+                  ?.let { Either<Any, Any>(it) } ?: throw castError(value, boxed)
           element != null && value is List<*> && boxed.isInstance(value) ->
               converterFor(element).let { converter -> value.map { converter.convert(it, appContext, forceConversion) } }
           boxed.isInstance(value) -> value

@@ -22,6 +22,7 @@ import expo.modules.ui.DateTimePickerProps
 import expo.modules.ui.HorizontalCenteredHeroCarouselProps
 import expo.modules.ui.HorizontalMultiBrowseCarouselProps
 import expo.modules.ui.HostView
+import expo.modules.ui.LazyColumnView
 import expo.modules.ui.LoadingIndicatorProps
 import expo.modules.ui.LinearProgressIndicatorProps
 import expo.modules.ui.MaskViewProps
@@ -115,6 +116,7 @@ class f5_2 : Module() {
     View("OutlinedButtonView") { ContentView(it, this@f5_2, ButtonProps::class.java, ButtonContent(ContentState("onButtonPressed"))::invoke) }
     View("CircularProgressIndicatorView") { ContentView(it, this@f5_2, CircularProgressIndicatorProps::class.java, CircularProgressIndicatorContent) }
     View("IconView") { IconView(it, this@f5_2) }
+    View("LazyColumnView") { LazyColumnView(it, this@f5_2) }
     View("ImageView") { ImageView(it, this@f5_2) }
     View("LinearProgressIndicatorView") { ContentView(it, this@f5_2, LinearProgressIndicatorProps::class.java, composing(LinearProgressIndicatorContent)) }
     View("OutlinedCardView") { ContentView(it, this@f5_2, OutlinedCardProps::class.java, composing { scope: ContentScope, props: OutlinedCardProps -> OutlinedCardContentLambda(scope, props) }) }

@@ -1,7 +1,7 @@
 package app.ui.bridge
 
-import app.compose.scope.ContentScope
-import app.compose.scope.ContentState
+import views.ContentScope
+import views.ContentState
 import expo.modules.ui.GenericEventPayload1
 
 /**
