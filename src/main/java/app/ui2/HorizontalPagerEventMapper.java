@@ -6,13 +6,22 @@ import expo.modules.ui.HorizontalPagerDragInteractionEvent;
 import expo.modules.ui.HorizontalPagerScrollInProgressChangeEvent;
 import expo.modules.ui.HorizontalPagerSettledPageChangeEvent;
 
+import androidx.compose.foundation.interaction.DragInteraction;
+import androidx.compose.foundation.interaction.Interaction;
+
+import com.stripe.android.paymentsheet.forms.FormFieldValues;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
+
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * kind is fixed at construction. Kind 0 passes the value through unchanged, kinds 1 to 4 wrap it
  * in an event object, and any other kind maps drag interactions.
  */
-public final class HorizontalPagerEventMapper implements Rs.i_2 {
+public final class HorizontalPagerEventMapper implements FlowCollector {
     // Selects which event type an emitted value is mapped to.
     public final int kind;
     public final Function1 callback;
@@ -23,50 +32,50 @@ public final class HorizontalPagerEventMapper implements Rs.i_2 {
     }
 
     @Override
-    public final Object a(Object obj, ir.c_2 continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         switch (this.kind) {
             case 0:
-                uk.b_2 value = (uk.b_2) obj;
+                FormFieldValues value = (FormFieldValues) obj;
                 this.callback.invoke(value);
-                return dr.D_2.a;
+                return Unit.INSTANCE;
             case 1:
                 // The emitted value must be a String, or the cast throws ClassCastException.
-                GenericEventPayload1 genericEventPayload12 = new GenericEventPayload1<>((String) obj);
+                GenericEventPayload1 genericEventPayload12 = new GenericEventPayload1((String) obj);
                 this.callback.invoke(genericEventPayload12);
-                return dr.D_2.a;
+                return Unit.INSTANCE;
             case 2:
                 // Accepts any Number and truncates it to int. For example, a Long 3 and a Double
                 // 3.7 both become 3.
                 HorizontalPagerCurrentPageChangeEvent horizontalPagerCurrentPageChangeEvent = new HorizontalPagerCurrentPageChangeEvent(((Number) obj).intValue());
                 this.callback.invoke(horizontalPagerCurrentPageChangeEvent);
-                return dr.D_2.a;
+                return Unit.INSTANCE;
             case 3:
                 HorizontalPagerSettledPageChangeEvent horizontalPagerSettledPageChangeEvent = new HorizontalPagerSettledPageChangeEvent(((Number) obj).intValue());
                 this.callback.invoke(horizontalPagerSettledPageChangeEvent);
-                return dr.D_2.a;
+                return Unit.INSTANCE;
             case 4:
                 // A non-Boolean value throws ClassCastException here.
                 HorizontalPagerScrollInProgressChangeEvent horizontalPagerScrollInProgressChangeEvent = new HorizontalPagerScrollInProgressChangeEvent(((Boolean) obj).booleanValue());
                 this.callback.invoke(horizontalPagerScrollInProgressChangeEvent);
-                return dr.D_2.a;
+                return Unit.INSTANCE;
             default:
-                O0.j_2 interaction = (O0.j_2) obj;
+                Interaction interaction = (Interaction) obj;
                 String str;
-                if (interaction instanceof O0.b_2) {
+                if (interaction instanceof DragInteraction.Start) {
                     str = "start";
-                } else if (interaction instanceof O0.c_2) {
+                } else if (interaction instanceof DragInteraction.Stop) {
                     str = "stop";
                 } else {
                     // Interactions other than the start, stop and cancel types are dropped without
                     // calling the callback.
-                    if (!(interaction instanceof O0.a_2)) {
-                        return dr.D_2.a;
+                    if (!(interaction instanceof DragInteraction.Cancel)) {
+                        return Unit.INSTANCE;
                     }
                     str = "cancel";
                 }
                 HorizontalPagerDragInteractionEvent horizontalPagerDragInteractionEvent = new HorizontalPagerDragInteractionEvent(str);
                 this.callback.invoke(horizontalPagerDragInteractionEvent);
-                return dr.D_2.a;
+                return Unit.INSTANCE;
         }
     }
 }
