@@ -1,13 +1,11 @@
 package app.payment.bridge;
 
-import dr.D_2;
+import androidx.compose.runtime.Composer;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import parcel.creators.ContentBlock;
-
-import app.compose.H_2;
-import app.compose.m;
 
 /**
  * Composable wrapper that renders the content block with flags 8 unless the composer allows
@@ -22,17 +20,17 @@ public final class ContentLambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        invoke((m) obj, ((Number) obj2).intValue());
-        return D_2.a;
+        invoke((Composer) obj, ((Number) obj2).intValue());
+        return Unit.INSTANCE;
     }
 
-    public final void invoke(m composer, int i) {
-        // Skipping happens only when the low two bits of i are 2 and A() returns true. Then R()
-        // replaces render.
+    public final void invoke(Composer composer, int i) {
+        // Skipping happens only when the low two bits of i are 2 and the composer is skipping. Then
+        // skipToGroupEnd replaces render.
         if ((i & 3) == 2) {
-            H_2 composerImpl = (H_2) composer;
-            if (composerImpl.A()) {
-                composerImpl.R();
+            Composer composerImpl = composer;
+            if (composerImpl.getSkipping()) {
+                composerImpl.skipToGroupEnd();
                 return;
             }
         }
