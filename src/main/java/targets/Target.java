@@ -1,0 +1,5 @@
+package targets;
+
+/** Where a route leads. */
+public interface Target {
+}
