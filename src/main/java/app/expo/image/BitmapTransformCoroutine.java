@@ -3,20 +3,20 @@ package app.expo.image;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import app.bridge7.F6_2;
-import app.bridge7.ResultKt;
+import androidx.core.graphics.drawable.DrawableKt;
 
 import expo.modules.image.Image;
 
-import Os.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import dr.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import ir.Continuation;
+import kotlin.coroutines.Continuation;
 
-import jr.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import kr.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -25,13 +25,15 @@ import kotlin.jvm.functions.Function2;
  * Converts the image's drawable to a bitmap and returns whatever transform makes of it; the body
  * never suspends.
  */
-public final class BitmapTransformCoroutine extends SuspendLambda implements Function2 {
+public final class BitmapTransformCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure passed in is rethrown before the conversion runs.
         ResultKt.throwOnFailure(result);
-        Bitmap bitmap = F6_2.b((Drawable)this.image.c, 0, 0, 7);
+        // F6_2.b(drawable, 0, 0, 7): core-ktx's toBitmap with its three defaults (mask 7).
+        Drawable drawable = (Drawable)this.image.c;
+        Bitmap bitmap = DrawableKt.toBitmap(drawable, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), null);
         return this.transform.invoke(bitmap);
     }
 
