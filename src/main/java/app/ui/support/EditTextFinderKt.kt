@@ -4,9 +4,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import app.animation.ViewGroupMarker
-import app.info.InfoSource
-import app.info.adapter.InfoAdapter
-import app.info.internal.InfoSourceInternal
+import androidx.camera.core.CameraInfo as InfoSource
+import androidx.camera.camera2.pipe.UnsafeWrapper as InfoAdapter
+import androidx.camera.core.impl.CameraInfoInternal as InfoSourceInternal
 import kotlin.reflect.KClass
 
 /** Walk the view tree to find the next (or previous) enabled EditText. */
