@@ -1,5 +1,0 @@
-package payment.sheet;
-
-/** The companion of the sheet's steps. */
-public final class Y_2 {
-}
