@@ -5,7 +5,7 @@ package media
  * [durationIdx] is null below Android 10 and [isFavoriteIdx] below Android 11, where the media
  * store has no such column.
  */
-data class MediaCursorColumns(
+class MediaCursorColumns(
     val mediaTypeIdx: Int,
     val idIdx: Int,
     val nameIdx: Int,

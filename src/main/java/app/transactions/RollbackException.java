@@ -2,7 +2,4 @@ package app.transactions;
 
 /** Thrown by a step that failed, so that the steps done before it are rolled back. */
 public class RollbackException extends Exception {
-    public RollbackException(String message) {
-        super(message);
-    }
 }

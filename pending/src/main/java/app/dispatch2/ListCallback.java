@@ -1,6 +1,6 @@
 package app.dispatch2;
 
-import app.cameraconfig.Rollbackable;
+import app.transactions.Rollbackable;
 import app.semantics.SemanticsHelper;
 import app.semantics.SemanticsKeys;
 import app.semantics.SemanticsNode;

@@ -2,7 +2,7 @@ package app.ui.support;
 
 import android.os.Bundle;
 
-import app.graphics.ColorMatrix;
+import androidx.graphics.shapes.Cubic;
 import app.tasks.TimedEvent;
 
 import java.util.ArrayList;
@@ -11,8 +11,8 @@ public abstract class EventUtils {
    /**
     * Keeps argument order; v0 ends up at index 0 and v7 at index 7.
     */
-   public static final ColorMatrix newFloatQuad(float v0, float v1, float v2, float v3, float v4, float v5, float v6, float v7) {
-      return new ColorMatrix(new float[]{v0, v1, v2, v3, v4, v5, v6, v7});
+   public static final Cubic newFloatQuad(float v0, float v1, float v2, float v3, float v4, float v5, float v6, float v7) {
+      return new Cubic(new float[]{v0, v1, v2, v3, v4, v5, v6, v7});
    }
 
    /**
