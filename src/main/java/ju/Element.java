@@ -1,5 +1,5 @@
 package ju;
 
-/** An element `app.geojson.CallbackPair` holds two of; the first commit reads none of its members. */
+/** An element `app.geojson.CallbackPair` holds two of; nothing reads its members. */
 public abstract class Element {
 }

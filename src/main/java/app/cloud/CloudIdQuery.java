@@ -1,5 +1,5 @@
 package app.cloud;
 
-/** The value `app.fraud.EventSink` accepts; the first commit reads none of its members. */
+/** The value `app.fraud.EventSink` accepts; nothing reads its members. */
 public abstract class CloudIdQuery {
 }

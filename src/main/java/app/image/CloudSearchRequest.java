@@ -2,7 +2,7 @@ package app.image;
 
 /**
  * The base of `ImageDispatchers`, whose two objects IO and DEFAULT are told apart only by
- * identity; the first commit reads none of its members.
+ * identity; nothing reads its members.
  */
 public abstract class CloudSearchRequest {
 }

@@ -2,7 +2,7 @@ package app.payment;
 
 /**
  * The next action of a payment that `app.launchers.PaymentAction` pairs with its result and
- * `PaymentCallback` hands on; the first commit reads none of its members.
+ * `PaymentCallback` hands on; nothing reads its members.
  */
 public abstract class NextAction {
 }
