@@ -33,6 +33,6 @@ public final class OnValues implements ValuesEvent {
     }
 
     public String toString() {
-        return ValueHelpers.formatWrapped("OnValues(values=", ")", this.values);
+        return ValueHelpers.concatWithObject("OnValues(values=", ")", this.values);
     }
 }

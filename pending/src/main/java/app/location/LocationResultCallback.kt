@@ -34,7 +34,7 @@ class LocationResultCallback(
                 val locations = result.a as List<Location>
                 // Other kinds forward every location in the batch, in list order.
                 for (location in locations) {
-                    (this.target as BridgeAdapter).sendLocation(location)
+                    (this.target as BridgeAdapter).pushLocation(location)
                 }
             }
         }

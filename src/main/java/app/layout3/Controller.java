@@ -1,13 +1,13 @@
 package app.layout3;
 
 import app.dispatch7.LambdaDispatcher;
-import app.runtime.ServiceHolder;
+import androidx.compose.ui.focus.FocusRequester;
 
 /**
  * Field controller exposing a focus requester, a state dispatcher and the displayed text.
  */
 public interface Controller {
-    ServiceHolder getFocusRequester();
+    FocusRequester getFocusRequester();
 
     void setState(LambdaDispatcher dispatcher);
 
