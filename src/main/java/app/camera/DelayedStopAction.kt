@@ -1,12 +1,12 @@
 package app.camera
 
-import Os.G_2
+import kotlinx.coroutines.delay
 
 /** After one second, stops the controller unless it is already stopped or still in use. */
 suspend fun DelayedStopAction(
     outbound: ControllerCallbackWrapper,
 ) {
-    G_2.k(1000L)
+    delay(1000L)
     synchronized(outbound.lock) {
         // Rechecked under the lock, so a user arriving during the delay cancels the stop.
         if (outbound.stopped || outbound.activeCount != 0) return

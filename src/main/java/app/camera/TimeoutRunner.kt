@@ -1,6 +1,7 @@
 package app.camera
 
-import Os.G_2
+import kotlinx.coroutines.async
+import kotlinx.coroutines.withTimeout
 
 /** Runs [factory] asynchronously in the runner's scope and waits for it within [deadline]. */
 suspend fun TimeoutRunner(
@@ -8,7 +9,7 @@ suspend fun TimeoutRunner(
     factory: suspend () -> Any?,
     deadline: Long,
 ): Any? {
-    val invocationLog = Os.i_2.a(timed.scope, timed.context) { InvokeBlockAction(factory) }
+    val invocationLog = timed.scope.async(timed.context) { InvokeBlockAction(factory) }
     // The deadline bounds only this wait, since the block was started separately in timed.scope.
-    return G_2.I(deadline) { AwaitFlowAction(invocationLog) }
+    return withTimeout(deadline) { AwaitFlowAction(invocationLog) }
 }
