@@ -4,10 +4,10 @@ import android.content.Context;
 
 import app.account.ui.MediaSessionHandler;
 import app.mapsource.BaseMapSource;
-import app.tiles.TileUrlProvider;
 
 import org.maplibre.android.style.sources.RasterSource;
 import org.maplibre.android.style.sources.Source;
+import org.maplibre.android.style.sources.TileSet;
 
 public final class RasterMapSource extends BaseMapSource {
     public Integer tileSize;
@@ -29,8 +29,8 @@ public final class RasterMapSource extends BaseMapSource {
             return new RasterSource(sourceId, url, intValue);
         }
         String sourceId = this.sourceId;
-        TileUrlProvider resolve = MediaSessionHandler.resolve(this);
-        return new RasterSource(sourceId, resolve.url(), intValue);
+        TileSet resolve = MediaSessionHandler.resolve(this);
+        return new RasterSource(sourceId, resolve, intValue);
     }
 
     public final void setTileSize(Integer num) {
