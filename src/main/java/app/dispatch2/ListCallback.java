@@ -1,16 +1,14 @@
 package app.dispatch2;
 
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+
 import app.transactions.Rollbackable;
-import app.semantics.SemanticsHelper;
-import app.semantics.SemanticsKeys;
-import app.semantics.SemanticsNode;
-import app.semantics.TextStyleState;
 
 import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.reflect.KProperty;
 
 public final class ListCallback implements Function1 {
     public final int $kind;
@@ -37,11 +35,9 @@ public final class ListCallback implements Function1 {
                 }
                 return unit;
             default:
-                SemanticsNode semanticsNode = (SemanticsNode) obj;
-                KProperty[] properties = SemanticsHelper.properties;
-                TextStyleState textStyleState = SemanticsKeys.key;
-                KProperty property = SemanticsHelper.properties[31];
-                semanticsNode.set(textStyleState, list);
+                SemanticsPropertyReceiver semanticsNode = (SemanticsPropertyReceiver) obj;
+                // ui's customActions setter (its delegated property 31), which R8 had inlined.
+                SemanticsPropertiesKt.setCustomActions(semanticsNode, list);
                 return unit;
         }
     }
