@@ -8,4 +8,8 @@ public final class BooleanHashUtil {
     public static int combine(float value, int result, int factor) {
         return (result + Float.hashCode(value)) * factor;
     }
+
+    public static int combine(int result, int factor, boolean value) {
+        return (result + Boolean.hashCode(value)) * factor;
+    }
 }

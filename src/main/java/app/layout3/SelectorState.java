@@ -3,7 +3,7 @@ package app.layout3;
 import java.util.ArrayList;
 import label.MessageText;
 import text.BuilderFormat;
-import util.BooleanHashUtil;
+import hashing.BooleanHashUtil;
 
 /**
  * Value type for the selector. Equality, hash and text form all cover the same five fields.
