@@ -1,5 +1,7 @@
 package modifiers
 
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.ExposedDropdownMenuAnchorType
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
@@ -7,6 +9,7 @@ import app.ui.bridge.AlignmentParamsResolver
 import app.ui.bridge.AlignmentResolver
 import app.ui.bridge.AlphaParamsFactory
 import app.ui.bridge.BorderModifierFactory
+import app.ui.bridge.ExposedDropdownMenuBoxComposableScope
 import app.ui.bridge.FillMaxSizeContent
 import app.ui.bridge.FillMaxWidthParamsFactory
 import app.ui.bridge.GraphicsLayerModifierFactory
@@ -25,6 +28,11 @@ object ModifierRegistry {
     "border" to { params, scope, appContext, emit -> BorderModifierFactory(params, scope, appContext, emit) },
     "fillMaxSize" to { params, scope, appContext, emit -> FillMaxSizeContent(params, scope, appContext, emit) },
     "fillMaxWidth" to { params, scope, appContext, emit -> FillMaxWidthParamsFactory(params, scope, appContext, emit, currentComposer, 0) },
+    // The anchor of the exposed dropdown menu box the view sits in (its MenuAnchorParams name no field); elsewhere none.
+    "menuAnchor" to { _, scope, _, _ ->
+      @OptIn(ExperimentalMaterial3Api::class)
+      (scope as? ExposedDropdownMenuBoxComposableScope)?.exposedDropdownMenuBoxScope?.run { Modifier.menuAnchor(ExposedDropdownMenuAnchorType.PrimaryNotEditable) } ?: Modifier
+    },
     "graphicsLayer" to { params, scope, appContext, emit -> GraphicsLayerModifierFactory(params, scope!!, appContext!!, emit) },
     "paddingAll" to { params, scope, appContext, emit -> PaddingAllParamsFactory(params, scope, appContext, emit, currentComposer, 0) },
     "shadow" to ShadowParamsRenderer,

@@ -46,6 +46,9 @@ import expo.modules.ui.button.ButtonProps
 import expo.modules.ui.icon.IconView
 import expo.modules.ui.image.ImageView
 import expo.modules.ui.menu.DropdownMenuProps
+import expo.modules.ui.menu.ExposedDropdownMenuBoxProps
+import expo.modules.ui.menu.ExposedDropdownMenuProps
+import menu.ExposedDropdownMenuBox
 import expo.modules.ui.state.ObservableState
 import expo.modules.ui.state.WorkletCallback
 import kotlin.reflect.typeOf
@@ -89,6 +92,11 @@ class f5_2 : Module() {
     View("DropdownMenuView") {
       val onDismissRequest = ContentState("onDismissRequest")
       ContentView(it, this@f5_2, DropdownMenuProps::class.java, composing { scope: ContentScope, props: DropdownMenuProps -> scope.DropdownMenuContent(props, onDismissRequest) })
+    }
+    View("ExposedDropdownMenuBoxView") { ContentView(it, this@f5_2, ExposedDropdownMenuBoxProps::class.java, composing { scope: ContentScope, props: ExposedDropdownMenuBoxProps -> ExposedDropdownMenuBox(scope, props) }) }
+    View("ExposedDropdownMenuView") {
+      val content = ExposedDropdownMenuContent(ContentState("onDismissRequest"))
+      ContentView(it, this@f5_2, ExposedDropdownMenuProps::class.java, composing { scope: ContentScope, props: ExposedDropdownMenuProps -> content(scope, props) })
     }
     View("ElevatedCardView") { ContentView(it, this@f5_2, ElevatedCardProps::class.java, composing { scope: ContentScope, props: ElevatedCardProps -> ElevatedCardContent(scope, props) }) }
     View("FilterChipView") {

@@ -1,5 +1,6 @@
 package app.ui.button;
 
+import app.ui.bridge.CarouselParams;
 import app.ui.scope.ComposableScope;
 
 import views.ContentScope;
@@ -35,7 +36,7 @@ public final class ButtonIconLambda implements Function2 {
             }
         }
         // A new ComposableScope is built per call, and render gets fixed flags 64.
-        ComposableScope parentParams = new ComposableScope(null, null, null);
+        ComposableScope parentParams = new CarouselParams(null, null, null);
         content.render(parentParams, composer, 64);
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.button;
 
+import app.ui.bridge.CarouselParams;
 import app.ui.scope.ComposableScope;
 
 import views.ContentScope;
@@ -35,7 +36,7 @@ public final class ButtonLabelLambda implements Function2 {
             }
         }
         // A fresh ComposableScope is built on each call; render always receives flags 64.
-        ComposableScope parentParams = new ComposableScope(null, null, null);
+        ComposableScope parentParams = new CarouselParams(null, null, null);
         content.render(parentParams, composer, 64);
     }
 }

@@ -1,10 +1,12 @@
 package app.dropdown
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ExposedDropdownMenuBoxScope
 import androidx.compose.runtime.Composer
-import app.ui.bridge.ExposedDropdownMenuBoxComposableScopeImpl
-import ui.ContentScope
+import app.ui.bridge.ExposedDropdownMenuBoxComposableScope as ExposedDropdownMenuBoxComposableScopeImpl
+import views.ContentScope
 
+@OptIn(ExperimentalMaterial3Api::class)
 class ExposedDropdownMenuBoxContent(val content: ContentScope) : Function3<ExposedDropdownMenuBoxScope, Composer, Int, Unit>
 {
     override fun invoke(exposedDropdownMenuBoxScope: ExposedDropdownMenuBoxScope, composer: Composer, changed: Int)

@@ -3,9 +3,10 @@ package app.ui.bridge
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import app.account.ui.ExposedMenu
-import app.content.ContentScope
-import app.content.ContentState
+import views.ContentScope
+import views.ContentState
 import expo.modules.ui.menu.ExposedDropdownMenuProps
+import app.ui.bridge.PropertyCallbackAction as MenuActionInvoker
 
 class ExposedDropdownMenuContent(
     val dropdownState: ContentState
