@@ -1,6 +1,9 @@
 package app.ui.bridge;
 
-import app.content.ContentScope;
+import androidx.compose.runtime.Composer;
+
+import views.ContentScope;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -13,18 +16,18 @@ public final class DefaultInputContent implements Function2 {
 
    @Override
    public Object invoke(Object composer, Object changed) {
-      this.invoke((y1.m)composer, ((Number)changed).intValue());
+      this.invoke((Composer)composer, ((Number)changed).intValue());
       return Unit.INSTANCE;
    }
 
-   public final void invoke(y1.m composer, int changed) {
-      // R() replaces rendering only when changed & 3 is 2 and A() is true.
-      if ((changed & 3) != 2 || !((app.compose.H_2)composer).A()) {
+   public final void invoke(Composer composer, int changed) {
+      // Skips to the group end instead of rendering only when changed & 3 is 2 and the composer is skipping.
+      if ((changed & 3) != 2 || !composer.getSkipping()) {
          // A new CarouselParams is built on every render pass.
-         CarouselParams params = new CarouselParams(null, null, null, 15);
+         CarouselParams params = new CarouselParams(null, null, null);
          this.store.render(params, composer, 64);
       } else {
-         ((app.compose.H_2)composer).R();
+         composer.skipToGroupEnd();
       }
    }
 }
