@@ -1,14 +1,14 @@
 package app.ui.bridge
 
 import app.dispatch6.AnnotationEntry
-import app.members.MemberFlags
-import app.records.Annotations
-import app.records.ClassDescriptor
-import app.records.PropertyAccessor
-import app.records.PropertyDescriptor
-import app.records.TypeDescriptors
-import app.records.Visibility
-import app.ui.scope.CarouselScope
+import metadata.Annotation2 as MemberFlags
+import app.reflect.AnnotationArrays as Annotations
+import app.reflect.ClassDescriptor
+import app.reflect.PropertyAccessor
+import app.reflect.PropertyDescriptor
+import app.reflect.TypeDescriptors
+import app.reflect.Visibility
+import records.IntrospectedRecord as CarouselScope
 import expo.modules.ui.SliderColors
 import expo.modules.ui.SliderProps
 
