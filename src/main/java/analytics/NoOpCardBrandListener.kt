@@ -1,6 +1,6 @@
 package analytics
 
-import card.CardBrand
+import com.stripe.android.model.CardBrand
 
 /**
  * Empty implementation of [ResultListener].
@@ -9,7 +9,7 @@ internal object NoOpCardBrandListener : ResultListener {
     /**
      * Brand changes are ignored; the object holds no state, so one instance serves all.
      */
-    override fun onBrandChanged(brand: CardBrand) {
+    override fun unregisterEventNotifier(brand: CardBrand) {
         // no-op
     }
 }
