@@ -1,6 +1,7 @@
 package app.dispatch2;
 
-import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 import app.transactions.Rollbackable;
@@ -36,8 +37,9 @@ public final class ListCallback implements Function1 {
                 return unit;
             default:
                 SemanticsPropertyReceiver semanticsNode = (SemanticsPropertyReceiver) obj;
-                // ui's customActions setter (its delegated property 31), which R8 had inlined.
-                SemanticsPropertiesKt.setCustomActions(semanticsNode, list);
+                // ui's customActions setter, inlined by R8 (its delegated property 31 is out of Java's reach).
+                SemanticsPropertyKey textStyleState = SemanticsActions.INSTANCE.getCustomActions();
+                semanticsNode.set(textStyleState, list);
                 return unit;
         }
     }
