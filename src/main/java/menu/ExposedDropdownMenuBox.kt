@@ -12,7 +12,7 @@ import views.ContentScope
 /**
  * Expo UI's exposed dropdown menu box: Material 3's box around the view's nested views (its
  * anchor and its exposed dropdown menu), which they compose in through the box's scope. No file
- * names an expansion event: JavaScript opens and closes it through `expanded`.
+ * names the event of its expansion callback: JavaScript opens and closes it through `expanded`.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable

@@ -8,7 +8,6 @@ import expo.modules.ui.SlotView;
 import kotlin.jvm.functions.Function2;
 
 import app.ui.bridge.CarouselParams;
-import app.ui.scope.ComposableScope;
 
 import androidx.compose.runtime.Composer;
 
@@ -39,7 +38,7 @@ public final class NullableSlotContent implements Function2 {
         if (v == null) return;
         Composer comp = c;
         comp.startReplaceGroup(1063006894);
-        ComposableScope params = new CarouselParams(null, null, null);
+        CarouselParams params = new CarouselParams(null, null, null);
         // These two replace groups are ended by the two endReplaceGroup calls below.
         comp.startReplaceGroup(1063007760);
         int mask = (ExpoComposeView.$stable | 8) << 3;

@@ -8,7 +8,6 @@ import expo.modules.ui.SlotView;
 import kotlin.jvm.functions.Function2;
 
 import app.ui.bridge.CarouselParams;
-import app.ui.scope.ComposableScope;
 
 import androidx.compose.runtime.Composer;
 
@@ -34,7 +33,7 @@ public final class SlotContent implements Function2 {
      */
     public final void invoke(Composer c, int changed) {
         if ((changed & 3) != 2 || !c.getSkipping()) {
-            ComposableScope params = new CarouselParams(null, null, null);
+            CarouselParams params = new CarouselParams(null, null, null);
             Composer comp = c;
             comp.startReplaceGroup(288575486);
             // If $stable is 0, this gives (0 | 8) << 3 = 64.

@@ -8,7 +8,6 @@ import expo.modules.ui.SlotView;
 import kotlin.jvm.functions.Function2;
 
 import app.ui.bridge.CarouselParams;
-import app.ui.scope.ComposableScope;
 
 import androidx.compose.runtime.Composer;
 
@@ -32,7 +31,7 @@ public final class SlotContentAlt implements Function2 {
         // Content runs unless the low two changed bits are 2 and the composer is skipping, in
         // which case it only skips to the group end.
         if ((changed & 3) != 2 || !c.getSkipping()) {
-            ComposableScope params = new CarouselParams(null, null, null);
+            CarouselParams params = new CarouselParams(null, null, null);
             Composer comp = c;
             comp.startReplaceGroup(-186510579);
             // If $stable is 1, this gives (1 | 8) << 3 = 72.

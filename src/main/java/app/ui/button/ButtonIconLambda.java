@@ -1,7 +1,6 @@
 package app.ui.button;
 
 import app.ui.bridge.CarouselParams;
-import app.ui.scope.ComposableScope;
 
 import views.ContentScope;
 
@@ -35,8 +34,8 @@ public final class ButtonIconLambda implements Function2 {
                 return;
             }
         }
-        // A new ComposableScope is built per call, and render gets fixed flags 64.
-        ComposableScope parentParams = new CarouselParams(null, null, null);
+        // A new CarouselParams is built per call, and render gets fixed flags 64.
+        CarouselParams parentParams = new CarouselParams(null, null, null);
         content.render(parentParams, composer, 64);
     }
 }

@@ -1,7 +1,6 @@
 package app.ui.button;
 
 import app.ui.bridge.CarouselParams;
-import app.ui.scope.ComposableScope;
 
 import views.ContentScope;
 
@@ -35,8 +34,8 @@ public final class ButtonLabelLambda implements Function2 {
                 return;
             }
         }
-        // A fresh ComposableScope is built on each call; render always receives flags 64.
-        ComposableScope parentParams = new CarouselParams(null, null, null);
+        // A fresh CarouselParams is built on each call; render always receives flags 64.
+        CarouselParams parentParams = new CarouselParams(null, null, null);
         content.render(parentParams, composer, 64);
     }
 }

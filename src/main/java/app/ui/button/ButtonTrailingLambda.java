@@ -1,7 +1,6 @@
 package app.ui.button;
 
 import app.ui.bridge.CarouselParams;
-import app.ui.scope.ComposableScope;
 
 import views.ContentScope;
 
@@ -35,8 +34,8 @@ public final class ButtonTrailingLambda implements Function2 {
                 return;
             }
         }
-        // ComposableScope is recreated on every call, and render is always given flags 64.
-        ComposableScope parentParams = new CarouselParams(null, null, null);
+        // CarouselParams is recreated on every call, and render is always given flags 64.
+        CarouselParams parentParams = new CarouselParams(null, null, null);
         content.render(parentParams, composer, 64);
     }
 }

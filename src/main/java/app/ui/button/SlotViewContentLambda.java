@@ -1,7 +1,6 @@
 package app.ui.button;
 
 import app.ui.bridge.CarouselParams;
-import app.ui.scope.ComposableScope;
 
 import expo.modules.kotlin.views.ExpoComposeView;
 import expo.modules.ui.SlotView;
@@ -34,7 +33,7 @@ public final class SlotViewContentLambda implements Function2 {
                 return;
             }
         }
-        ComposableScope parentParams = new CarouselParams(null, null, null);
+        CarouselParams parentParams = new CarouselParams(null, null, null);
         androidx.compose.runtime.Composer r = (androidx.compose.runtime.Composer) composer;
         r.startReplaceGroup(2092334752);
         // Bit 3 is set, then shifted by 3. With $stable 0, (0 | 8) << 3 = 64.

@@ -1,7 +1,6 @@
 package app.ui.button;
 
 import app.ui.bridge.CarouselParams;
-import app.ui.scope.ComposableScope;
 
 import expo.modules.kotlin.views.ExpoComposeView;
 import expo.modules.ui.SlotView;
@@ -33,7 +32,7 @@ public final class SlotViewHeaderLambda implements Function2 {
                 return;
             }
         }
-        ComposableScope parentParams = new CarouselParams(null, null, null);
+        CarouselParams parentParams = new CarouselParams(null, null, null);
         androidx.compose.runtime.Composer r = (androidx.compose.runtime.Composer) composer;
         // Differs from SlotViewContentLambda only by this r.X key. Content runs before the
         // matching r.endReplaceGroup().
