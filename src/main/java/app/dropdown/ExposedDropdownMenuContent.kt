@@ -2,7 +2,7 @@ package app.dropdown
 
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composer
-import app.ui.scope.ComposableScope
+import app.ui.bridge.CarouselParams
 import views.ContentScope
 
 class ExposedDropdownMenuContent(val content: ContentScope) : Function3<ColumnScope, Composer, Int, Unit>
@@ -14,8 +14,8 @@ class ExposedDropdownMenuContent(val content: ContentScope) : Function3<ColumnSc
             composer.skipToGroupEnd()
             return
         }
-        // columnScope is not passed on. Content always renders with a fresh ComposableScope when
+        // columnScope is not passed on. Content always renders with a fresh CarouselParams when
         // not skipped.
-        content.render(ComposableScope(), composer, 64)
+        content.render(CarouselParams(), composer, 64)
     }
 }

@@ -10,7 +10,6 @@ import app.reflect.classifierOf
 import app.reflect.kTypeOf
 import app.reflect.types.LazyKType as ConverterEntry
 import app.ui.scope.ComposableScope
-import app.ui.scope.ComposableScope as CarouselParams
 import expo.modules.ui.AlignParams
 
 

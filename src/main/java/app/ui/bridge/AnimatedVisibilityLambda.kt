@@ -3,7 +3,6 @@ package app.ui.bridge
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
-import app.ui.scope.ComposableScope as CarouselParams
 import views.ContentScope
 
 /**

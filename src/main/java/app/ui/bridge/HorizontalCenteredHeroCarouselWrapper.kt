@@ -3,7 +3,6 @@ package app.ui.bridge
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.carousel.CarouselItemScope
 import androidx.compose.runtime.Composer
-import app.ui.scope.ComposableScope as CarouselParams
 import views.ContentScope
 import kotlin.jvm.functions.Function4
 
