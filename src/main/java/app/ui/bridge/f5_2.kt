@@ -22,6 +22,7 @@ import expo.modules.ui.DateTimePickerProps
 import expo.modules.ui.HorizontalCenteredHeroCarouselProps
 import expo.modules.ui.HorizontalMultiBrowseCarouselProps
 import expo.modules.ui.HostView
+import expo.modules.ui.HorizontalPagerProps
 import expo.modules.ui.LazyColumnView
 import expo.modules.ui.LoadingIndicatorProps
 import expo.modules.ui.LinearProgressIndicatorProps
@@ -110,6 +111,10 @@ class f5_2 : Module() {
     View("ContainedLoadingIndicatorView") { ContentView(it, this@f5_2, ContainedLoadingIndicatorProps::class.java, composing { scope: ContentScope, props: ContainedLoadingIndicatorProps -> scope.ContainedLoadingIndicator(props) }) }
     View("HorizontalCenteredHeroCarouselView") { ContentView(it, this@f5_2, HorizontalCenteredHeroCarouselProps::class.java, HorizontalCenteredHeroCarouselContent::invoke) }
     View("HorizontalMultiBrowseCarouselView") { ContentView(it, this@f5_2, HorizontalMultiBrowseCarouselProps::class.java, composing { scope: ContentScope, props: HorizontalMultiBrowseCarouselProps -> HorizontalMultiBrowseCarouselContent(scope, props) }) }
+    View("HorizontalPagerView") {
+      val content = HorizontalPagerContent2(ContentState("onCurrentPageChange"), ContentState("onPageScroll"), ContentState("onSettledPageChange"), ContentState("onScrollInProgressChange"), ContentState("onDragInteraction"), HandlerId("scrollToPage"), HandlerId("animateScrollToPage"))
+      ContentView(it, this@f5_2, HorizontalPagerProps::class.java, composing { scope: ContentScope, props: HorizontalPagerProps -> with(content) { scope(props) } })
+    }
     View("HostView") { HostView(it) }
     OnViewDidUpdateProps { if (it is HostView) HostViewUpdatePropsLambda()(it) }
     View("LoadingIndicatorView") { ContentView(it, this@f5_2, LoadingIndicatorProps::class.java, composing { scope: ContentScope, props: LoadingIndicatorProps -> scope.LoadingIndicator(props) }) }

@@ -1,7 +1,7 @@
 package app.ui.bridge
 
 import app.ui2.HorizontalPagerEventMapper
-import app.state.StateHolder
+import androidx.compose.foundation.pager.PagerState as StateHolder
 import kotlinx.coroutines.CoroutineScope
 
 // Collects the holder's event flow and hands each value to the callback.
@@ -15,7 +15,7 @@ class ScopedCoroutineLambda(
      * cancelled.
      */
     override suspend fun invoke(p1: CoroutineScope) {
-        val events = holder.source.events
+        val events = holder.interactionSource.interactions
         events.collect(HorizontalPagerEventMapper(5, callback))
     }
 }

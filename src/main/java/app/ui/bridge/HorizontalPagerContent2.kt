@@ -2,7 +2,7 @@ package app.ui.bridge
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import events.HandlerId
+import app.ui.handler.HandlerId
 import expo.modules.ui.HorizontalPagerProps
 import app.ui.support.PagerRenderer
 import views.ContentScope
@@ -12,7 +12,7 @@ import views.ContentState
  * indicatorColors and pagerColors go to the renderer unchanged. The five ContentState values are
  * each wrapped in a handler bound to the current scope.
  */
-class HorizontalPagerContent(
+class HorizontalPagerContent2(
     val onSelectedPage: ContentState,
     val onScrollState: ContentState,
     val onPageSettled: ContentState,
@@ -34,10 +34,10 @@ class HorizontalPagerContent(
             PageSettledHandler(this, onPageSettled)
         }
         val pageLoadedHandler = remember(this, onPageLoaded) {
-            PageLoadedHandler(this, onPageLoaded)
+            ScrollInProgressListener(this, onPageLoaded)
         }
         val pageRemovedHandler = remember(this, onPageRemoved) {
-            PageRemovedHandler(this, onPageRemoved)
+            HorizontalPagerDragHandler(this, onPageRemoved)
         }
         // Arguments are positional, so the handlers must stay in the order renderHorizontalPager
         // declares its parameters.

@@ -5,7 +5,7 @@ import expo.modules.ui.HorizontalPagerProps
 import handlers.HorizontalPagerHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.drop
-import pager.PagerStateHolder
+import androidx.compose.foundation.pager.PagerState as PagerStateHolder
 
 public class HorizontalPagerCoroutine(
     private val pagerState: PagerStateHolder,

@@ -1,7 +1,7 @@
 package app.ui.bridge;
 
-import app.content.ContentScope;
-import app.handler.HandlerId;
+import views.ContentScope;
+import app.ui.handler.HandlerId;
 import app.ui.support.PagerRenderer;
 import expo.modules.ui.HorizontalPagerProps;
 import kotlin.Unit;
@@ -47,11 +47,11 @@ public final class HorizontalPagerContent implements Function2 {
          case 0: {
             // changed must be an Integer or the cast throws ClassCastException; its value is not
             // used.
-            y1.m composerArg = (y1.m)composer;
+            androidx.compose.runtime.Composer composerArg = (androidx.compose.runtime.Composer)composer;
             ((Integer)changed).intValue();
             // The lowest bit of flags is forced on before the value is passed through y1.g_2.I;
             // for example, flags 4 becomes 5.
-            int updatedFlags = y1.g_2.I(this.flags | 1);
+            int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
             PagerRenderer.renderHorizontalPager(this.store,
                this.props,
                this.pagerState,
@@ -66,9 +66,9 @@ public final class HorizontalPagerContent implements Function2 {
             break;
          }
          default: {
-            y1.m composerArg = (y1.m)composer;
+            androidx.compose.runtime.Composer composerArg = (androidx.compose.runtime.Composer)composer;
             ((Integer)changed).intValue();
-            int updatedFlags = y1.g_2.I(this.flags | 1);
+            int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
             PagerRenderer.renderHorizontalPager(this.store,
                this.props,
                this.pagerState,

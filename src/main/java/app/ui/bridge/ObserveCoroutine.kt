@@ -4,7 +4,7 @@ import androidx.compose.runtime.snapshotFlow
 import app.ui2.HorizontalPagerEventMapper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.drop
-import pager.PagerStateHolder
+import androidx.compose.foundation.pager.PagerState as PagerStateHolder
 
 public class ObserveCoroutine(
     private val pagerState: PagerStateHolder,
