@@ -49,6 +49,8 @@ import expo.modules.ui.image.ImageView
 import expo.modules.ui.menu.DropdownMenuProps
 import expo.modules.ui.menu.ExposedDropdownMenuBoxProps
 import expo.modules.ui.menu.ExposedDropdownMenuProps
+import expo.modules.ui.textfield.TextFieldProps
+import app.util.Joiner
 import menu.ExposedDropdownMenuBox
 import expo.modules.ui.state.ObservableState
 import expo.modules.ui.state.WorkletCallback
@@ -150,6 +152,10 @@ class f5_2 : Module() {
     }
     View("SurfaceView") { ContentView(it, this@f5_2, SurfaceProps::class.java, SurfaceContent(ContentState("onClick"), ContentState("onCheckedChange"))::invoke) }
     View("SwitchView") { ContentView(it, this@f5_2, SwitchProps::class.java, SwitchPropsContent(ContentState("onCheckedChange"))::invoke) }
+    View("TextFieldView") {
+      val content = TextFieldContentLambda(ContentState("onValueChange"), ContentState("onSelectionChange"), ContentState("onFocusChange"), ContentState("onKeyboardAction"), HandlerId("setText"), Joiner("setSelection"), HandlerId("clear"), HandlerId("focus"), HandlerId("blur"))
+      ContentView(it, this@f5_2, TextFieldProps::class.java, composing { scope: ContentScope, props: TextFieldProps -> content(scope, props) })
+    }
     View("TimePickerDialogView") { ContentView(it, this@f5_2, TimePickerDialogProps::class.java, TimePickerDialogContent(ContentState("onDateSelected"), ContentState("onDismissRequest"))::invoke) }
     View("TriStateCheckboxView") { ContentView(it, this@f5_2, TriStateCheckboxProps::class.java, TriStateCheckboxContent(ContentState("onClick"))::invoke) }
   }

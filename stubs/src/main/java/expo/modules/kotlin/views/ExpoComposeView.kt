@@ -56,17 +56,21 @@ abstract class ExpoComposeView(
     }
   }
 
-  /** Sends one of the view's events to JavaScript; a record goes as the map of its fields, a map as it is. */
+  /** Sends one of the view's events to JavaScript; a record goes as the map of its fields (a record in a field as its map too), a map as it is. */
   fun sendEvent(name: String, payload: Any?) {
     val body = when (payload) {
       null, Unit -> null
-      is Record -> payload.javaClass.declaredFields.filter { it.isAnnotationPresent(Field::class.java) }.associate {
-        it.isAccessible = true
-        it.getAnnotation(Field::class.java)!!.key.ifEmpty { it.name } to it.get(payload)
-      }
+      is Record -> fields(payload)
       is Map<*, *> -> @Suppress("UNCHECKED_CAST") (payload as Map<String, Any?>)
       else -> mapOf("value" to payload)
     }
     module.sendEvent(name, body)
   }
+
+  private fun fields(record: Record): Map<String, Any?> =
+    record.javaClass.declaredFields.filter { it.isAnnotationPresent(Field::class.java) }.associate {
+      it.isAccessible = true
+      val value = it.get(record)
+      it.getAnnotation(Field::class.java)!!.key.ifEmpty { it.name } to if (value is Record) fields(value) else value
+    }
 }

@@ -1,7 +1,11 @@
 package app.ui.bridge
 
-import app.ui.content.ContentState
-import app.ui.content.ContentScope
+import views.ContentState
+import views.ContentScope
+import app.ui.bridge.TextFieldValueHandler as TextFieldValueStateHandler
+import app.ui.bridge.TextFieldSelectionLambda as TextFieldLabelStateHandler
+import app.ui.bridge.FocusChangeHandler as TextFieldPlaceholderStateHandler
+import app.ui.bridge.KeyboardActionHandler as TextFieldSupportingStateHandler
 import app.ui.handler.HandlerId
 import app.ui.input.TextFieldRenderer
 import app.util.Joiner

@@ -1,0 +1,46 @@
+package app.ui
+
+import android.os.Looper
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.text.AnnotatedString
+import expo.modules.kotlin.views.ExpoComposeView
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** Expo UI's text field view of the started app: typed text reaches JavaScript as its value change, with the cursor. */
+@RunWith(RobolectricTestRunner::class)
+class TextFieldViewTest {
+  @Test
+  fun typingInTheTextFieldSendsTheNewValueToJavaScript() {
+    val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+    val registry = startedRegistry()
+    val events = ArrayList<Pair<String, Map<String, Any?>?>>()
+    registry.addListener("ExpoUI") { name, body -> events.add(name to body) }
+    val field = registry.createView("ExpoUI", "TextFieldView", activity) as ExpoComposeView
+    field.setProps(mapOf("defaultValue" to "ab"))
+    activity.setContentView(field)
+    settle()
+
+    val node = ((field.getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest).semanticsOwner.getAllSemanticsNodes(false)
+      .single { SemanticsActions.SetText in it.config }
+    node.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("abc"))
+    settle()
+
+    val selection = mapOf<String, Any?>("start" to 3, "end" to 3)
+    assertEquals(
+      listOf("onSelectionChange" to selection, "onValueChange" to mapOf("value" to "abc", "selection" to selection)),
+      events.filter { it.first != "onFocusChange" },
+    )
+  }
+
+  private fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+}
