@@ -2,7 +2,7 @@ package app.ui.button
 
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composer
-import app.ui.scope.ComposableScope
+import app.ui.bridge.CarouselParams
 import views.ContentScope
 
 /**
@@ -25,7 +25,7 @@ class ElevatedButtonContent(
       return
     }
     contentScope.render(
-      ComposableScope(scope),
+      CarouselParams(scope),
       composer,
       64,
     )
