@@ -16,30 +16,33 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** Expo UI's text field view of the started app: typed text reaches JavaScript as its value change, with the cursor. */
+/** Expo UI's text field views (Material and basic) of the started app: typed text reaches JavaScript as its value change, with the cursor. */
 @RunWith(RobolectricTestRunner::class)
 class TextFieldViewTest {
   @Test
-  fun typingInTheTextFieldSendsTheNewValueToJavaScript() {
-    val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-    val registry = startedRegistry()
-    val events = ArrayList<Pair<String, Map<String, Any?>?>>()
-    registry.addListener("ExpoUI") { name, body -> events.add(name to body) }
-    val field = registry.createView("ExpoUI", "TextFieldView", activity) as ExpoComposeView
-    field.setProps(mapOf("defaultValue" to "ab"))
-    activity.setContentView(field)
-    settle()
+  fun typingInTheTextFieldsSendsTheNewValueToJavaScript() {
+    for (name in listOf("TextFieldView", "BasicTextFieldView")) {
+      val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+      val registry = startedRegistry()
+      val events = ArrayList<Pair<String, Map<String, Any?>?>>()
+      registry.addListener("ExpoUI") { event, body -> events.add(event to body) }
+      val field = registry.createView("ExpoUI", name, activity) as ExpoComposeView
+      field.setProps(mapOf("defaultValue" to "ab"))
+      activity.setContentView(field)
+      settle()
 
-    val node = ((field.getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest).semanticsOwner.getAllSemanticsNodes(false)
-      .single { SemanticsActions.SetText in it.config }
-    node.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("abc"))
-    settle()
+      val node = ((field.getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest).semanticsOwner.getAllSemanticsNodes(false)
+        .single { SemanticsActions.SetText in it.config }
+      node.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("abc"))
+      settle()
 
-    val selection = mapOf<String, Any?>("start" to 3, "end" to 3)
-    assertEquals(
-      listOf("onSelectionChange" to selection, "onValueChange" to mapOf("value" to "abc", "selection" to selection)),
-      events.filter { it.first != "onFocusChange" },
-    )
+      val selection = mapOf<String, Any?>("start" to 3, "end" to 3)
+      assertEquals(
+        name,
+        listOf("onSelectionChange" to selection, "onValueChange" to mapOf("value" to "abc", "selection" to selection)),
+        events.filter { it.first != "onFocusChange" },
+      )
+    }
   }
 
   private fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))

@@ -50,6 +50,7 @@ import expo.modules.ui.menu.DropdownMenuProps
 import expo.modules.ui.menu.ExposedDropdownMenuBoxProps
 import expo.modules.ui.menu.ExposedDropdownMenuProps
 import expo.modules.ui.textfield.TextFieldProps
+import expo.modules.ui.textfield.BasicTextFieldProps
 import app.util.Joiner
 import menu.ExposedDropdownMenuBox
 import expo.modules.ui.state.ObservableState
@@ -152,6 +153,10 @@ class f5_2 : Module() {
     }
     View("SurfaceView") { ContentView(it, this@f5_2, SurfaceProps::class.java, SurfaceContent(ContentState("onClick"), ContentState("onCheckedChange"))::invoke) }
     View("SwitchView") { ContentView(it, this@f5_2, SwitchProps::class.java, SwitchPropsContent(ContentState("onCheckedChange"))::invoke) }
+    View("BasicTextFieldView") {
+      val content = BasicTextFieldContent(ContentState("onValueChange"), ContentState("onFocusChange"), ContentState("onKeyboardAction"), ContentState("onSelectionChange"), HandlerId("setText"), Joiner("setSelection"), HandlerId("clear"), HandlerId("focus"), HandlerId("blur"))
+      ContentView(it, this@f5_2, BasicTextFieldProps::class.java, content::invoke)
+    }
     View("TextFieldView") {
       val content = TextFieldContentLambda(ContentState("onValueChange"), ContentState("onSelectionChange"), ContentState("onFocusChange"), ContentState("onKeyboardAction"), HandlerId("setText"), Joiner("setSelection"), HandlerId("clear"), HandlerId("focus"), HandlerId("blur"))
       ContentView(it, this@f5_2, TextFieldProps::class.java, composing { scope: ContentScope, props: TextFieldProps -> content(scope, props) })

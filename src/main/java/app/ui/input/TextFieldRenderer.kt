@@ -9,6 +9,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.focus.onFocusChanged
@@ -43,7 +44,6 @@ import views.ContentScope
  */
 object TextFieldRenderer {
   @Composable
-  @Suppress("UNCHECKED_CAST")
   fun render(
     scope: ContentScope,
     props: TextFieldProps,
@@ -57,8 +57,40 @@ object TextFieldRenderer {
     onFocusChange: (Boolean) -> Unit,
     onKeyboardAction: (KeyboardActionEvent) -> Unit,
   ) {
-    val text = remember(scope) { ObservableState(props.defaultValue) }
-    val selection = remember(scope) { ObservableState(mapOf("start" to props.defaultValue.length, "end" to props.defaultValue.length)) }
+    field(scope, props.defaultValue, props.modifiers, setText, setSelection, clear, focus, blur, onValueChange, onSelectionChange, onFocusChange, onKeyboardAction) { value, onEdit, modifier, keyboardActions ->
+      val maxLines = if (props.singleLine) 1 else props.maxLines
+      if (props.variant == "outlined") {
+        OutlinedTextField(value, onEdit, modifier, props.enabled, props.readOnly, isError = props.isError, keyboardActions = keyboardActions, singleLine = props.singleLine, maxLines = maxLines, minLines = props.minLines)
+      } else {
+        TextField(value, onEdit, modifier, props.enabled, props.readOnly, isError = props.isError, keyboardActions = keyboardActions, singleLine = props.singleLine, maxLines = maxLines, minLines = props.minLines)
+      }
+    }
+  }
+
+  /**
+   * What the Material and the basic text field share: the text and selection states, the view
+   * functions over them, the edits and keyboard actions sent to JavaScript, the focus; [draw]
+   * draws the field with its value, edit callback, modifier and keyboard actions.
+   */
+  @Composable
+  @Suppress("UNCHECKED_CAST")
+  fun field(
+    scope: ContentScope,
+    defaultValue: String,
+    modifiers: List<Map<String, Any?>>,
+    setText: HandlerId,
+    setSelection: Joiner,
+    clear: HandlerId,
+    focus: HandlerId,
+    blur: HandlerId,
+    onValueChange: (TextFieldValuePayload) -> Unit,
+    onSelectionChange: (TextFieldSelectionPayload) -> Unit,
+    onFocusChange: (Boolean) -> Unit,
+    onKeyboardAction: (KeyboardActionEvent) -> Unit,
+    draw: @Composable (TextFieldValue, (TextFieldValue) -> Unit, Modifier, KeyboardActions) -> Unit,
+  ) {
+    val text = remember(scope) { ObservableState(defaultValue) }
+    val selection = remember(scope) { ObservableState(mapOf("start" to defaultValue.length, "end" to defaultValue.length)) }
     val focusRequester = remember { FocusRequester() }
     val focusManager = LocalFocusManager.current
     DisposableEffect(scope, setText) { HandlerRegistrationA(scope, setText, mutableStateOf(SelectionReporter(text, selection, null)))(this) }
@@ -100,7 +132,7 @@ object TextFieldRenderer {
       onSend = KeyboardActionHandler(5, reader, onKeyboardAction),
     )
     var focused by remember { mutableStateOf(false) }
-    val modifier = ModifierRegistry.applyModifiers(props.modifiers, scope.appContext, scope.composableScope, scope.eventDispatcher)
+    val modifier = ModifierRegistry.applyModifiers(modifiers, scope.appContext, scope.composableScope, scope.eventDispatcher)
       .focusRequester(focusRequester)
       .onFocusChanged {
         if (it.isFocused != focused) {
@@ -108,11 +140,6 @@ object TextFieldRenderer {
           onFocusChange(it.isFocused)
         }
       }
-    val maxLines = if (props.singleLine) 1 else props.maxLines
-    if (props.variant == "outlined") {
-      OutlinedTextField(value, onEdit, modifier, props.enabled, props.readOnly, isError = props.isError, keyboardActions = keyboardActions, singleLine = props.singleLine, maxLines = maxLines, minLines = props.minLines)
-    } else {
-      TextField(value, onEdit, modifier, props.enabled, props.readOnly, isError = props.isError, keyboardActions = keyboardActions, singleLine = props.singleLine, maxLines = maxLines, minLines = props.minLines)
-    }
+    draw(value, onEdit, modifier, keyboardActions)
   }
 }
