@@ -25,6 +25,9 @@ class ContentScope(val view: ExpoComposeView, val composableScope: ComposableSco
     view.sendEvent(event.name, payload)
   }
 
+  /** The same send, by the name the picker contents call it. */
+  fun sendEvent(event: ContentState, payload: Any?) = invoke(event, payload)
+
   /**
    * Composes the Expo views JavaScript nested in this one (a button's label) where the content
    * places them, in its [layout], which their scoped modifiers (align) take.

@@ -18,6 +18,8 @@ import expo.modules.ui.BadgeProps
 import expo.modules.ui.BadgedBoxProps
 import expo.modules.ui.CircularProgressIndicatorProps
 import expo.modules.ui.ContainedLoadingIndicatorProps
+import expo.modules.ui.DateRangePickerDialogProps
+import expo.modules.ui.DateRangePickerProps
 import expo.modules.ui.DateTimePickerProps
 import expo.modules.ui.HorizontalCenteredHeroCarouselProps
 import expo.modules.ui.HorizontalMultiBrowseCarouselProps
@@ -91,6 +93,14 @@ class f5_2 : Module() {
     }
     View("BadgedBoxView") { ContentView(it, this@f5_2, BadgedBoxProps::class.java, BadgedBoxContentLambda) }
     View("BadgeView") { ContentView(it, this@f5_2, BadgeProps::class.java, composing { scope: ContentScope, props: BadgeProps -> BadgeContentLambda(scope, props) }) }
+    View("DateRangePickerView") {
+      val content = DateRangePickerContent(ContentState("onDateSelected"))
+      ContentView(it, this@f5_2, DateRangePickerProps::class.java, composing { scope: ContentScope, props: DateRangePickerProps -> content(scope, props) })
+    }
+    View("DateRangePickerDialogView") {
+      val content = DateRangePickerContentLambda(ContentState("onDateSelected"), ContentState("onDismissRequest"))
+      ContentView(it, this@f5_2, DateRangePickerDialogProps::class.java, composing { scope: ContentScope, props: DateRangePickerDialogProps -> content(scope, props) })
+    }
     View("DateTimePickerView") { ContentView(it, this@f5_2, DateTimePickerProps::class.java, DateTimePickerContent(ContentState("onDateSelected"))::invoke) }
     View("DividerView") { ContentView(it, this@f5_2, DividerProps::class.java, composing { scope: ContentScope, props: DividerProps -> DividerContent2(scope, props) }) }
     View("DropdownMenuView") {

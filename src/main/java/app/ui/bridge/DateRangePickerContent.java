@@ -1,18 +1,22 @@
 package app.ui.bridge;
 
+import androidx.compose.material3.DatePickerColors;
+import androidx.compose.material3.DateRangePickerKt;
+import androidx.compose.material3.DateRangePickerState;
+import androidx.compose.runtime.Composer;
 import expo.modules.ui.DateRangePickerDialogProps;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class DateRangePickerContent implements Function2 {
    public final DateRangePickerDialogProps props;
-   public final app.generated.Y1_2 state;
-   public final app.generated.N0_2 onDismiss;
+   public final DateRangePickerState state;
+   public final DatePickerColors onDismiss;
 
    /**
     * Constructor order is props, onDismiss, state, unlike the field order.
     */
-   public DateRangePickerContent(DateRangePickerDialogProps props, app.generated.N0_2 onDismiss, app.generated.Y1_2 state) {
+   public DateRangePickerContent(DateRangePickerDialogProps props, DatePickerColors onDismiss, DateRangePickerState state) {
       this.props = props;
       this.state = state;
       this.onDismiss = onDismiss;
@@ -20,15 +24,15 @@ public final class DateRangePickerContent implements Function2 {
 
    @Override
    public Object invoke(Object composer, Object changed) {
-      this.invoke((y1.m)composer, ((Number)changed).intValue());
+      this.invoke((Composer)composer, ((Number)changed).intValue());
       return Unit.INSTANCE;
    }
 
-   public final void invoke(y1.m composer, int changed) {
-      // Renders unless the low two bits of changed equal 2 and A() is true; for example, changed 6
+   public final void invoke(Composer composer, int changed) {
+      // Renders unless the low two bits of changed equal 2 and getSkipping() is true; for example, changed 6
       // gives 6 & 3 = 2.
-      if ((changed & 3) != 2 || !((app.compose.H_2)composer).A()) {
-         app.generated.X1_2.a(
+      if ((changed & 3) != 2 || !composer.getSkipping()) {
+         DateRangePickerKt.DateRangePicker(
             this.state,
             null,
             null,
@@ -42,7 +46,7 @@ public final class DateRangePickerContent implements Function2 {
             182
          );
       } else {
-         ((app.compose.H_2)composer).R();
+         composer.skipToGroupEnd();
       }
    }
 }

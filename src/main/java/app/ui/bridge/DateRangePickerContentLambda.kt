@@ -1,7 +1,7 @@
 package app.ui.bridge
 
-import app.ui.content.ContentState
-import app.ui.content.ContentScope
+import views.ContentState
+import views.ContentScope
 import app.ui.support.DateRangePickerRenderer
 import expo.modules.ui.DateRangePickerDialogProps
 import androidx.compose.runtime.Composable

@@ -3,8 +3,8 @@ package app.ui.bridge
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import app.ui.components.DateRangePickerMain
-import app.ui.support.ContentScope
-import app.ui.support.ViewEvent
+import views.ContentScope
+import views.ContentState as ViewEvent
 import expo.modules.ui.DateRangePickerProps
 
 /**
