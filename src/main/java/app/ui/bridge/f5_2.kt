@@ -44,6 +44,7 @@ import expo.modules.ui.SuggestionChipProps
 import expo.modules.ui.SurfaceProps
 import expo.modules.ui.SwitchProps
 import expo.modules.ui.TimePickerDialogProps
+import expo.modules.ui.ToggleButtonProps
 import expo.modules.ui.TriStateCheckboxProps
 import expo.modules.ui.button.ButtonProps
 import expo.modules.ui.icon.IconView
@@ -172,6 +173,10 @@ class f5_2 : Module() {
       ContentView(it, this@f5_2, TextFieldProps::class.java, composing { scope: ContentScope, props: TextFieldProps -> content(scope, props) })
     }
     View("TimePickerDialogView") { ContentView(it, this@f5_2, TimePickerDialogProps::class.java, TimePickerDialogContent(ContentState("onDateSelected"), ContentState("onDismissRequest"))::invoke) }
+    View("ToggleButtonView") {
+      val content = ToggleButtonContent2(ContentState("onCheckedChange"))
+      ContentView(it, this@f5_2, ToggleButtonProps::class.java, composing { scope: ContentScope, props: ToggleButtonProps -> content(scope, props) })
+    }
     View("TriStateCheckboxView") { ContentView(it, this@f5_2, TriStateCheckboxProps::class.java, TriStateCheckboxContent(ContentState("onClick"))::invoke) }
   }
 }

@@ -2,8 +2,8 @@ package app.ui.bridge
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import app.ui.scope.ContentScope
-import app.ui.scope.ContentState
+import views.ContentScope
+import views.ContentState
 import app.ui.support.ToggleButtonRenderer
 import expo.modules.ui.ToggleButtonProps
 
