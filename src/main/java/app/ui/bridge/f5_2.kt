@@ -37,6 +37,7 @@ import expo.modules.ui.ModalBottomSheetViewProps
 import expo.modules.ui.OutlinedCardProps
 import expo.modules.ui.PullToRefreshBoxProps
 import expo.modules.ui.RadioButtonProps
+import expo.modules.ui.SearchBarProps
 import expo.modules.ui.SlotView
 import expo.modules.ui.SnackbarHostProps
 import expo.modules.ui.SpacerProps
@@ -152,6 +153,10 @@ class f5_2 : Module() {
       ContentView(it, this@f5_2, PullToRefreshBoxProps::class.java, composing { scope: ContentScope, props: PullToRefreshBoxProps -> UiComponents.PullToRefreshBoxContent(scope, props) { scope(onRefresh, null) } })
     }
     View("RadioButtonView") { ContentView(it, this@f5_2, RadioButtonProps::class.java, RadioButtonContent(ContentState("onClick"))::invoke) }
+    View("SearchBarView") {
+      val content = SearchBarContentLambda(ContentState("onSearch"))
+      ContentView(it, this@f5_2, SearchBarProps::class.java, composing { scope: ContentScope, props: SearchBarProps -> content(scope, props) })
+    }
     View("SlotView") { SlotView(it, this@f5_2) }
     View("SpacerView") { ContentView(it, this@f5_2, SpacerProps::class.java, SpacerComposable::Spacer) }
     View("SnackbarHostView") {

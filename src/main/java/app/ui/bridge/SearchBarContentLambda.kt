@@ -3,8 +3,8 @@ package app.ui.bridge
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import app.ui.support.SearchBarContent
-import app.ui2.ContentScope
-import app.ui2.ContentState
+import views.ContentScope
+import views.ContentState
 import expo.modules.ui.SearchBarProps
 
 // Search bar content; the event callback is remembered for the current scope and state.
