@@ -1,6 +1,5 @@
 package app.ui
 
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
@@ -16,9 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.time.Duration
 
 /**
  * Expo UI's date range pickers as JavaScript renders them: a day picked after the start closes the
@@ -78,6 +75,4 @@ class DateRangePickerViewTest {
         (node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { text(it.text) } ||
           node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().any(text))
     }
-
-  private fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 }

@@ -1,6 +1,5 @@
 package app.ui
 
-import android.os.Looper
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.node.RootForTest
@@ -13,8 +12,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /** Expo UI's search bar as JavaScript renders it: the text typed, searched by the keyboard's action, reaches JavaScript as onSearch. */
 @RunWith(RobolectricTestRunner::class)
@@ -39,6 +36,4 @@ class SearchBarViewTest {
     settle()
     assertEquals(listOf("onSearch" to mapOf<String, Any?>("value" to "shoes")), events)
   }
-
-  private fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 }

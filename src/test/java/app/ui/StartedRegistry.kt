@@ -3,6 +3,9 @@ package app.ui
 import com.ralviria.mobile.MainApplication
 import expo.modules.kotlin.ModuleRegistry
 import org.robolectric.RuntimeEnvironment
+import android.os.Looper
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** The registry of the host the started app built, with the modules the provider lists (Expo UI's among them). */
 internal fun startedRegistry(): ModuleRegistry {
@@ -10,3 +13,6 @@ internal fun startedRegistry(): ModuleRegistry {
   app.reactHost.start()
   return app.reactHost.moduleRegistry
 }
+
+/** Lets the main looper run what a step posted (composition, effects, events) for a second. */
+internal fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))

@@ -1,6 +1,5 @@
 package app.ui
 
-import android.os.Looper
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.node.RootForTest
@@ -13,8 +12,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /** Expo UI's text field views (Material and basic) of the started app: typed text reaches JavaScript as its value change, with the cursor. */
 @RunWith(RobolectricTestRunner::class)
@@ -44,6 +41,4 @@ class TextFieldViewTest {
       )
     }
   }
-
-  private fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 }

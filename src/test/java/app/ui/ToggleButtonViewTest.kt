@@ -1,6 +1,5 @@
 package app.ui
 
-import android.os.Looper
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.node.RootForTest
@@ -13,8 +12,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /** Expo UI's toggle button as JavaScript renders it: a click on the unchecked button sends onCheckedChange {checked: true}. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,6 +34,4 @@ class ToggleButtonViewTest {
     settle()
     assertEquals(listOf("onCheckedChange" to mapOf<String, Any?>("checked" to true)), events)
   }
-
-  private fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 }
