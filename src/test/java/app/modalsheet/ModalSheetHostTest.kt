@@ -1,5 +1,6 @@
 package app.modalsheet
 
+import androidx.compose.runtime.snapshots.Snapshot
 import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.compose.material.Text
@@ -39,7 +40,10 @@ class ModalSheetHostTest {
         settle()
     }
 
-    private fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+    private fun settle() {
+        Snapshot.sendApplyNotifications() // see app.ui.settle
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+    }
 
     @Test
     fun hideSheetClosesItWithoutCallingOnDismissed() {

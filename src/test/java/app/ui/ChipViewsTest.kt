@@ -68,8 +68,6 @@ class ChipViewsTest {
     assertTrue(nodes.any { it.config.getOrNull(SemanticsProperties.ToggleableState) == ToggleableState.Off && it.boundsInRoot.left > avatar.boundsInRoot.left })
   }
 
-  private fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-
   private fun tap(view: View) {
     val content = (view as ViewGroup).getChildAt(0)
     val time = SystemClock.uptimeMillis()

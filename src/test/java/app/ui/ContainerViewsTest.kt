@@ -252,8 +252,6 @@ class ContainerViewsTest {
 
   class NoProps : Record
 
-  private fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-
   /** Drags a finger [distance] pixels down the view from near its top, then lifts it. */
   private fun drag(view: View, distance: Float) {
     val content = (view as ViewGroup).getChildAt(0)

@@ -196,8 +196,6 @@ class ControlViewsTest {
     assertEquals(defaults.calculateEndPadding(LayoutDirection.Ltr), padding.calculateEndPadding(LayoutDirection.Ltr))
   }
 
-  private fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-
   private fun tap(view: View) {
     val content = (view as ViewGroup).getChildAt(0)
     val x = content.width / 2f

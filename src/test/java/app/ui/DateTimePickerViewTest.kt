@@ -78,6 +78,4 @@ class DateTimePickerViewTest {
     settle()
     assertEquals(listOf("onDateSelected" to mapOf<String, Any?>("date" to nineThirty), "onDismissRequest" to null), events)
   }
-
-  private fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 }

@@ -61,6 +61,4 @@ class ExposedDropdownMenuViewTest {
     settle()
     assertEquals(before, windows.views.size)
   }
-
-  private fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 }

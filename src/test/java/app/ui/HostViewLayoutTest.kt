@@ -28,7 +28,7 @@ class HostViewLayoutTest {
     val divider = registry.createView("ExpoUI", "DividerView", activity) as ExpoComposeView
     divider.setProps(mapOf("thickness" to 40.0))
     host.addView(divider)
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    settle()
     return host
   }
 

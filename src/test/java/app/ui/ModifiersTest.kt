@@ -1,5 +1,6 @@
 package app.ui
 
+import androidx.compose.runtime.snapshots.Snapshot
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -39,7 +40,7 @@ class ModifiersTest {
     val view = registry.createView("ExpoUI", "SwitchView", activity) as ExpoComposeView
     view.setProps(mapOf("value" to true, "modifiers" to listOf(mapOf("\$type" to "testID", "testID" to testID))))
     activity.setContentView(view)
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    settle()
 
     val root = ((view as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
     val tags = ArrayList<Pair<String, Boolean?>>()
@@ -73,7 +74,7 @@ class ModifiersTest {
     val frame = FrameLayout(activity)
     frame.addView(view, FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT))
     activity.setContentView(frame)
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    settle()
 
     // The surface takes half of what the 10 dp insets leave of the frame's width; the view wraps it.
     val inset = 10 * activity.resources.displayMetrics.density
@@ -114,7 +115,7 @@ class ModifiersTest {
       mapOf("\$type" to "testID", "testID" to "line"),
     ))
     // A frame at a time: the paused Choreographer posts the next frame from the clock's time.
-    fun settle(ms: Long) = repeat((ms / 16).toInt()) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)) }
+    fun settle(ms: Long) = repeat((ms / 16).toInt()) { Snapshot.sendApplyNotifications(); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)) }
     // Frames only as the clock moves on, so an animation takes its time.
     ShadowChoreographer.setPaused(true)
     view.setProps(layer(0.0))
@@ -143,13 +144,13 @@ class ModifiersTest {
     val view = registry.createView("ExpoUI", "SurfaceView", activity) as ExpoComposeView
     view.setProps(mapOf("modifiers" to listOf(mapOf("\$type" to "fillMaxSize"), mapOf("\$type" to "toggleable", "value" to false, "role" to "switch"))))
     activity.setContentView(view)
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    settle()
 
     val content = (view as ViewGroup).getChildAt(0)
     val time = SystemClock.uptimeMillis()
     view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, content.width / 2f, content.height / 2f, 0))
     view.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, content.width / 2f, content.height / 2f, 0))
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    settle()
     assertEquals(listOf("onToggled" to mapOf("value" to true)), events)
   }
 
@@ -164,7 +165,7 @@ class ModifiersTest {
       line.setProps(mapOf("thickness" to 2.0, "modifiers" to listOf(mapOf("\$type" to "align", "alignment" to alignment), mapOf("\$type" to "testID", "testID" to "line"))))
       button.addView(line)
       activity.setContentView(FrameLayout(activity).apply { addView(button, FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT)) })
-      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+      settle()
       return lineYDp(button)
     }
     // The button's row is 32 dp high inside its 8 dp padding (48 dp touch target): a 2 dp line at

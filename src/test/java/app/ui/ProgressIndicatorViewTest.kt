@@ -34,7 +34,7 @@ class ProgressIndicatorViewTest {
     // Frames only as the clock moves on, one each frame delay: an indeterminate indicator's
     // animation would otherwise post frames for ever at one time, and idling would not end.
     ShadowChoreographer.setPaused(true)
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    settle()
     val root = ((view as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
     val found = ArrayList<ProgressBarRangeInfo>()
     fun walk(node: SemanticsNode) {

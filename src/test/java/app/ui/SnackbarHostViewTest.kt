@@ -48,6 +48,4 @@ class SnackbarHostViewTest {
     settle()
     assertEquals("actionPerformed", answer)
   }
-
-  private fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 }

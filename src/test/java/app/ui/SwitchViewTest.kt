@@ -38,8 +38,6 @@ class SwitchViewTest {
     assertEquals(1, events.size)
   }
 
-  private fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-
   private fun tap(view: View) {
     val content = (view as android.view.ViewGroup).getChildAt(0)
     val x = content.width / 2f

@@ -1,5 +1,6 @@
 package app.ui.icon
 
+import androidx.compose.runtime.snapshots.Snapshot
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.os.Looper
@@ -57,7 +58,7 @@ class IconContentTest {
     frame.addView(shown, FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT))
     activity.setContentView(frame)
     // The image loads on the IO dispatcher: wait for it (at most 10 s), however fast the machine.
-    for (i in 0 until 500) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); if (shown.height > 0) break; Thread.sleep(20) }
+    for (i in 0 until 500) { Snapshot.sendApplyNotifications(); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); if (shown.height > 0) break; Thread.sleep(20) }
     assertEquals(10 * activity.resources.displayMetrics.density, shown.height.toFloat(), 0.5f)
   }
 }

@@ -1,5 +1,6 @@
 package app.ui.image
 
+import androidx.compose.runtime.snapshots.Snapshot
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.os.Looper
@@ -31,7 +32,7 @@ class ImageViewTest {
     view.setProps(mapOf("source" to mapOf("uri" to png.toURI().toString()), "contentScale" to "crop"))
     activity.setContentView(view)
     // The image loads on the IO dispatcher: wait for its event (at most 10 s), however fast the machine.
-    fun waitForEvent() { for (i in 0 until 500) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); if (events.isNotEmpty()) break; Thread.sleep(20) } }
+    fun waitForEvent() { for (i in 0 until 500) { Snapshot.sendApplyNotifications(); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); if (events.isNotEmpty()) break; Thread.sleep(20) } }
     waitForEvent()
     assertEquals(listOf("onLoad"), events.map { it.first })
 
