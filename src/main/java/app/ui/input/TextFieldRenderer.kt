@@ -39,8 +39,7 @@ import views.ContentScope
  * over a text and a selection state that the view's functions also write (setText, setSelection,
  * clear; focus and blur move the focus). Each edit writes the states and sends the moved selection
  * and the changed text with its selection to JavaScript; keyboard actions send their name with the
- * text. (The first commit's `TextFieldSyncHandler`, which would also cap the text at a maxLength,
- * can't compile: README.)
+ * text. The text is not capped at a maxLength.
  */
 object TextFieldRenderer {
   @Composable

@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function1
 
 /**
  * Expo UI's date range picker dialog: Material 3's date picker dialog holding the range picker
- * (the first commit's DateRangePickerContent), opened on the props' initial range. Its confirm
+ * (DateRangePickerContent), opened on the props' initial range. Its confirm
  * button sends the range shown as a DateRangePickerResult; its dismiss button, back and a tap
  * outside ask to be dismissed.
  */
