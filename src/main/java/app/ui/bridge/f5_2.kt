@@ -48,8 +48,10 @@ import expo.modules.ui.TimePickerDialogProps
 import expo.modules.ui.ToggleButtonProps
 import expo.modules.ui.TriStateCheckboxProps
 import expo.modules.ui.button.ButtonProps
+import expo.modules.ui.button.FloatingActionButtonProps
 import expo.modules.ui.icon.IconView
 import expo.modules.ui.image.ImageView
+import expo.modules.ui.menu.DropdownMenuItemProps
 import expo.modules.ui.menu.DropdownMenuProps
 import expo.modules.ui.menu.ExposedDropdownMenuBoxProps
 import expo.modules.ui.menu.ExposedDropdownMenuProps
@@ -109,6 +111,7 @@ class f5_2 : Module() {
       val onDismissRequest = ContentState("onDismissRequest")
       ContentView(it, this@f5_2, DropdownMenuProps::class.java, composing { scope: ContentScope, props: DropdownMenuProps -> scope.DropdownMenuContent(props, onDismissRequest) })
     }
+    View("DropdownMenuItemView") { ContentView(it, this@f5_2, DropdownMenuItemProps::class.java, DropdownMenuItemContent(ContentState("onClick"))::invoke) }
     View("ExposedDropdownMenuBoxView") { ContentView(it, this@f5_2, ExposedDropdownMenuBoxProps::class.java, composing { scope: ContentScope, props: ExposedDropdownMenuBoxProps -> ExposedDropdownMenuBox(scope, props) }) }
     View("ExposedDropdownMenuView") {
       val content = ExposedDropdownMenuContent(ContentState("onDismissRequest"))
@@ -124,6 +127,10 @@ class f5_2 : Module() {
       ContentView(it, this@f5_2, InputChipProps::class.java, composing { scope: ContentScope, props: InputChipProps -> content(scope, props) })
     }
     View("ContainedLoadingIndicatorView") { ContentView(it, this@f5_2, ContainedLoadingIndicatorProps::class.java, composing { scope: ContentScope, props: ContainedLoadingIndicatorProps -> scope.ContainedLoadingIndicator(props) }) }
+    View("FloatingActionButtonView") {
+      val content = floatingActionButtonContent(ContentState("onClick"))
+      ContentView(it, this@f5_2, FloatingActionButtonProps::class.java, composing { scope: ContentScope, props: FloatingActionButtonProps -> content(scope, props) })
+    }
     View("HorizontalCenteredHeroCarouselView") { ContentView(it, this@f5_2, HorizontalCenteredHeroCarouselProps::class.java, HorizontalCenteredHeroCarouselContent::invoke) }
     View("HorizontalMultiBrowseCarouselView") { ContentView(it, this@f5_2, HorizontalMultiBrowseCarouselProps::class.java, composing { scope: ContentScope, props: HorizontalMultiBrowseCarouselProps -> HorizontalMultiBrowseCarouselContent(scope, props) }) }
     View("HorizontalPagerView") {

@@ -2,9 +2,8 @@ package app.ui.bridge
 
 import views.ContentScope
 import views.ContentState
-import kotlin.reflect.KProperty
 
-public class ClickInvoker(
+public class DeferredContentAction(
     private val scope: ContentScope,
     private val state: ContentState,
 ) : () -> Unit {
@@ -12,8 +11,6 @@ public class ClickInvoker(
      * Each call passes the captured state and Unit to scope.
      */
     public override fun invoke() {
-        // The delegated event property resolves to the state itself.
-        val property: KProperty<*> = ComposableProperties.delegatedProperties[27]
         scope.invoke(state, Unit)
     }
 }

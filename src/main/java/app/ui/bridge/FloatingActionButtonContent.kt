@@ -2,9 +2,9 @@ package app.ui.bridge
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import app.compose.scope.ContentScope
-import app.compose.scope.ContentState
-import app.ui.support.FabComposables
+import views.ContentScope
+import views.ContentState
+import app.ui.support.floatingActionButton
 import expo.modules.ui.button.FloatingActionButtonProps
 
 /**
@@ -12,5 +12,5 @@ import expo.modules.ui.button.FloatingActionButtonProps
  */
 internal fun floatingActionButtonContent(owner: ContentState): @Composable ContentScope.(FloatingActionButtonProps) -> Unit =
     { props ->
-        FabComposables.floatingActionButton(this, props, remember(this, owner) { DeferredContentAction(this, owner) })
+        floatingActionButton(props, remember(this, owner) { DeferredContentAction(this, owner) })
     }

@@ -1,9 +1,9 @@
 package app.ui.bridge
 
-import app.content.ContentScope
-import app.content.ContentState
+import views.ContentScope
+import views.ContentState
 
-class PrimaryActionInvoker(
+class SecondaryActionInvoker(
     val action: ContentScope,
     val state: ContentState
 ) : () -> Unit {
@@ -11,7 +11,6 @@ class PrimaryActionInvoker(
      * Runs the scope's action with the captured state and Unit.
      */
     override fun invoke() {
-        val capturedActionFragment = PropertyReferences.properties[3]
         action.invoke(state, Unit)
     }
 }
