@@ -7,6 +7,9 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.text.AnnotatedString
 import expo.modules.kotlin.views.ExpoComposeView
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.startCoroutine
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,5 +43,25 @@ class TextFieldViewTest {
         events.filter { it.first != "onFocusChange" },
       )
     }
+  }
+
+  @Test
+  fun focusAndBlurFunctionsMoveTheFocusAndJavaScriptHearsIt() {
+    val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+    val registry = startedRegistry()
+    val events = ArrayList<Pair<String, Map<String, Any?>?>>()
+    registry.addListener("ExpoUI") { event, body -> events.add(event to body) }
+    val field = registry.createView("ExpoUI", "TextFieldView", activity) as ExpoComposeView
+    field.setProps(mapOf("defaultValue" to "ab"))
+    activity.setContentView(field)
+    settle()
+
+    for (name in listOf("focus", "blur")) {
+      field.functionHandlers.getValue(name).startCoroutine(arrayOf(), Continuation(EmptyCoroutineContext) { it.getOrThrow() })
+      settle()
+    }
+    // Robolectric's window is not in touch mode, so Android hands the cleared focus back to the
+    // first focusable view afterwards: only the first two changes are the functions'.
+    assertEquals(listOf(true, false), events.filter { it.first == "onFocusChange" }.map { it.second!!.values.single() }.take(2))
   }
 }

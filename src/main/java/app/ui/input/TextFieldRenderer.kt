@@ -19,12 +19,14 @@ import androidx.compose.ui.text.input.TextFieldValue
 import app.ui.handler.HandlerId
 import app.ui.textfield.HandlerRegistrationA
 import app.ui.textfield.HandlerRegistrationB
+import app.ui.textfield.HandlerRegistrationE
 import app.ui.textfield.KeyboardActionHandler
 import app.ui.textfield.ObservableStateReader
 import app.ui.textfield.SelectionRangeUpdater
 import app.ui.textfield.SelectionReporter
 import app.ui.textfield.TextResetter
 import app.ui.textfield.TwoArgInvoker
+import app.ui.textfield.ValueResetter
 import app.util.Joiner
 import expo.modules.ui.state.ObservableState
 import expo.modules.ui.textfield.KeyboardActionEvent
@@ -98,14 +100,11 @@ object TextFieldRenderer {
       scope.view.functionHandlers[setSelection.id] = TwoArgInvoker(mutableStateOf(SelectionRangeUpdater(text, selection, null)))
       onDispose { scope.view.functionHandlers.remove(setSelection.id) }
     }
-    DisposableEffect(scope, focus, blur) {
+    DisposableEffect(scope, focus) {
       focus.register(scope) { focusRequester.requestFocus() }
-      blur.register(scope) { focusManager.clearFocus() }
-      onDispose {
-        focus.unregister(scope)
-        blur.unregister(scope)
-      }
+      onDispose { focus.unregister(scope) }
     }
+    DisposableEffect(scope, blur) { HandlerRegistrationE(scope, blur, mutableStateOf(ValueResetter(focusManager, null)))(this) }
 
     val current = text.c.value as? String ?: ""
     val range = selection.c.value as? Map<String, Int>

@@ -2,8 +2,8 @@ package app.ui.textfield
 
 import android.graphics.Color
 import app.dispatch6.AnnotationEntry
-import app.flags.FieldFlags
-import app.markers.Record
+import metadata.Annotation2 as FieldFlags
+import records.IntrospectedRecord as Record
 import app.reflect.ClassDescriptor
 import app.reflect.PropertyAccessor
 import app.reflect.PropertyDescriptor

@@ -3,15 +3,15 @@ package app.ui.textfield
 import android.graphics.Color
 import app.dispatch6.AnnotationEntry
 import arguments.AnnotationArguments
-import descriptors.ClassDescriptor
-import descriptors.ClassMetadata
-import descriptors.PropertyDescriptor
-import descriptors.TypeDescriptors
-import descriptors.Visibility
-import entries.MemberEntry
+import app.reflect.PropertyAccessor as ClassDescriptor
+import app.reflect.ClassDescriptor as ClassMetadata
+import app.reflect.PropertyDescriptor
+import app.reflect.TypeDescriptors
+import app.reflect.Visibility
+import metadata.Annotation2 as MemberEntry
 import expo.modules.kotlin.records.Field
 import expo.modules.ui.textfield.TextFieldColorsRecord
-import meta.Record
+import records.IntrospectedRecord as Record
 
 /**
  * Each PropertyDescriptor carries its position as its fifth argument, and the getter and setter
