@@ -1,7 +1,12 @@
+@file:JvmName("AppHelpersKt")
+
 package app.account.ui
 
+import androidx.compose.material.Checkbox
+import androidx.compose.material.CheckboxDefaults
+import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
-import app.theme.FormScaffold
+import com.stripe.android.uicore.stripeColors
 import com.facebook.react.bridge.ReactApplicationContext
 import java.io.File
 import kotlinx.coroutines.Dispatchers
@@ -15,14 +20,15 @@ fun renderThemedSurface(
     modifier: androidx.compose.ui.Modifier = androidx.compose.ui.Modifier,
     readOnly: Boolean
 ) {
-    app.ui4.Y_2.a(
+    Checkbox(
         enabled,
+        null,
         modifier,
         readOnly,
-        p1.c0_2.s(
-            app.ui4.T0_2.b().f(),
-            FormScaffold().borderColor,
-            app.ui4.T0_2.b().j()
+        colors = CheckboxDefaults.colors(
+            MaterialTheme.colors.primary,
+            MaterialTheme.stripeColors.componentBorder,
+            MaterialTheme.colors.surface
         )
     )
 }

@@ -1,15 +1,15 @@
 package app.preview;
 
-import O1.s_2;
+import androidx.compose.ui.Modifier;
 
 import app.account.ui.AppHelpersKt;
 
-import dr.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
-import app.compose.Composer;
-import app.compose.g_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Calls renderThemedSurface again with the values captured at construction and the composer passed
@@ -19,10 +19,10 @@ public final class ContentRenderer implements Function2 {
     public final int changedFlags;
     public final boolean enabled;
     public final int defaultFlags;
-    public final s_2 state;
+    public final Modifier state;
     public final boolean readOnly;
 
-    public ContentRenderer(boolean z, s_2 composeModifier, boolean z2, int i, int i2) {
+    public ContentRenderer(boolean z, Modifier composeModifier, boolean z2, int i, int i2) {
         this.enabled = z;
         this.state = composeModifier;
         this.readOnly = z2;
@@ -35,7 +35,7 @@ public final class ContentRenderer implements Function2 {
         ((Integer) obj2).intValue();
         // The OR sets the lowest bit of the flags before passing them on. For example, 6 becomes
         // 7.
-        AppHelpersKt.renderThemedSurface(this.enabled, this.state, this.readOnly, composer, g_2.I(this.changedFlags | 1), this.defaultFlags);
+        AppHelpersKt.renderThemedSurface(this.enabled, this.state, this.readOnly, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
         return Unit.INSTANCE;
     }
 }
