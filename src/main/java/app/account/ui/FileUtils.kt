@@ -1,11 +1,11 @@
 package app.account.ui
 
 import app.player.PlayerAdapter
-import media.assets.AssetUriQuery
 import com.facebook.react.bridge.ReactApplicationContext
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import storage.SourceFileLoader
 
 /**
  * Children are visited only when isDirectory(). The result is this adapter's delete(), whatever
@@ -27,7 +27,7 @@ suspend fun loadFileAsync(
 ): File {
     val result = withContext(
         Dispatchers.IO,
-        AssetUriQuery(reactContext, path, null)
+        SourceFileLoader(reactContext, path, null)
     )
     return result
 }
