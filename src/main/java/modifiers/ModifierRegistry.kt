@@ -9,11 +9,13 @@ import app.ui.bridge.AlignmentParamsResolver
 import app.ui.bridge.AlignmentResolver
 import app.ui.bridge.AlphaParamsFactory
 import app.ui.bridge.BorderModifierFactory
+import app.ui.bridge.ClickableIndicationResolver
 import app.ui.bridge.ExposedDropdownMenuBoxComposableScope
 import app.ui.bridge.FillMaxSizeContent
 import app.ui.bridge.FillMaxWidthParamsFactory
 import app.ui.bridge.GraphicsLayerModifierFactory
 import app.ui.bridge.PaddingAllParamsFactory
+import app.ui.bridge.SelectableRenderer
 import app.ui.bridge.ShadowParamsRenderer
 import app.ui.bridge.TestIdModifierFactory
 import app.ui.bridge.ToggleableComposable
@@ -25,6 +27,7 @@ object ModifierRegistry {
   private val factories: Map<String, @Composable (Map<String, Any?>, ComposableScope?, AppContext?, (String, Map<String, Any?>) -> Unit) -> Modifier> = mapOf(
     "align" to { params, scope, appContext, emit -> AlignmentResolver(params, scope, appContext, emit, currentComposer, 0) },
     "alpha" to { params, scope, appContext, emit -> AlphaParamsFactory(params, scope, appContext, emit, currentComposer, 0) },
+    "clickable" to { params, scope, appContext, emit -> ClickableIndicationResolver(params, scope, appContext, emit) },
     "border" to { params, scope, appContext, emit -> BorderModifierFactory(params, scope, appContext, emit) },
     "fillMaxSize" to { params, scope, appContext, emit -> FillMaxSizeContent(params, scope, appContext, emit) },
     "fillMaxWidth" to { params, scope, appContext, emit -> FillMaxWidthParamsFactory(params, scope, appContext, emit, currentComposer, 0) },
@@ -35,6 +38,7 @@ object ModifierRegistry {
     },
     "graphicsLayer" to { params, scope, appContext, emit -> GraphicsLayerModifierFactory(params, scope!!, appContext!!, emit) },
     "paddingAll" to { params, scope, appContext, emit -> PaddingAllParamsFactory(params, scope, appContext, emit, currentComposer, 0) },
+    "selectable" to { params, scope, appContext, emit -> SelectableRenderer.invoke(params, scope, appContext, emit) },
     "shadow" to ShadowParamsRenderer,
     "testID" to TestIdModifierFactory,
     "toggleable" to { params, scope, appContext, emit -> ToggleableComposable(params as Map<String, Any>, scope!!, appContext!!, emit) },

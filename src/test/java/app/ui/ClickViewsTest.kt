@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Expo UI's dropdown menu item and floating action button as JavaScript renders them: a click sends onClick; a disabled item sends nothing. */
+/** Expo UI's dropdown menu item, floating action button and clickable and selectable modifiers as JavaScript renders them: a click sends onClick; a disabled item sends nothing. */
 @RunWith(RobolectricTestRunner::class)
 class ClickViewsTest {
   @Test
@@ -34,6 +34,15 @@ class ClickViewsTest {
     val (view, events) = render("FloatingActionButtonView", mapOf("variant" to "small"))
     click(view)
     assertEquals(listOf<Pair<String, Map<String, Any?>?>>("onClick" to null), events)
+  }
+
+  @Test
+  fun clickableAndSelectableModifiersSendOnClick() {
+    for (modifier in listOf(mapOf("\$type" to "clickable", "indication" to false), mapOf("\$type" to "selectable", "selected" to false, "role" to "tab"))) {
+      val (view, events) = render("SpacerView", mapOf("modifiers" to listOf(mapOf("\$type" to "fillMaxSize"), modifier)))
+      click(view)
+      assertEquals(listOf<Pair<String, Map<String, Any?>?>>("onClick" to emptyMap()), events)
+    }
   }
 
   private fun render(name: String, props: Map<String, Any?>): Pair<ExpoComposeView, List<Pair<String, Map<String, Any?>?>>> {

@@ -38,6 +38,8 @@ import expo.modules.ui.OutlinedCardProps
 import expo.modules.ui.PullToRefreshBoxProps
 import expo.modules.ui.RadioButtonProps
 import expo.modules.ui.SearchBarProps
+import expo.modules.ui.SegmentedButtonProps
+import expo.modules.ui.SingleChoiceSegmentedButtonRowProps
 import expo.modules.ui.SlotView
 import expo.modules.ui.SnackbarHostProps
 import expo.modules.ui.SpacerProps
@@ -67,6 +69,7 @@ import app.ui.support.ContainedLoadingIndicator
 import app.ui.support.LoadingIndicator
 import app.ui.support.MaskView
 import app.ui.support.ModalBottomSheet
+import app.ui.support.SegmentedButtonContent
 import app.ui.support.SpacerComposable
 import app.ui.handler.HandlerId
 import app.ui.support.UiComponents
@@ -164,6 +167,11 @@ class f5_2 : Module() {
       val content = SearchBarContentLambda(ContentState("onSearch"))
       ContentView(it, this@f5_2, SearchBarProps::class.java, composing { scope: ContentScope, props: SearchBarProps -> content(scope, props) })
     }
+    View("SegmentedButtonView") {
+      val onClick = ContentState("onClick")
+      ContentView(it, this@f5_2, SegmentedButtonProps::class.java, composing { scope: ContentScope, props: SegmentedButtonProps -> scope.SegmentedButtonContent(props, remember(scope) { ClickInvoker(scope, onClick) }) })
+    }
+    View("SingleChoiceSegmentedButtonRowView") { ContentView(it, this@f5_2, SingleChoiceSegmentedButtonRowProps::class.java, SingleChoiceSegmentedButtonRowContent) }
     View("SlotView") { SlotView(it, this@f5_2) }
     View("SpacerView") { ContentView(it, this@f5_2, SpacerProps::class.java, SpacerComposable::Spacer) }
     View("SnackbarHostView") {

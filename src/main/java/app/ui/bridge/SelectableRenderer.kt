@@ -2,18 +2,17 @@ package app.ui.bridge
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import app.account.ui.DecoderFactory
-import app.account.ui.DecoderFallback
-import app.compose.ui.ComposeModifier
-import app.compose.ui.ModifierCompanion
-import app.content.ComposableScope
-import app.conversion.ConverterEntry
-import app.decoding.LazyConverter
-import app.records.RecordMapper
+import androidx.compose.foundation.selection.selectable
+import androidx.compose.ui.Modifier as ComposeModifier
+import androidx.compose.ui.semantics.Role as AccessibilityRole
+import app.ui.scope.ComposableScope
+import app.convert.types.TypeConverterWrapper as ConverterEntry
+import app.reflect.types.LazyKType as LazyConverter
+import app.records.TypeConverterRegistry as RecordMapper
 import app.reflect.TypeDescriptors
-import app.runtime.RuntimeContext
-import app.selection.SelectionControl
-import app.semantics.AccessibilityRole
+import app.reflect.classifierOf
+import app.reflect.kTypeOf
+import app.host.RuntimeContext
 import expo.modules.ui.SelectableParams
 
 object SelectableRenderer {
@@ -22,13 +21,13 @@ object SelectableRenderer {
         val recordConverter = RecordMapper
         // A failure while building the converter falls back to the class-based one
         val converter = try {
-            val decoder = DecoderFactory.create(TypeDescriptors.classType(SelectableParams::class.java, false, PlatformDefaults))
+            val decoder = classifierOf(TypeDescriptors.classType(SelectableParams::class.java, false, PlatformDefaults))
             LazyConverter(decoder, SelectableParamsClass)
         } catch (e: Throwable) {
             null
         }
         // The cast to ConverterEntry throws if the mapper returns any other kind of entry.
-        val recordTypeConverter = recordConverter.converterFor(converter ?: DecoderFallback.forClass(SelectableParams::class)) as ConverterEntry
+        val recordTypeConverter = recordConverter.obtainTypeConverter(converter ?: kTypeOf(SelectableParams::class)) as ConverterEntry
         // Throws if the converted value is not a SelectableParams.
         val params = recordTypeConverter.converter.convert(map, null, false) as SelectableParams
         val selected = params.selected
@@ -36,15 +35,15 @@ object SelectableRenderer {
         // A role outside these four strings, or a null role, yields no accessibility role rather
         // than an error.
         val accessibilityRole: AccessibilityRole? = when (role) {
-            "checkbox" -> AccessibilityRole(1)
-            "switch" -> AccessibilityRole(2)
-            "radioButton" -> AccessibilityRole(3)
-            "tab" -> AccessibilityRole(4)
+            "checkbox" -> AccessibilityRole.Checkbox
+            "switch" -> AccessibilityRole.Switch
+            "radioButton" -> AccessibilityRole.RadioButton
+            "tab" -> AccessibilityRole.Tab
             else -> null
         }
         // Remembered per dispatcher, so the modifier gets the same callback instance across
         // recompositions.
         val eventCallback = remember(eventDispatcher) { EventCallback(4, eventDispatcher) }
-        return SelectionControl.selectable(ModifierCompanion, selected, false, accessibilityRole, eventCallback, 10)
+        return ComposeModifier.selectable(selected = selected, role = accessibilityRole, onClick = eventCallback)
     }
 }

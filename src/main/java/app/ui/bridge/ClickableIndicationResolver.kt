@@ -4,14 +4,14 @@ import androidx.compose.foundation.clickable
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import app.compose.ModifierSet
-import app.compose.scope.ComposableScope
-import app.account.ui.DecoderFactory
-import app.account.ui.DecoderFallback
-import records.RecordConverter
-import app.converters.TypeDescriptors
-import app.records.ConverterRegistry
-import app.records.RecordMapper
+import app.host.RuntimeContext as ModifierSet
+import app.ui.scope.ComposableScope
+import app.reflect.classifierOf
+import app.reflect.kTypeOf
+import app.convert.types.TypeConverterWrapper as RecordConverter
+import app.reflect.TypeDescriptors
+import app.records.TypeConverterRegistry as ConverterRegistry
+import app.reflect.types.LazyKType as RecordMapper
 import expo.modules.ui.ClickableParams
 
 /**
@@ -22,9 +22,9 @@ internal val ClickableIndicationResolver: @Composable (Map<String, Any?>, Compos
     { map, _, _, eventDispatcher ->
         // Falls back to a class-based decoder when the generated one cannot be built
         val conv = runCatching {
-            RecordMapper(DecoderFactory.create(TypeDescriptors.of(ClickableParams::class.java, false, TextStyleState.descriptor)), ClickableParamsClassProvider)
-        }.getOrElse { DecoderFallback.forClass(ClickableParams::class) }
-        val params = (ConverterRegistry.resolve(conv) as RecordConverter).converter.convert(map, null, false) as ClickableParams
+            RecordMapper(classifierOf(TypeDescriptors.of(ClickableParams::class.java, false, TextStyleState.descriptor)), ClickableParamsClassProvider)
+        }.getOrElse { kTypeOf(ClickableParams::class) }
+        val params = (ConverterRegistry.obtainTypeConverter(conv) as RecordConverter).converter.convert(map, null, false) as ClickableParams
         if (params.indication) {
             // With indication on, the default indication and interaction source apply. The
             // callback is remembered per dispatcher, so recomposition keeps the same onClick.

@@ -1,7 +1,7 @@
 package app.ui.bridge
 
 import androidx.compose.runtime.Composer
-import app.compose.ui.ContentScope
+import views.ContentScope
 import app.ui.support.SegmentedButtonRowComposables
 import expo.modules.ui.SingleChoiceSegmentedButtonRowProps
 
