@@ -23,7 +23,8 @@ class SourceFileLoader(
     override suspend fun invoke(scope: CoroutineScope): File {
         val source = sources.firstOrNull() ?: throw FileNotFoundException("No source given")
         val uri = Uri.parse(source)
-        if (uri.scheme == null || uri.scheme == "file") return File(uri.path ?: source)
+        if (uri.scheme == null) return File(source)
+        if (uri.scheme == "file") return File(uri.path ?: source)
         val context = context ?: throw FileNotFoundException("No context to read $source")
         val input = context.contentResolver.openInputStream(uri)
             ?: throw FileNotFoundException("Could not read $source")

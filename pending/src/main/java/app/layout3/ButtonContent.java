@@ -28,7 +28,7 @@ public final class ButtonContent implements Function2 {
         int force = changed & 1;
         Composer composerImpl = (Composer) composer;
         if (composerImpl.shouldExecute(shouldUpdate, force)) {
-            AppHelpersKt.render(this.enabled, null, this.isLoading, composer, 48, 4);
+            AppHelpersKt.renderThemedSurface(this.enabled, null, this.isLoading, composer, 48, 4);
         } else {
             // Inputs unchanged: skip to the end of the group.
             composerImpl.skipToGroupEnd();

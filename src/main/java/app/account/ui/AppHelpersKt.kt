@@ -27,7 +27,7 @@ fun renderThemedSurface(
         readOnly,
         colors = CheckboxDefaults.colors(
             MaterialTheme.colors.primary,
-            MaterialTheme.stripeColors.componentBorder,
+            MaterialTheme.stripeColors.subtitle,
             MaterialTheme.colors.surface
         )
     )
