@@ -21,7 +21,7 @@ import androidx.compose.material3.SegmentedButton as MaterialSegmentedButton
 
 /**
  * Expo UI's single-choice segmented button row: Material 3's row holding the view's nested
- * segmented buttons, in order, as the first commit's row content composes them.
+ * segmented buttons, in order, as `SegmentedButtonRowContent` composes them.
  */
 object SegmentedButtonRowComposables {
   private val row: @Composable (ContentScope, SingleChoiceSegmentedButtonRowProps) -> Unit = { scope, props ->
