@@ -9,4 +9,9 @@ public final class ResultKt {
     public static Object reportError(Throwable exception) {
         return kotlin.ResultKt.createFailure(exception);
     }
+
+    /** Rethrows the failure that a resumed coroutine was handed (ResultKt.throwOnFailure). */
+    public static void throwOnFailure(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+    }
 }

@@ -2,10 +2,12 @@
  * Stand-in for stripe-react-native's native module (React Native library, host; not on Maven):
  * initialise makes the served Stripe SDK's client for the publishable key, and the intent
  * retrievals run the app's retrieval coroutines off the main thread, settling the
- * promise with their result or, when the retrieval fails, rejecting it.
+ * promise with their result or, when the retrieval fails, rejecting it; its event emitter carries
+ * the sheet events that the bridge sends to JavaScript.
  */
 package com.reactnativestripesdk
 
+import app.payment.bridge.EventEmitter
 import app.payment.bridge.RetrievePaymentIntentCoroutine
 import app.payment.bridge.RetrieveSetupIntentCoroutine
 import com.facebook.react.bridge.NativeModule
@@ -20,6 +22,7 @@ import kotlinx.coroutines.launch
 
 class StripeSdkModule(val reactContext: ReactApplicationContext) : NativeModule {
   lateinit var stripe: Stripe
+  val eventEmitter = EventEmitter()
 
   override fun getName(): String = "StripeSdk"
 

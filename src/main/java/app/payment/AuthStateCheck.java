@@ -1,17 +1,17 @@
 package app.payment;
 
-import app.base.Unit;
 import app.bridge7.ResultKt;
-import app.coroutines.Continuation;
-import app.coroutines.impl.ContinuationImpl;
-import app.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
 /**
  * Suspend predicate that yields true only when its argument is a ControllerCallbackWrapper.
  */
-public final class AuthStateCheck extends ContinuationImpl implements Function2 {
+public final class AuthStateCheck extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
 
     public AuthStateCheck(int arity, Continuation completion) {
