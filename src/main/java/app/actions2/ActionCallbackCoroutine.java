@@ -1,27 +1,27 @@
 package app.actions2;
 
-import app.bridge7.ResultChecks;
+import kotlin.ResultKt;
 
-import concurrent.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.navigation2.StateHolder;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.jvm.functions.Function2;
 
 import runtime.RememberedValue;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Reports the remembered boolean to the holder's callback once, without ever suspending.
  */
-public final class ActionCallbackCoroutine extends SuspendLambda implements Function2 {
+public final class ActionCallbackCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final StateHolder $callback;
     public final RememberedValue $state;
 
@@ -46,7 +46,7 @@ public final class ActionCallbackCoroutine extends SuspendLambda implements Func
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure delivered on resume is rethrown here, before the callback can fire.
-        ResultChecks.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         StateHolder stateHolder = this.$callback;
         // A null holder means there is no listener, and the remembered state is then not read at
         // all.
