@@ -3,30 +3,24 @@ package maplibre.source;
 import android.content.Context;
 
 import app.account.ui.MediaSessionHandler;
+import app.mapsource.BaseMapSource;
 
 import org.maplibre.android.style.sources.Source;
+import org.maplibre.android.style.sources.TileSet;
 import org.maplibre.android.style.sources.VectorSource;
 
-import sources.Registration;
-
-import tiles.TileSetSpec;
-
-public final class VectorSourceProvider extends Registration {
+public final class VectorSourceProvider extends BaseMapSource {
     @Override
     public final Source createSource() {
         // A non-null URL takes precedence; the tile set is built only when getUrl() returns null.
         if (getUrl() != null) {
             String url = getUrl();
-            VectorSource vectorSource = new VectorSource();
-            // The source is registered under this.id in both branches.
-            vectorSource.initialize(this.id, url);
-            return vectorSource;
+            // The source is registered under this.sourceId in both branches.
+            return new VectorSource(this.sourceId, url);
         }
         // Without a URL the source is described by an inline tile set
-        TileSetSpec tileSet = MediaSessionHandler.buildTileSet(this);
-        VectorSource vectorSource = new VectorSource();
-        vectorSource.initialize(this.id, tileSet.toJson());
-        return vectorSource;
+        TileSet tileSet = MediaSessionHandler.resolve(this);
+        return new VectorSource(this.sourceId, tileSet);
     }
 
     public VectorSourceProvider(Context context) {

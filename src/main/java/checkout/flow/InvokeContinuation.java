@@ -1,16 +1,15 @@
 package checkout.flow;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import continuations.BaseContinuationImpl;
-
-public final class InvokeContinuation extends BaseContinuationImpl {
+public final class InvokeContinuation extends ContinuationImpl {
     public boolean savedFlag;
     public Object result;
-    public final SuspendFlow function;
+    public final ResultCallback function;
     public int label;
 
-    public InvokeContinuation(SuspendFlow suspendFlow, Continuation continuation) {
+    public InvokeContinuation(ResultCallback suspendFlow, Continuation continuation) {
         super(continuation);
         this.function = suspendFlow;
     }

@@ -1,7 +1,7 @@
 package app.layout3;
 
 import androidx.compose.runtime.Composer;
-import base.Unit;
+import kotlin.Unit;
 import app.account.ui.AppHelpersKt;
 
 import kotlin.jvm.functions.Function2;
