@@ -29,6 +29,11 @@ public final class n {
         return CollectionsKt.first(list);
     }
 
+    /** The one element; throws unless the list holds exactly one. */
+    public static <T> T K(List<? extends T> list) {
+        return CollectionsKt.single(list);
+    }
+
     public static <T> List<T> l0(Iterable<? extends T> iterable, Comparator<? super T> comparator) {
         return CollectionsKt.sortedWith(iterable, comparator);
     }

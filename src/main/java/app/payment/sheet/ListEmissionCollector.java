@@ -3,11 +3,15 @@ package app.payment.sheet;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
+
+import kotlinx.coroutines.flow.FlowCollector;
 
 import app.form.PaymentMethodSelection;
 
-public final class ListEmissionCollector implements Rs.i_2 {
+public final class ListEmissionCollector implements FlowCollector {
     public final int caseIndex;
     public final CameraIdFlow owner;
 
@@ -17,7 +21,7 @@ public final class ListEmissionCollector implements Rs.i_2 {
     }
 
     @Override
-    public final Object a(Object value, ir.c_2 continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         switch (this.caseIndex) {
             case 0: {
                 UiState uiState = (UiState) value;
@@ -33,7 +37,7 @@ public final class ListEmissionCollector implements Rs.i_2 {
                         ((Function1) cameraIdFlow.onResult).invoke(Boolean.TRUE);
                     }
                 }
-                return dr.D_2.a;
+                return Unit.INSTANCE;
             }
             default:
                 // An empty list reports FALSE. Both cases share notified, so whichever result
@@ -44,7 +48,7 @@ public final class ListEmissionCollector implements Rs.i_2 {
                         ((Function1) cameraIdFlow.onResult).invoke(Boolean.FALSE);
                     }
                 }
-                return dr.D_2.a;
+                return Unit.INSTANCE;
         }
     }
 }
