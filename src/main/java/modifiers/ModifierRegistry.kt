@@ -17,6 +17,7 @@ import app.ui.bridge.GraphicsLayerModifierFactory
 import app.ui.bridge.PaddingAllParamsFactory
 import app.ui.bridge.SelectableRenderer
 import app.ui.bridge.ShadowParamsRenderer
+import app.ui.bridge.StyleResolverFunction
 import app.ui.bridge.TestIdModifierFactory
 import app.ui.bridge.ToggleableComposable
 import app.ui.scope.ComposableScope
@@ -32,6 +33,7 @@ object ModifierRegistry {
     "fillMaxSize" to { params, scope, appContext, emit -> FillMaxSizeContent(params, scope, appContext, emit) },
     "fillMaxWidth" to { params, scope, appContext, emit -> FillMaxWidthParamsFactory(params, scope, appContext, emit, currentComposer, 0) },
     // The anchor of the exposed dropdown menu box the view sits in (its MenuAnchorParams name no field); elsewhere none.
+    "matchParentSize" to { params, scope, appContext, emit -> StyleResolverFunction(params, scope, appContext, emit) },
     "menuAnchor" to { _, scope, _, _ ->
       @OptIn(ExperimentalMaterial3Api::class)
       (scope as? ExposedDropdownMenuBoxComposableScope)?.exposedDropdownMenuBoxScope?.run { Modifier.menuAnchor(ExposedDropdownMenuAnchorType.PrimaryNotEditable) } ?: Modifier

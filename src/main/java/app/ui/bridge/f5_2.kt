@@ -42,6 +42,7 @@ import expo.modules.ui.SegmentedButtonProps
 import expo.modules.ui.SingleChoiceSegmentedButtonRowProps
 import expo.modules.ui.SlotView
 import expo.modules.ui.SnackbarHostProps
+import expo.modules.ui.SnackbarView
 import expo.modules.ui.SpacerProps
 import expo.modules.ui.SuggestionChipProps
 import expo.modules.ui.SurfaceProps
@@ -174,6 +175,7 @@ class f5_2 : Module() {
     View("SingleChoiceSegmentedButtonRowView") { ContentView(it, this@f5_2, SingleChoiceSegmentedButtonRowProps::class.java, SingleChoiceSegmentedButtonRowContent) }
     View("SlotView") { SlotView(it, this@f5_2) }
     View("SpacerView") { ContentView(it, this@f5_2, SpacerProps::class.java, SpacerComposable::Spacer) }
+    View("SnackbarView") { SnackbarView(it, this@f5_2) }
     View("SnackbarHostView") {
       val content = SnackbarHostContent(HandlerId("showSnackbar"))
       ContentView(it, this@f5_2, SnackbarHostProps::class.java, composing { scope: ContentScope, props: SnackbarHostProps -> content(scope, props) })

@@ -13,6 +13,7 @@ import androidx.compose.ui.unit.dp
 import app.ui.bridge.HorizontalPagerCoroutine
 import app.ui.bridge.ObserveCoroutine
 import app.ui.bridge.ScopedCoroutineLambda
+import app.ui.bridge.SuspendInvokeCoroutine
 import app.ui.handler.HandlerId
 import app.ui.scope.ComposableScope
 import app.ui2.HorizontalPagerEventMapper
@@ -51,7 +52,7 @@ object PagerRenderer {
     val state = rememberPagerState(props.initialPage) { scope.view.childCount }
     val coroutines = rememberCoroutineScope()
     DisposableEffect(scope, state) {
-      scrollToPage.register(scope) { args -> coroutines.launch { state.scrollToPage(page(args)) }.join() }
+      scrollToPage.register(scope) { args -> coroutines.launch(block = SuspendInvokeCoroutine(state, page(args))).join() }
       animateScrollToPage.register(scope) { args -> coroutines.launch { state.animateScrollToPage(page(args)) }.join() }
       onDispose {
         scrollToPage.unregister(scope)

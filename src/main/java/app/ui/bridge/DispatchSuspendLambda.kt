@@ -1,7 +1,9 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package app.ui.bridge
 
-import app.dispatch.DispatchPriority
-import app.generated.PickerEvent
+import androidx.compose.foundation.MutatePriority as DispatchPriority
+import androidx.compose.material3.TooltipState as PickerEvent
 import kotlinx.coroutines.CoroutineScope
 
 /** Coroutine body that dispatches the event with the default priority. */
@@ -10,6 +12,6 @@ class DispatchSuspendLambda(private val flow: PickerEvent) : suspend (CoroutineS
 	 * The scope argument is not used. Every dispatch uses DispatchPriority.Default.
 	 */
 	override suspend fun invoke(scope: CoroutineScope) {
-		flow.dispatch(DispatchPriority.Default)
+		flow.show(DispatchPriority.Default)
 	}
 }
