@@ -1,7 +1,7 @@
 /*
  * Stand-in for Expo's type converter provider (Expo host): the converter of a described type.
  * JavaScript numbers become the number type asked for, a string an Expo enum (by its value, else its
- * name), a colour number (ARGB) or string a Color, an object a record, a list a list of its element
+ * name) or a URL, a colour number (ARGB) or string a Color, an object a record, a list a list of its element
  * type, a Compose state (a Compose view's props) a new state holding the value converted to its type
  * argument, an Either the value as the first of its two types it converts to, and any other value
  * passes when it already has the type.
@@ -46,6 +46,7 @@ class RecordMapper {
           } ?: throw castError(value, boxed)
           boxed == Color::class.java && value is Number -> Color.valueOf(value.toInt())
           boxed == Color::class.java && value is String -> Color.valueOf(Color.parseColor(value))
+          boxed == java.net.URL::class.java && value is String -> java.net.URL(value)
           boxed == Either::class.java && type.arguments?.size == 2 ->
               type.arguments.firstNotNullOfOrNull { runCatching { converterFor(it).convert(value, appContext, forceConversion) }.getOrNull() }
                   ?.let { Either<Any, Any>(it) } ?: throw castError(value, boxed)

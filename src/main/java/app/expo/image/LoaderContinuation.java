@@ -1,10 +1,10 @@
 package app.expo.image;
 
-import ir.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlin.jvm.functions.Function1;
 
-import kr.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class LoaderContinuation extends ContinuationImpl {
 
@@ -14,7 +14,7 @@ public final class LoaderContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         // Re-enters load with null arguments; the state it needs travels in this continuation's
         // fields.
-        return DeviceInfoCache.load(null, null, null, this);
+        return S0_2.load(null, null, null, this);
     }
 
     public LoaderContinuation(Continuation completion) {

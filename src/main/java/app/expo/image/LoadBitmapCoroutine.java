@@ -2,17 +2,23 @@ package app.expo.image;
 
 import android.content.Context;
 
-import app.bridge7.ResultKt;
+import java.util.concurrent.ExecutionException;
 
-import jr.CoroutineSingletons;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.signature.EmptySignature;
 
-import Os.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import dr.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import ir.Continuation;
+import kotlin.coroutines.Continuation;
 
-import kr.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
@@ -20,15 +26,21 @@ import kotlin.jvm.functions.Function2;
  * Loads the bitmap synchronously; the body never suspends, so the dispatcher it runs on carries
  * the whole wait.
  */
-public final class LoadBitmapCoroutine extends SuspendLambda implements Function2 {
+public final class LoadBitmapCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure passed in is rethrown before any load starts.
         ResultKt.throwOnFailure(result);
         // Blocks until the bitmap has been loaded at its original size
-        Object bitmap = ((com.bumptech.glide.m) ((com.bumptech.glide.m) com.bumptech.glide.b_2.c(this.context).g().y(this.source).d(w6.m.c))
-                .m(P6.b_2.b)).z(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
+        Object bitmap;
+        try {
+            bitmap = ((RequestBuilder) ((RequestBuilder) Glide.with(this.context).asBitmap().load(this.source).diskCacheStrategy(DiskCacheStrategy.DATA))
+                    .signature(EmptySignature.obtain())).submit(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
+        } catch (InterruptedException | ExecutionException e) {
+            // Java's form of Kotlin's unchecked throw: the same exception goes on unchanged.
+            throw LoadBitmapCoroutine.<RuntimeException>rethrow(e);
+        }
         // Whatever get() returns becomes the coroutine's result unchanged.
         return bitmap;
     }
@@ -57,4 +69,9 @@ public final class LoadBitmapCoroutine extends SuspendLambda implements Function
 
     public final Context context;
     public final An.a_2 source;
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> T rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
 }
