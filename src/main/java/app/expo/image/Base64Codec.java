@@ -1,0 +1,13 @@
+package app.expo.image;
+
+/**
+ * Holds an image view's current request, the one {@code CachedRequestSupplier} hands out (the
+ * first commit's name for it).
+ */
+public final class Base64Codec {
+    public RequestHolder current;
+
+    public RequestHolder getCurrent() {
+        return current;
+    }
+}
