@@ -4,6 +4,8 @@ import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.text.AnnotatedString
 import expo.modules.kotlin.views.ExpoComposeView
@@ -16,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Expo UI's text field views (Material and basic) of the started app: typed text reaches JavaScript as its value change, with the cursor. */
+/** Expo UI's text field views (Material and basic) of the started app: typed text reaches JavaScript as its value change, with the cursor; a basic field's nested inner text field places its text among its decoration. */
 @RunWith(RobolectricTestRunner::class)
 class TextFieldViewTest {
   @Test
@@ -63,5 +65,26 @@ class TextFieldViewTest {
     // Robolectric's window is not in touch mode, so Android hands the cleared focus back to the
     // first focusable view afterwards: only the first two changes are the functions'.
     assertEquals(listOf(true, false), events.filter { it.first == "onFocusChange" }.map { it.second!!.values.single() }.take(2))
+  }
+
+  @Test
+  fun aNestedInnerTextFieldViewPutsTheFieldsOtherNestedViewsAroundItsText() {
+    fun composed(withInner: Boolean): Pair<Int, Boolean> {
+      val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+      val registry = startedRegistry()
+      val field = registry.createView("ExpoUI", "BasicTextFieldView", activity) as ExpoComposeView
+      field.setProps(mapOf("defaultValue" to "ab"))
+      val line = registry.createView("ExpoUI", "DividerView", activity) as ExpoComposeView
+      line.setProps(mapOf("modifiers" to listOf(mapOf("\$type" to "testID", "testID" to "line"))))
+      field.addView(line)
+      if (withInner) field.addView((registry.createView("ExpoUI", "InnerTextFieldView", activity) as ExpoComposeView).apply { setProps(emptyMap()) })
+      activity.setContentView(field)
+      settle()
+      val nodes = ((field.getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest).semanticsOwner.getAllSemanticsNodes(false)
+      return nodes.count { SemanticsActions.SetText in it.config } to nodes.any { it.config.getOrNull(SemanticsProperties.TestTag) == "line" }
+    }
+    // Without an inner text field the nested views are not drawn; with one, they are, beside the one editable text.
+    assertEquals(1 to false, composed(false))
+    assertEquals(1 to true, composed(true))
   }
 }

@@ -60,6 +60,7 @@ import expo.modules.ui.menu.ExposedDropdownMenuBoxProps
 import expo.modules.ui.menu.ExposedDropdownMenuProps
 import expo.modules.ui.textfield.TextFieldProps
 import expo.modules.ui.textfield.BasicTextFieldProps
+import expo.modules.ui.textfield.InnerTextFieldView
 import app.util.Joiner
 import menu.ExposedDropdownMenuBox
 import expo.modules.ui.state.ObservableState
@@ -190,6 +191,7 @@ class f5_2 : Module() {
       val content = BasicTextFieldContent(ContentState("onValueChange"), ContentState("onFocusChange"), ContentState("onKeyboardAction"), ContentState("onSelectionChange"), HandlerId("setText"), Joiner("setSelection"), HandlerId("clear"), HandlerId("focus"), HandlerId("blur"))
       ContentView(it, this@f5_2, BasicTextFieldProps::class.java, content::invoke)
     }
+    View("InnerTextFieldView") { InnerTextFieldView(it, this@f5_2) }
     View("TextFieldView") {
       val content = TextFieldContentLambda(ContentState("onValueChange"), ContentState("onSelectionChange"), ContentState("onFocusChange"), ContentState("onKeyboardAction"), HandlerId("setText"), Joiner("setSelection"), HandlerId("clear"), HandlerId("focus"), HandlerId("blur"))
       ContentView(it, this@f5_2, TextFieldProps::class.java, composing { scope: ContentScope, props: TextFieldProps -> content(scope, props) })

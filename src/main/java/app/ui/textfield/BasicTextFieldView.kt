@@ -8,6 +8,7 @@ import app.ui.handler.HandlerId
 import app.ui.input.TextFieldRenderer
 import app.util.Joiner
 import expo.modules.ui.textfield.BasicTextFieldProps
+import expo.modules.ui.textfield.InnerTextFieldView
 import expo.modules.ui.textfield.KeyboardActionEvent
 import expo.modules.ui.textfield.TextFieldSelectionPayload
 import expo.modules.ui.textfield.TextFieldValuePayload
@@ -28,7 +29,8 @@ object BasicTextFieldView {
       args[6] as (Boolean) -> Unit, args[7] as (KeyboardActionEvent) -> Unit,
     ) { value, onEdit, modifier, keyboardActions ->
       val maxLines = if (props.singleLine) 1 else props.maxLines
-      BasicTextField(value, onEdit, modifier, props.enabled, props.readOnly, keyboardActions = keyboardActions, singleLine = props.singleLine, maxLines = maxLines, minLines = props.minLines)
+      BasicTextField(value, onEdit, modifier, props.enabled, props.readOnly, keyboardActions = keyboardActions, singleLine = props.singleLine, maxLines = maxLines, minLines = props.minLines,
+        decorationBox = { innerTextField -> InnerTextFieldView.decorate(scope, innerTextField) })
     }
   }
 
