@@ -29,9 +29,9 @@ public final class n {
         return CollectionsKt.first(list);
     }
 
-    /** The one element; throws unless the list holds exactly one. */
-    public static <T> T K(List<? extends T> list) {
-        return CollectionsKt.single(list);
+    /** The first element; throws when there is none. */
+    public static <T> T K(Iterable<? extends T> iterable) {
+        return CollectionsKt.first(iterable);
     }
 
     public static <T> List<T> l0(Iterable<? extends T> iterable, Comparator<? super T> comparator) {
