@@ -1,11 +1,11 @@
 package app.core2;
 
-import model.ParcelableModel;
+import com.stripe.android.core.model.StripeModel;
 
 /**
  * Wraps a StateHolder; the public delegate is fixed once the object is constructed.
  */
-public abstract class StateHolderBase implements ParcelableModel {
+public abstract class StateHolderBase implements StripeModel {
 
   public final StateHolder delegate;
 
