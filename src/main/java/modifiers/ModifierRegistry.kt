@@ -32,8 +32,8 @@ object ModifierRegistry {
     "border" to { params, scope, appContext, emit -> BorderModifierFactory(params, scope, appContext, emit) },
     "fillMaxSize" to { params, scope, appContext, emit -> FillMaxSizeContent(params, scope, appContext, emit) },
     "fillMaxWidth" to { params, scope, appContext, emit -> FillMaxWidthParamsFactory(params, scope, appContext, emit, currentComposer, 0) },
-    // The anchor of the exposed dropdown menu box the view sits in (its MenuAnchorParams name no field); elsewhere none.
     "matchParentSize" to { params, scope, appContext, emit -> StyleResolverFunction(params, scope, appContext, emit) },
+    // The anchor of the exposed dropdown menu box the view sits in (its MenuAnchorParams name no field); elsewhere none.
     "menuAnchor" to { _, scope, _, _ ->
       @OptIn(ExperimentalMaterial3Api::class)
       (scope as? ExposedDropdownMenuBoxComposableScope)?.exposedDropdownMenuBoxScope?.run { Modifier.menuAnchor(ExposedDropdownMenuAnchorType.PrimaryNotEditable) } ?: Modifier

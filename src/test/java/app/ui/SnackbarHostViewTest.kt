@@ -3,7 +3,6 @@ package app.ui
 import android.os.Looper
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
-import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -19,13 +18,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.startCoroutine
 
-/** Expo UI's snackbar host as JavaScript uses it: showSnackbar shows the message and answers how the snackbar went; a nested snackbar view styles it. */
+/** Expo UI's snackbar host as JavaScript uses it: showSnackbar shows the message and answers how the snackbar went. */
 @RunWith(RobolectricTestRunner::class)
 class SnackbarHostViewTest {
   @Test
@@ -49,32 +47,5 @@ class SnackbarHostViewTest {
     nodes.single { text(it) == "Undo" && it.config.contains(SemanticsActions.OnClick) }.config[SemanticsActions.OnClick].action!!.invoke()
     settle()
     assertEquals("actionPerformed", answer)
-  }
-
-  @Test
-  fun aNestedSnackbarViewPutsTheActionOnALineOfItsOwn() {
-    fun actionBelowMessage(style: Map<String, Any?>?): Boolean {
-      val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-      val registry = startedRegistry()
-      val host = registry.createView("ExpoUI", "SnackbarHostView", activity) as ExpoComposeView
-      host.setProps(emptyMap())
-      if (style != null) host.addView((registry.createView("ExpoUI", "SnackbarView", activity) as ExpoComposeView).apply { setProps(style) })
-      // A frame at a time, so the snackbar's enter animation runs to its end.
-      fun frames() = repeat(60) { Snapshot.sendApplyNotifications(); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)) }
-      ShadowChoreographer.setPaused(true)
-      activity.setContentView(host)
-      frames()
-      val options = SnackbarShowOptions().apply { message = "Saved"; actionLabel = "Undo" }
-      host.functionHandlers.getValue("showSnackbar").startCoroutine(arrayOf(options), Continuation(EmptyCoroutineContext) {})
-      frames()
-      val root = ((host as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
-      // Robolectric draws nothing, and Compose lays out what appeared later as it draws.
-      root.measureAndLayoutForTest()
-      fun bounds(text: String) = root.semanticsOwner.getAllSemanticsNodes(true)
-        .first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }.boundsInRoot
-      return bounds("Undo").top >= bounds("Saved").bottom
-    }
-    assertEquals(false, actionBelowMessage(null))
-    assertEquals(true, actionBelowMessage(mapOf("actionOnNewLine" to true, "containerColor" to "#FF0000")))
   }
 }

@@ -1,7 +1,5 @@
 package app.ui.components
 
-import androidx.compose.material3.Snackbar
-import androidx.compose.material3.SnackbarDefaults
 import androidx.compose.material3.SnackbarDuration
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
@@ -15,8 +13,6 @@ import app.ui.bridge.snackbarShowCoroutine
 import app.ui.handler.HandlerId
 import expo.modules.ui.SnackbarHostProps
 import expo.modules.ui.SnackbarShowOptions
-import expo.modules.ui.SnackbarView
-import app.ui.support.toColor
 import kotlinx.coroutines.withContext
 import modifiers.ModifierRegistry
 import views.ContentScope
@@ -26,7 +22,6 @@ import androidx.compose.material3.SnackbarHost as MaterialSnackbarHost
  * Expo UI's snackbar host: Material 3's snackbar host, and, while composed, the view's function
  * [snackbarHandle], which shows one snackbar from its SnackbarShowOptions (queued behind any
  * shown) and answers "actionPerformed" once its action is clicked, else "dismissed" when it goes.
- * A nested SnackbarView styles the snackbars it shows.
  */
 @Composable
 fun ContentScope.SnackbarHost(props: SnackbarHostProps, snackbarHandle: HandlerId) {
@@ -46,20 +41,5 @@ fun ContentScope.SnackbarHost(props: SnackbarHostProps, snackbarHandle: HandlerI
     })
   }
   DisposableEffect(this, snackbarHandle, effect = FunctionHandlerEffect(this, snackbarHandle, show))
-  MaterialSnackbarHost(hostState, ModifierRegistry.applyModifiers(props.modifiers, appContext, composableScope, eventDispatcher)) { data ->
-    val style = (0 until view.childCount).firstNotNullOfOrNull { (view.getChildAt(it) as? SnackbarView)?.style }
-    if (style == null) {
-      Snackbar(data)
-    } else {
-      Snackbar(
-        data,
-        actionOnNewLine = style.actionOnNewLine,
-        containerColor = style.containerColor.toColor() ?: SnackbarDefaults.color,
-        contentColor = style.contentColor.toColor() ?: SnackbarDefaults.contentColor,
-        actionColor = style.actionColor.toColor() ?: SnackbarDefaults.actionColor,
-        actionContentColor = style.actionContentColor.toColor() ?: SnackbarDefaults.actionContentColor,
-        dismissActionContentColor = style.dismissActionContentColor.toColor() ?: SnackbarDefaults.dismissActionContentColor,
-      )
-    }
-  }
+  MaterialSnackbarHost(hostState, ModifierRegistry.applyModifiers(props.modifiers, appContext, composableScope, eventDispatcher))
 }
