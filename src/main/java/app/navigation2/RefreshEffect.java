@@ -31,11 +31,11 @@ public final class RefreshEffect extends SuspendLambda implements Function2<Obje
     }
 
     /**
-     * Creates a fresh copy and runs its body in place with Unit as input.
+     * Creates a fresh copy and runs its body in place with dr.D_2.a as input.
      */
     public final Object invoke(CoroutineScope coroutineScope, Continuation continuation) {
         RefreshEffect refreshEffect = (RefreshEffect) create(coroutineScope, continuation);
-        Unit unit = Unit.INSTANCE;
+        Unit unit = dr.D_2.a;
         refreshEffect.invokeSuspend(unit);
         return unit;
     }
@@ -51,7 +51,7 @@ public final class RefreshEffect extends SuspendLambda implements Function2<Obje
             boolean current = this.$state.booleanValue();
             stateHolder.callback.invoke(Boolean.valueOf(current));
         }
-        return Unit.INSTANCE;
+        return dr.D_2.a;
     }
 
     @Override

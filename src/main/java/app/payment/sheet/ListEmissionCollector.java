@@ -3,7 +3,6 @@ package app.payment.sheet;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 
@@ -37,7 +36,7 @@ public final class ListEmissionCollector implements FlowCollector {
                         ((Function1) cameraIdFlow.onResult).invoke(Boolean.TRUE);
                     }
                 }
-                return Unit.INSTANCE;
+                return dr.D_2.a;
             }
             default:
                 // An empty list reports FALSE. Both cases share notified, so whichever result
@@ -48,7 +47,7 @@ public final class ListEmissionCollector implements FlowCollector {
                         ((Function1) cameraIdFlow.onResult).invoke(Boolean.FALSE);
                     }
                 }
-                return Unit.INSTANCE;
+                return dr.D_2.a;
         }
     }
 }
