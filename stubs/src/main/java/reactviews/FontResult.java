@@ -1,7 +1,6 @@
 /*
  * Stand-in for a React Native-side base class (host code, package `reactviews` in the app): the
- * first commit names only its constructor, over the React context and an int, as the superclass of
- * app.view.lifecycle.ReactViewWrapper; no other member of it is called.
+ * superclass of app.view.lifecycle.ReactViewWrapper, built over the React context and an int.
  */
 package reactviews;
 

@@ -1,8 +1,7 @@
 package app.expo.image;
 
 /**
- * Holds an image view's current request, the one {@code CachedRequestSupplier} hands out (the
- * first commit's name for it).
+ * Holds an image view's current request, the one {@code CachedRequestSupplier} hands out.
  */
 public final class Base64Codec {
     public RequestHolder current;

@@ -10,8 +10,7 @@ import expo.modules.kotlin.views.ExpoComposeView
 class SnackbarViewProps : Record
 
 /**
- * Expo UI's snackbar view, nested in a snackbar host: the first commit names only its class
- * (`SnackbarViewClassProvider`), no prop and no content, so it draws nothing.
+ * Expo UI's snackbar view, nested in a snackbar host; it draws nothing of its own.
  */
 class SnackbarView(context: Context, module: Module) : ExpoComposeView(context, module, SnackbarViewProps::class.java) {
   @Composable
