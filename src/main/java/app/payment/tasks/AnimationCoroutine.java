@@ -1,7 +1,5 @@
 package app.payment.tasks;
 
-import E0.m1_2;
-
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -10,15 +8,16 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.compose.k0_2;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.runtime.SnapshotMutableFloatStateImpl;
 
 /**
- * Calls r(1.0F) on the held k0_2 once and completes without suspending.
+ * Calls setFloatValue(1.0F) on the held float state once and completes without suspending.
  */
-public final class AnimationCoroutine extends SuspendLambda implements Function2 {
-    public final k0_2 durationMillis;
+public final class AnimationCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final SnapshotMutableFloatStateImpl durationMillis;
 
-    public AnimationCoroutine(k0_2 durationMillis, Continuation continuation) {
+    public AnimationCoroutine(SnapshotMutableFloatStateImpl durationMillis, Continuation continuation) {
         super(2, continuation);
         this.durationMillis = durationMillis;
     }
@@ -42,8 +41,8 @@ public final class AnimationCoroutine extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object result) {
         // A failed result is rethrown before the value is set.
         ResultKt.throwOnFailure(result);
-        m1_2 spec = SheetContentKt.alphaAnimationSpec;
-        durationMillis.r(1.0F);
+        EnterTransition spec = SheetContentKt.alphaAnimationSpec;
+        durationMillis.setFloatValue(1.0F);
         return Unit.INSTANCE;
     }
 
