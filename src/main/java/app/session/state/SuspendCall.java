@@ -10,7 +10,7 @@ public final class SuspendCall extends kr.c_2 {
     public final ValueObserver owner;
     public Object result;
 
-    public SuspendCall(ValueObserver valueObserver, ir.c_2 continuation) {
+    public SuspendCall(ValueObserver valueObserver, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = valueObserver;
     }

@@ -4,7 +4,7 @@ import Zk.ConfigStore;
 
 import kotlin.Pair;
 
-import kr.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class StoreConfigContinuation extends ContinuationImpl {
 

@@ -1,0 +1,5 @@
+package app.requests;
+
+/** A request that a {@code RequestHandler}'s suspending {@code handle} keeps across its suspensions. */
+public interface Request {
+}
