@@ -1,0 +1,4 @@
+package app.core
+
+/** A style, made for its [key]. */
+class Style(val key: StyleKey)

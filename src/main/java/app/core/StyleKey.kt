@@ -1,0 +1,4 @@
+package app.core
+
+/** The key a [Style] is cached under. */
+class StyleKey

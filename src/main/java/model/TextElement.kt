@@ -1,0 +1,4 @@
+package model
+
+/** A content element made of text. */
+class TextElement(val text: String?) : ContentElement
