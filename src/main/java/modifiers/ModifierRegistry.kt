@@ -20,6 +20,7 @@ import app.ui.bridge.ShadowParamsRenderer
 import app.ui.bridge.StyleResolverFunction
 import app.ui.bridge.TestIdModifierFactory
 import app.ui.bridge.ToggleableComposable
+import app.ui.bridge.VisibilityObserverFactory
 import app.ui.scope.ComposableScope
 import expo.modules.kotlin.AppContext
 
@@ -39,6 +40,7 @@ object ModifierRegistry {
       (scope as? ExposedDropdownMenuBoxComposableScope)?.exposedDropdownMenuBoxScope?.run { Modifier.menuAnchor(ExposedDropdownMenuAnchorType.PrimaryNotEditable) } ?: Modifier
     },
     "graphicsLayer" to { params, scope, appContext, emit -> GraphicsLayerModifierFactory(params, scope!!, appContext!!, emit) },
+    "onVisibilityChanged" to { params, scope, appContext, emit -> VisibilityObserverFactory(params, scope, appContext, emit, currentComposer, 0) },
     "paddingAll" to { params, scope, appContext, emit -> PaddingAllParamsFactory(params, scope, appContext, emit, currentComposer, 0) },
     "selectable" to { params, scope, appContext, emit -> SelectableRenderer.invoke(params, scope, appContext, emit) },
     "shadow" to ShadowParamsRenderer,

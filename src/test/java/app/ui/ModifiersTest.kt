@@ -155,6 +155,19 @@ class ModifiersTest {
   }
 
   @Test
+  fun aShownViewSendsVisibilityOnceItIsOnScreen() {
+    val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+    val registry = startedRegistry()
+    val events = ArrayList<Pair<String, Map<String, Any?>?>>()
+    registry.addListener("ExpoUI") { name, body -> events.add(name to body) }
+    val view = registry.createView("ExpoUI", "SurfaceView", activity) as ExpoComposeView
+    view.setProps(mapOf("modifiers" to listOf(mapOf("\$type" to "fillMaxSize"), mapOf("\$type" to "onVisibilityChanged", "minDurationMs" to 0L, "minFractionVisible" to 0.5f))))
+    activity.setContentView(view)
+    settle()
+    assertEquals(listOf("visibility" to mapOf("visible" to true)), events)
+  }
+
+  @Test
   fun alignPlacesANestedViewInTheRowItsParentGivesIt() {
     fun yDp(alignment: String): Float {
       val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
