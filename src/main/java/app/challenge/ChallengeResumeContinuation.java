@@ -1,6 +1,6 @@
 package app.challenge;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ChallengeResumeContinuation extends ContinuationImpl {
     public int label;
