@@ -16,6 +16,7 @@ import app.ui.bridge.FillMaxWidthParamsFactory
 import app.ui.bridge.GraphicsLayerModifierFactory
 import app.ui.bridge.PaddingAllParamsFactory
 import app.ui.bridge.SelectableRenderer
+import app.ui.bridge.ShadowShapeBuilder
 import app.ui.bridge.ShadowParamsRenderer
 import app.ui.bridge.StyleResolverFunction
 import app.ui.bridge.TestIdModifierFactory
@@ -31,6 +32,7 @@ object ModifierRegistry {
     "alpha" to { params, scope, appContext, emit -> AlphaParamsFactory(params, scope, appContext, emit, currentComposer, 0) },
     "clickable" to { params, scope, appContext, emit -> ClickableIndicationResolver(params, scope, appContext, emit) },
     "border" to { params, scope, appContext, emit -> BorderModifierFactory(params, scope, appContext, emit) },
+    "dropShadow" to { params, scope, appContext, emit -> ShadowShapeBuilder(params, scope!!, appContext!!, emit, currentComposer, 0) },
     "fillMaxSize" to { params, scope, appContext, emit -> FillMaxSizeContent(params, scope, appContext, emit) },
     "fillMaxWidth" to { params, scope, appContext, emit -> FillMaxWidthParamsFactory(params, scope, appContext, emit, currentComposer, 0) },
     "matchParentSize" to { params, scope, appContext, emit -> StyleResolverFunction(params, scope, appContext, emit) },

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.shadow.Shadow
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.platform.InspectableValue
 import androidx.compose.ui.semantics.SemanticsNode
@@ -61,7 +62,7 @@ class ModifiersTest {
   }
 
   @Test
-  fun paddingAllInsetsFillMaxWidthTakesItsFractionOfWhatIsLeftAlphaAndBorderReachTheSurface() {
+  fun paddingAllInsetsFillMaxWidthTakesItsFractionOfWhatIsLeftAlphaBorderAndDropShadowReachTheSurface() {
     val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
     val view = startedRegistry().createView("ExpoUI", "SurfaceView", activity) as ExpoComposeView
     view.setProps(mapOf("clickable" to true, "modifiers" to listOf(
@@ -69,6 +70,7 @@ class ModifiersTest {
       mapOf("\$type" to "fillMaxWidth", "fraction" to 0.5),
       mapOf("\$type" to "alpha", "alpha" to 0.5),
       mapOf("\$type" to "border", "borderWidth" to 2.0, "borderColor" to "#FF0000"),
+      mapOf("\$type" to "dropShadow", "radius" to 6.0, "color" to "#0000FF"),
     )))
     // In a frame that lets the view size itself, as React Native's layout does.
     val frame = FrameLayout(activity)
@@ -80,7 +82,7 @@ class ModifiersTest {
     val inset = 10 * activity.resources.displayMetrics.density
     assertEquals(2 * inset + (frame.width - 2 * inset) / 2, view.width.toFloat(), 1f)
 
-    // The alpha and border modifiers sit on the surface's node with their values.
+    // The alpha, border and drop shadow modifiers sit on the surface's node with their values.
     val root = ((view as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
     val seen = ArrayList<String>()
     fun walk(node: SemanticsNode) {
@@ -89,13 +91,14 @@ class ModifiersTest {
         when (v.nameFallback) {
           "graphicsLayer" -> seen.add("alpha=${props["alpha"]}")
           "border" -> seen.add("border=${props["width"]},${props["color"]}")
+          "dropShadow" -> (props["dropShadow"] as Shadow).let { seen.add("dropShadow=${it.radius},${it.color}") }
         }
       }
       node.children.forEach(::walk)
     }
     walk(root.semanticsOwner.unmergedRootSemanticsNode)
     // The surface's own shadow layer is opaque.
-    assertEquals(listOf("alpha=0.5", "border=2.0.dp,${Color.Red}"), seen - "alpha=1.0")
+    assertEquals(listOf("alpha=0.5", "border=2.0.dp,${Color.Red}", "dropShadow=6.0.dp,${Color.Blue}"), seen - "alpha=1.0")
   }
 
   /** Where the view's node tagged "line" sits in the view, in dp. */
