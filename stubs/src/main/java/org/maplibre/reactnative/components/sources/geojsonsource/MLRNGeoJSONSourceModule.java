@@ -1,4 +1,4 @@
-/* Stand-in for MapLibre React Native's GeoJSON source module (React Native library, host; not on Maven): the two handlers that app.geojson.ModuleCallback hands a source's answer and the waiting promise to. */
+/* Stand-in for MapLibre React Native's GeoJSON source module (npm's @maplibre/maplibre-react-native, a React Native library: host; not on Maven): the two handlers that app.geojson.ModuleCallback hands the waiting promise, a cluster id and the resolved source to, the library's getClusterExpansionZoom and getClusterChildren answers. Those are the source's clusters in MapLibre's native map renderer, which is not here, so a call is rejected with the reason. */
 package org.maplibre.reactnative.components.sources.geojsonsource;
 
 import com.facebook.react.bridge.Promise;
@@ -11,15 +11,15 @@ public final class MLRNGeoJSONSourceModule {
     private MLRNGeoJSONSourceModule() {
     }
 
-    /** Settles the promise of the source with the given id with the source's answer. */
-    public static Unit a(Promise promise, double id, GeoJsonData data) {
-        promise.resolve(data);
+    /** The first cluster handler: rejects, as the cluster's answer needs the native map renderer. */
+    public static Unit a(Promise promise, double clusterId, GeoJsonData source) {
+        promise.reject("E_NO_MAP_RENDERER", "The native map renderer is not available");
         return Unit.INSTANCE;
     }
 
-    /** The second handler: settles the promise the same way. */
-    public static Unit c(Promise promise, double id, GeoJsonData data) {
-        promise.resolve(data);
+    /** The second cluster handler: the same. */
+    public static Unit c(Promise promise, double clusterId, GeoJsonData source) {
+        promise.reject("E_NO_MAP_RENDERER", "The native map renderer is not available");
         return Unit.INSTANCE;
     }
 }
