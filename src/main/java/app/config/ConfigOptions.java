@@ -2,8 +2,8 @@ package app.config;
 
 /**
  * The options that {@code app.selviren.DefaultConfig} builds once: a mode, which its constructor
- * sets and the caller may overwrite, and a flag fixed at construction. Nothing else in the first
- * commit names this class, so it holds only what that caller uses.
+ * sets and the caller may overwrite, and a flag fixed at construction. Nothing else names this
+ * class, so it holds only what that caller uses.
  */
 public final class ConfigOptions {
     public int mode;
