@@ -1,6 +1,6 @@
 package paymentsheet.custom
 
-import billing.BillingDetails
+import com.stripe.android.model.PaymentMethod.BillingDetails
 import paymentmethod.CustomPaymentMethodType
 
 /**
