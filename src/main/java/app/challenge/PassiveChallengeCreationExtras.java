@@ -4,7 +4,7 @@ import com.stripe.android.challenge.passive.PassiveChallengeActivity;
 
 import kotlin.jvm.functions.Function0;
 
-import viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Supplies the activity's default CreationExtras, read at each invoke rather than captured when
