@@ -2,7 +2,7 @@ package shoppay.ui;
 
 import com.stripe.android.shoppay.ShopPayActivity;
 
-import viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import kotlin.jvm.functions.Function0;
 

@@ -2,13 +2,13 @@ package payment.processing;
 
 import android.os.Parcelable;
 
-import Mh.c_2;
+import com.stripe.android.core.strings.ResolvableString;
 
 public abstract class ParcelableState implements Parcelable {
     /**
      * isProcessing is a plain public field, so any holder can change it.
      */
     public boolean isProcessing;
-    public abstract c_2 createResult(String text, boolean flag);
+    public abstract ResolvableString createResult(String text, boolean flag);
     public abstract boolean isComplete();
 }
