@@ -4,10 +4,10 @@ import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 public final class LifecycleDestroyObserver implements DefaultLifecycleObserver {
-    public final i.d_2 disposer;
+    public final androidx.activity.result.ActivityResultLauncher disposer;
     public final MediaSessionImpl owner;
 
-    public LifecycleDestroyObserver(i.d_2 disposable, MediaSessionImpl owner) {
+    public LifecycleDestroyObserver(androidx.activity.result.ActivityResultLauncher disposable, MediaSessionImpl owner) {
         this.disposer = disposable;
         this.owner = owner;
     }
@@ -18,7 +18,7 @@ public final class LifecycleDestroyObserver implements DefaultLifecycleObserver 
      */
     @Override
     public final void onDestroy(LifecycleOwner owner) {
-        this.disposer.b();
+        this.disposer.unregister();
         this.owner.session = null;
     }
 }

@@ -4,6 +4,7 @@
 package app.payment.sheet
 
 import androidx.compose.ui.layout.LayoutCoordinates
+import app.payment.sheet.Callback2 as PaymentSheetAction
 
 data class UpdatePaymentMethodVisibility(
     val itemCode: String,
