@@ -36,6 +36,9 @@ class Task<T> {
   fun addOnCanceledListener(executor: Executor, listener: xb.c_2): Task<T> =
       whenSettled(executor) { if (canceled) listener.f() }
 
+  /** addOnCanceledListener with no executor: on the main thread, as Play services runs it. */
+  fun addOnCanceledListener(listener: xb.c_2): Task<T> = addOnCanceledListener(xb.j_2.a, listener)
+
   /** The result once settled with one, else null. */
   val result: T?
     get() = synchronized(this) { value }
