@@ -6,7 +6,7 @@ package payments.sheet;
 
 import wh.PaymentSheetConfig;
 import payment.sheet.PaymentOptionsState;
-import ir.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface SheetStateHandler {
     Object invoke(PaymentSheetConfig paymentSheetConfig, PaymentOptionsState paymentOptionsState, Continuation continuation);
