@@ -4,7 +4,7 @@
 package payments.sheet;
 
 import Yi.LinkAccountInfo;
-import ir.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface SheetRequestHandler {
     Object invoke(LinkAccountInfo linkAccountInfo, Continuation continuation);

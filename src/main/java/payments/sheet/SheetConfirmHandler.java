@@ -8,7 +8,7 @@ import zj.SheetMode;
 import zj.SheetParams;
 import wh.PaymentSheetConfig;
 import payment.sheet.PaymentOptionsState;
-import ir.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface SheetConfirmHandler {
     Object invoke(SheetMode sheetMode, PaymentSheetConfig paymentSheetConfig, PaymentResultHolder paymentResultHolder, PaymentOptionsState paymentOptionsState, SheetParams sheetParams, Continuation continuation);

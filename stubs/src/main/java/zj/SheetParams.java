@@ -1,0 +1,9 @@
+/*
+ * Stand-in for R8's zj.SheetParams, a type of Stripe's paymentsheet: the sheet parameters that
+ * payments.sheet.SheetConfirmHandler takes. No member of it is read, and no file tells whether it
+ * is a served class under R8's name or a later Stripe's.
+ */
+package zj;
+
+public abstract class SheetParams {
+}
