@@ -4,12 +4,12 @@
  */
 package app.pane.ui;
 
-public final class WalletMenuContinuation extends kr.c_2 {
+public final class WalletMenuContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final BusRouteSearcher this$0;
 
-    public WalletMenuContinuation(BusRouteSearcher owner, kr.c_2 continuation) {
+    public WalletMenuContinuation(BusRouteSearcher owner, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = owner;
     }

@@ -1,6 +1,6 @@
 package app.storage2;
 
-import Js.j_2;
+import kotlin.sequences.Sequence;
 
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
@@ -13,13 +13,12 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.List;
 
-import On.ModifierSet;
-import Wn.ErrorCodeException;
+import expo.modules.kotlin.AppContext;
+import app.errors.ErrorCodeException;
 
-import app.filesystem.CopyOptions;
-import app.filesystem.LifecycleObserverHolder;
+import kotlin.coroutines.Continuation;
 
-import qn.Destination;
+import app.resolve.ResolveContext;
 
 /**
  * File abstraction addressed by Uri. Several methods declare checked exceptions that callers must
@@ -30,9 +29,9 @@ public interface StorageFile {
 
     ParcelFileDescriptor openFileDescriptor(String mode);
 
-    Object copyTo(Destination destination, CopyOptions options);
+    Object copyTo(ResolveContext destination, Continuation options);
 
-    Object moveTo(Destination destination, LifecycleObserverHolder options);
+    Object moveTo(ResolveContext destination, Continuation options);
 
     boolean delete();
 
@@ -40,7 +39,7 @@ public interface StorageFile {
 
     boolean exists();
 
-    j_2 list();
+    Sequence list();
 
     StorageFile child(String str);
 
@@ -53,7 +52,7 @@ public interface StorageFile {
     /**
      * Callers must handle FileNotFoundException.
      */
-    Uri getUriFor(ModifierSet modifierSet) throws FileNotFoundException;
+    Uri getUriFor(AppContext modifierSet) throws FileNotFoundException;
 
     /**
      * Callers must handle both ErrorCodeException and FileNotFoundException.
