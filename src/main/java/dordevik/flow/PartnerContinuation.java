@@ -3,7 +3,7 @@ package dordevik.flow;
 /**
  * Saved state for completePartnerAuth; stage and partner survive between resumes.
  */
-public final class PartnerContinuation extends kr.c_2 {
+public final class PartnerContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final MediaSessionImpl owner;
 
     public Object result;
@@ -12,7 +12,7 @@ public final class PartnerContinuation extends kr.c_2 {
     public int stage;
     public int label;
 
-    public PartnerContinuation(MediaSessionImpl owner, kr.c_2 completion) {
+    public PartnerContinuation(MediaSessionImpl owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }
@@ -22,6 +22,6 @@ public final class PartnerContinuation extends kr.c_2 {
         this.result = result;
         // The top bit flags this re-entry as a resume, not a new call.
         this.label |= Integer.MIN_VALUE;
-        return MediaSessionImpl.completePartnerAuth(this.owner, null, null, null, this);
+        return this.owner.completePartnerAuth(null, null, null, this);
     }
 }

@@ -1,20 +1,18 @@
 package dordevik.flow;
 
-import Gi.F0_2;
+import Gi.m1_2;
 
 /**
- * Saved state for completeAuthSession; stage and sessionId survive between resumes.
+ * Saved state for finalizeSession across a suspension.
  */
-public final class AuthSessionContinuation extends kr.c_2 {
+public final class FinalizeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final MediaSessionImpl owner;
 
+    public m1_2 finalRequest;
     public Object result;
-    public String sessionId;
-    public F0_2 sessionRequest;
-    public int stage;
     public int label;
 
-    public AuthSessionContinuation(MediaSessionImpl owner, kr.c_2 completion) {
+    public FinalizeContinuation(MediaSessionImpl owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }
@@ -24,6 +22,6 @@ public final class AuthSessionContinuation extends kr.c_2 {
         this.result = result;
         // The top bit flags this re-entry as a resume, not a new call.
         this.label |= Integer.MIN_VALUE;
-        return MediaSessionImpl.completeAuthSession(this.owner, null, this);
+        return this.owner.finalizeSession(null, this);
     }
 }

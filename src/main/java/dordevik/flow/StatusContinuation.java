@@ -6,7 +6,7 @@ import Gi.Q2_2;
 /**
  * Saved state for checkStatus, keeping the request and status across a suspension.
  */
-public final class StatusContinuation extends kr.c_2 {
+public final class StatusContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final MediaSessionImpl owner;
 
     public Object result;
@@ -14,7 +14,7 @@ public final class StatusContinuation extends kr.c_2 {
     public I0_2 status;
     public int label;
 
-    public StatusContinuation(MediaSessionImpl owner, kr.c_2 completion) {
+    public StatusContinuation(MediaSessionImpl owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }
@@ -24,6 +24,6 @@ public final class StatusContinuation extends kr.c_2 {
         this.result = result;
         // The top bit flags this re-entry as a resume, not a new call.
         this.label |= Integer.MIN_VALUE;
-        return MediaSessionImpl.checkStatus(this.owner, null, this);
+        return this.owner.checkStatus(null, this);
     }
 }

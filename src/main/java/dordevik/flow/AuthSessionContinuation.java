@@ -3,18 +3,18 @@ package dordevik.flow;
 import Gi.F0_2;
 
 /**
- * Saved state for openUrl; stage, pane and url survive between resumes.
+ * Saved state for completeAuthSession; stage and sessionId survive between resumes.
  */
-public final class UrlContinuation extends kr.c_2 {
+public final class AuthSessionContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final MediaSessionImpl owner;
 
     public Object result;
-    public F0_2 pane;
-    public String url;
+    public String sessionId;
+    public F0_2 sessionRequest;
     public int stage;
     public int label;
 
-    public UrlContinuation(MediaSessionImpl owner, kr.c_2 completion) {
+    public AuthSessionContinuation(MediaSessionImpl owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }
@@ -24,6 +24,6 @@ public final class UrlContinuation extends kr.c_2 {
         this.result = result;
         // The top bit flags this re-entry as a resume, not a new call.
         this.label |= Integer.MIN_VALUE;
-        return MediaSessionImpl.openUrl(this.owner, null, this);
+        return this.owner.completeAuthSession(null, this);
     }
 }

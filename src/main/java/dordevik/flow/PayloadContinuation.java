@@ -5,13 +5,13 @@ import Gi.F0_2;
 /**
  * Saved state for fetchPayload, kept across a suspension.
  */
-public final class PayloadContinuation extends kr.c_2 {
+public final class PayloadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final MediaSessionImpl owner;
     public F0_2 payloadRequest;
     public Object payloadResult;
     public int label;
 
-    public PayloadContinuation(MediaSessionImpl owner, kr.c_2 completion) {
+    public PayloadContinuation(MediaSessionImpl owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }
