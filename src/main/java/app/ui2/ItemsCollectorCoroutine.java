@@ -7,15 +7,15 @@ import kotlin.jvm.functions.Function2;
 
 import app.bridge7.d5_2;
 
-// Builds a Registration from the items and both dimensions and passes it to the callback once
-public final class ItemsCollectorCoroutine extends kr.j_2 implements Function2 {
+// Builds the visibility data (PaymentMethodVisibilityData) from the items and both dimensions and passes it to the callback once
+public final class ItemsCollectorCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Function1 onResult;
     public final List items;
     public final float width;
     public final float height;
 
-    public ItemsCollectorCoroutine(Function1 onResult, List items, float width, float height, ir.c_2 completion) {
+    public ItemsCollectorCoroutine(Function1 onResult, List items, float width, float height, kotlin.coroutines.Continuation completion) {
         // The arity is 2, which matches the scope and continuation that invoke takes.
         super(2, completion);
         this.onResult = onResult;
@@ -25,32 +25,32 @@ public final class ItemsCollectorCoroutine extends kr.j_2 implements Function2 {
     }
 
     @Override
-    public final ir.c_2 create(Object o, ir.c_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object o, kotlin.coroutines.Continuation completion) {
         // Each start gets a fresh instance that carries the same captured values.
         return new ItemsCollectorCoroutine(onResult, items, width, height, completion);
     }
 
-    public final Object invoke(Os.D_2 coroutineScope, ir.c_2 continuation) {
+    public final Object invoke(kotlinx.coroutines.CoroutineScope coroutineScope, kotlin.coroutines.Continuation continuation) {
         // The body runs immediately and the result is always unit. This works because
         // invokeSuspend never suspends.
         ItemsCollectorCoroutine result = (ItemsCollectorCoroutine) create(coroutineScope, continuation);
-        dr.D_2 unit = dr.D_2.a;
+        kotlin.Unit unit = dr.D_2.a;
         result.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object o) {
-        jr.a_2 coroutineSingletons = jr.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         d5_2.b(o);
         // The items and both dimensions are used as captured when the coroutine was created.
-        Registration registration = new Registration(items, width, height);
+        PaymentMethodVisibilityData registration = new PaymentMethodVisibilityData(items, width, height);
         onResult.invoke(registration);
         return dr.D_2.a;
     }
 
     @Override
     public Object invoke(Object o, Object o1) {
-        return invoke((Os.D_2) o, (ir.c_2) o1);
+        return invoke((kotlinx.coroutines.CoroutineScope) o, (kotlin.coroutines.Continuation) o1);
     }
 }

@@ -1,6 +1,7 @@
 package app.ui2
 
-import util.BooleanHashUtil
+import androidx.compose.ui.unit.Dp
+import hashing.BooleanHashUtil
 
 class PaymentMethodVisibilityData(
     val paymentMethodCodes: List<String>,
@@ -12,11 +13,11 @@ class PaymentMethodVisibilityData(
         if (this === other) return true
         if (other !is PaymentMethodVisibilityData) return false
         if (paymentMethodCodes != other.paymentMethodCodes) return false
-        // Widths are compared with M2.f_2.b rather than ==, and hashCode must stay consistent with
+        // Widths are compared as Dp values rather than as floats, and hashCode must stay consistent with
         // that test.
-        if (!M2.f_2.b(tabWidth, other.tabWidth)) return false
-        if (!M2.f_2.b(screenWidth, other.screenWidth)) return false
-        if (!M2.f_2.b(InsetDefaults.inset, InsetDefaults.inset)) return false
+        if (Dp(tabWidth) != Dp(other.tabWidth)) return false
+        if (Dp(screenWidth) != Dp(other.screenWidth)) return false
+        if (Dp(InsetDefaults.inset) != Dp(InsetDefaults.inset)) return false
         return true
     }
 
@@ -29,7 +30,7 @@ class PaymentMethodVisibilityData(
     }
 
     override fun toString(): String {
-        return "AddPaymentMethodInitialVisibilityTrackerData(paymentMethodCodes=" + paymentMethodCodes + ", tabWidth=" + M2.f_2.c(tabWidth) + ", screenWidth=" + M2.f_2.c(screenWidth) + ", innerPadding=" + M2.f_2.c(InsetDefaults.inset) + ")"
+        return "AddPaymentMethodInitialVisibilityTrackerData(paymentMethodCodes=" + paymentMethodCodes + ", tabWidth=" + Dp(tabWidth).toString() + ", screenWidth=" + Dp(screenWidth).toString() + ", innerPadding=" + Dp(InsetDefaults.inset).toString() + ")"
     }
 
 }
