@@ -6,7 +6,7 @@ public final class UnhandledStateResolver implements ResultResolver {
      * AttemptedTapToAddUnsupported.
      */
     @Override // app.payments2.ResultResolver
-    public final Object resolve(payment.sheet.G_2 event, kotlin.coroutines.Continuation continuation) {
+    public final Object resolve(com.stripe.android.lpmfoundations.paymentmethod.PaymentMethodMetadata event, kotlin.coroutines.Continuation continuation) {
         return new ResolutionResult(new IllegalStateException("Not handled!"), AttemptedTapToAddUnsupported.INSTANCE, null);
     }
 }

@@ -6,5 +6,4 @@
 package cvc;
 
 public final class LinkCheckedValue implements CvcEvent {
-    public static final LinkCheckedValue INSTANCE = new LinkCheckedValue();
 }

@@ -65,10 +65,10 @@ public final class StateUpdateCoroutine extends kotlin.coroutines.jvm.internal.S
             labelProvider = state2.getTitle();
             formState = state2.getForm();
         } while (!stateFlow.compareAndSet(value, new State2(cardBrand, str, labelProvider, primaryButton, formState)));
-        return kotlin.Unit.INSTANCE;
+        return dr.D_2.a;
     }
 
     public final Object invoke(CvcEvent cvcEvent, kotlin.coroutines.Continuation continuation) {
-        return ((StateUpdateCoroutine) create(cvcEvent, continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((StateUpdateCoroutine) create(cvcEvent, continuation)).invokeSuspend(dr.D_2.a);
     }
 }
