@@ -24,6 +24,6 @@ public final class AuthSessionContinuation extends kotlin.coroutines.jvm.interna
         this.result = result;
         // The top bit flags this re-entry as a resume, not a new call.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.completeAuthSession(null, this);
+        return MediaSessionImpl.completeAuthSession(this.owner, null, this);
     }
 }

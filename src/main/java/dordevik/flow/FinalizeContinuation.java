@@ -22,6 +22,6 @@ public final class FinalizeContinuation extends kotlin.coroutines.jvm.internal.C
         this.result = result;
         // The top bit flags this re-entry as a resume, not a new call.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.finalizeSession(null, this);
+        return MediaSessionImpl.finalizeSession(this.owner, null, this);
     }
 }

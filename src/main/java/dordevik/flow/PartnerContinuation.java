@@ -22,6 +22,6 @@ public final class PartnerContinuation extends kotlin.coroutines.jvm.internal.Co
         this.result = result;
         // The top bit flags this re-entry as a resume, not a new call.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.completePartnerAuth(null, null, null, this);
+        return MediaSessionImpl.completePartnerAuth(this.owner, null, null, null, this);
     }
 }

@@ -24,6 +24,6 @@ public final class StatusContinuation extends kotlin.coroutines.jvm.internal.Con
         this.result = result;
         // The top bit flags this re-entry as a resume, not a new call.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.checkStatus(null, this);
+        return MediaSessionImpl.checkStatus(this.owner, null, this);
     }
 }

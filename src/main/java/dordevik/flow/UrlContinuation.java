@@ -24,6 +24,6 @@ public final class UrlContinuation extends kotlin.coroutines.jvm.internal.Contin
         this.result = result;
         // The top bit flags this re-entry as a resume, not a new call.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.openUrl(null, this);
+        return MediaSessionImpl.openUrl(this.owner, null, this);
     }
 }

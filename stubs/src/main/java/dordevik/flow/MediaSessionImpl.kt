@@ -2,7 +2,8 @@
  * Stand-in for the partner auth pane's view model of a Stripe Financial Connections later than
  * the served 20.32.0 (its steps take other forms there, javap): the suspending steps that
  * dordevik.flow's continuations re-enter. Each is the library's bank sign-in through Stripe's
- * servers, whose body no file holds, so they stay abstract.
+ * servers, whose body no file holds, so they stay abstract. Five of them are private there, and the
+ * frames re-enter those through the view model's static accessors, which hand on to the step.
  */
 package dordevik.flow
 
@@ -18,4 +19,22 @@ abstract class MediaSessionImpl {
     abstract suspend fun finalizeSession(session: Any?): Any?
 
     abstract suspend fun fetchPayload(request: Any?): Any?
+
+    companion object {
+        @JvmStatic
+        suspend fun completePartnerAuth(owner: MediaSessionImpl, first: Any?, second: Any?, third: Any?): Any? =
+            owner.completePartnerAuth(first, second, third)
+
+        @JvmStatic
+        suspend fun completeAuthSession(owner: MediaSessionImpl, session: Any?): Any? = owner.completeAuthSession(session)
+
+        @JvmStatic
+        suspend fun openUrl(owner: MediaSessionImpl, url: Any?): Any? = owner.openUrl(url)
+
+        @JvmStatic
+        suspend fun checkStatus(owner: MediaSessionImpl, request: Any?): Any? = owner.checkStatus(request)
+
+        @JvmStatic
+        suspend fun finalizeSession(owner: MediaSessionImpl, session: Any?): Any? = owner.finalizeSession(session)
+    }
 }
