@@ -5,7 +5,7 @@ package link
 
 sealed class LinkState
 
-class LinkEnabled(val value: Any?) : LinkState()
+class LinkEnabled(value: Any?) : LinkState()
 
 object LinkDisabled : LinkState()
 

@@ -7,8 +7,8 @@ import billing.Address;
 import billing.BillingDetails;
 import collect.BuildableMap;
 import kotlin.Pair;
-import mapping.EventMapBuilder;
-import text.StringChecks;
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
 
 public abstract class CustomerMapper {
     /**
@@ -51,7 +51,7 @@ public abstract class CustomerMapper {
             addr = new LinkedHashMap<>();
             // keep only the address parts that are not blank
             for (Map.Entry entry : (Iterable<Map.Entry>) built.entrySet()) {
-                if (!StringChecks.isBlank((String) entry.getValue())) {
+                if (!StringsKt.isBlank((String) entry.getValue())) {
                     addr.put((String) entry.getKey(), (String) entry.getValue());
                 }
             }
@@ -59,7 +59,7 @@ public abstract class CustomerMapper {
             addr = null;
         }
         // All four keys are always passed, even when their values are null.
-        return ParamsMapper.toParams(EventMapBuilder.of(
+        return ParamsMapper.toParams(MapsKt.mapOf(
                 new Pair<>("name", customer.name), new Pair<>("email", customer.email), new Pair<>("phone", customer.phone), new Pair<>("address", addr)));
     }
 }
