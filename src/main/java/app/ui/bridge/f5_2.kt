@@ -37,6 +37,7 @@ import expo.modules.ui.ModalBottomSheetViewProps
 import expo.modules.ui.OutlinedCardProps
 import expo.modules.ui.PullToRefreshBoxProps
 import expo.modules.ui.RadioButtonProps
+import expo.modules.ui.RichTooltipView
 import expo.modules.ui.SearchBarProps
 import expo.modules.ui.SegmentedButtonProps
 import expo.modules.ui.SingleChoiceSegmentedButtonRowProps
@@ -165,6 +166,7 @@ class f5_2 : Module() {
       ContentView(it, this@f5_2, PullToRefreshBoxProps::class.java, composing { scope: ContentScope, props: PullToRefreshBoxProps -> UiComponents.PullToRefreshBoxContent(scope, props) { scope(onRefresh, null) } })
     }
     View("RadioButtonView") { ContentView(it, this@f5_2, RadioButtonProps::class.java, RadioButtonContent(ContentState("onClick"))::invoke) }
+    View("RichTooltipView") { RichTooltipView(it, this@f5_2) }
     View("SearchBarView") {
       val content = SearchBarContentLambda(ContentState("onSearch"))
       ContentView(it, this@f5_2, SearchBarProps::class.java, composing { scope: ContentScope, props: SearchBarProps -> content(scope, props) })
