@@ -3,9 +3,14 @@ package app.session.coroutine;
 import kotlin.coroutines.Continuation;
 
 /**
- * The owner of the suspending {@code awaitOwner} that {@link ContinuationStateC} re-enters with
- * itself as the continuation.
+ * The owner of the suspending {@code awaitOwner}, {@code awaitResult} and {@code awaitLabel} that
+ * {@link ContinuationStateC}, {@link ContinuationState} and {@link ContinuationStateB} re-enter with
+ * themselves as the continuation.
  */
 public interface ControllerBinderInterface {
     Object awaitOwner(Continuation continuation);
+
+    Object awaitResult(Continuation continuation);
+
+    Object awaitLabel(Continuation continuation);
 }

@@ -10,7 +10,7 @@ public final class SuspendCallB extends kr.c_2 {
     public final ForwardingCollector owner;
     public Object result;
 
-    public SuspendCallB(ForwardingCollector forwardingCollector, ir.c_2 continuation) {
+    public SuspendCallB(ForwardingCollector forwardingCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = forwardingCollector;
     }

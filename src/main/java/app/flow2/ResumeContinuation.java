@@ -11,9 +11,9 @@ public final class ResumeContinuation extends kr.c_2 {
     public int label;
     public final G_2 owner;
 
-    public ResumeContinuation(G_2 owner, ir.c_2 completion) {
-        this.owner = owner;
+    public ResumeContinuation(G_2 owner, kotlin.coroutines.Continuation completion) {
         super(completion);
+        this.owner = owner;
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.expo.image;
 
 import r5.CvcHolder;
 
-import kr.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ForwardingContinuation extends ContinuationImpl {
     public int label;

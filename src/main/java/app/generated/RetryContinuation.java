@@ -2,7 +2,7 @@ package app.generated;
 
 public final class RetryContinuation extends kr.c_2 {
    public RequestEntry entry;
-   public Xs.a_2 mutex;
+   public kotlinx.coroutines.sync.Mutex mutex;
    public Object result;
    public int label;
    public final RequestGuard owner;
