@@ -4,8 +4,8 @@
  */
 package payments.sheet;
 
-import ir.Continuation;
-import kr.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ResolveFlowContinuation extends ContinuationImpl {
     public final RegistrationMode owner;

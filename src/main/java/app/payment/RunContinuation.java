@@ -1,18 +1,18 @@
 package app.payment;
 
-import app.coroutines.impl.BaseContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class RunContinuation extends BaseContinuationImpl {
+public final class RunContinuation extends ContinuationImpl {
     public Object result;
     public int resultState;
     public final SheetViewModel this$0;
 
-    public RunContinuation(SheetViewModel viewModel, BaseContinuationImpl completion) {
-        this.this$0 = viewModel;
+    public RunContinuation(SheetViewModel viewModel, ContinuationImpl completion) {
         super(completion);
+        this.this$0 = viewModel;
     }
 
-    @Override  // BaseContinuationImpl
+    @Override  // ContinuationImpl
     public final Object invokeSuspend(Object $result) {
         this.result = $result;
         // The result and the sign bit are stored before run is re-entered, since run gets only

@@ -1,7 +1,7 @@
 package app.payments2;
 
 public final class ResolveContinuation extends kr.c_2 {
-    public payment.sheet.G_2 session;
+    public com.stripe.android.lpmfoundations.paymentmethod.PaymentMethodMetadata session;
     public PaymentResolver resolver;
     public wj.s_2 mutex;
     public int state;

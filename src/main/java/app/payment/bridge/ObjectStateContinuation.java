@@ -14,7 +14,7 @@ public final class ObjectStateContinuation extends kr.c_2 {
      */
     public int label;
 
-    public ObjectStateContinuation(StateOwner stateOwner, ir.c_2 continuation) {
+    public ObjectStateContinuation(StateOwner stateOwner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = stateOwner;
     }

@@ -1,7 +1,7 @@
 package app.payments2;
 
 public final class SyncContinuation extends kr.c_2 {
-    public payment.sheet.G_2 event;
+    public com.stripe.android.lpmfoundations.paymentmethod.PaymentMethodMetadata event;
     public wj.s_2 observer;
     public Object result;
     public int flags;

@@ -4,8 +4,8 @@
  */
 package payments.sheet;
 
-import ir.Continuation;
-import kr.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class InvokeFlowContinuation extends ContinuationImpl {
     public final ResultHandler owner;

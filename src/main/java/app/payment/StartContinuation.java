@@ -1,20 +1,20 @@
 package app.payment;
 
-import app.coroutines.impl.BaseContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class StartContinuation extends BaseContinuationImpl {
+public final class StartContinuation extends ContinuationImpl {
     public ParcelableArguments L$0;
     public MediaSessionHandler L$1;
     public Object result;
     public int state;
     public final SheetViewModel this$0;
 
-    public StartContinuation(SheetViewModel viewModel, BaseContinuationImpl completion) {
-        this.this$0 = viewModel;
+    public StartContinuation(SheetViewModel viewModel, ContinuationImpl completion) {
         super(completion);
+        this.this$0 = viewModel;
     }
 
-    @Override  // BaseContinuationImpl
+    @Override  // ContinuationImpl
     public final Object invokeSuspend(Object $result) {
         this.result = $result;
         // start is re-entered with three nulls, so its inputs must come from this object; the sign

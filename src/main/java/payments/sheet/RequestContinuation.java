@@ -7,8 +7,8 @@ package payments.sheet;
 import Yi.LinkAccountInfo;
 import wh.PaymentSheetConfig;
 import zj.SheetMode;
-import ir.Continuation;
-import kr.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class RequestContinuation extends ContinuationImpl {
     public final CheckoutHandler owner;

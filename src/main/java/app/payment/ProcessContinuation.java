@@ -1,20 +1,20 @@
 package app.payment;
 
-import app.coroutines.impl.BaseContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ProcessContinuation extends BaseContinuationImpl {
+public final class ProcessContinuation extends ContinuationImpl {
     public ConfirmationOption L$0;
     public ParcelableArguments L$1;
     public Object result;
     public int resultState;
     public final MediaSessionHandler this$0;
 
-    public ProcessContinuation(MediaSessionHandler controller, BaseContinuationImpl completion) {
-        this.this$0 = controller;
+    public ProcessContinuation(MediaSessionHandler controller, ContinuationImpl completion) {
         super(completion);
+        this.this$0 = controller;
     }
 
-    @Override  // BaseContinuationImpl
+    @Override  // ContinuationImpl
     public final Object invokeSuspend(Object $result) {
         this.result = $result;
         // process is re-entered with null arguments, so its inputs must come from this object,

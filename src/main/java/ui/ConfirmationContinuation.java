@@ -1,6 +1,5 @@
 package ui;
 
-import Os.D_2;
 
 import controls.SurfaceController;
 import controls.SurfaceHelper;
@@ -19,14 +18,14 @@ import app.session.state.Success;
  * A suspend body that reveals the surface and notifies the callback, but only after a successful
  * state.
  */
-public final class ConfirmationContinuation extends kr.j_2 implements Function2 {
+public final class ConfirmationContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
 	
 	public final SurfaceHelper controller;
 	public final ScreenState callback;
 	
 	public final Holder state;
 
-	public ConfirmationContinuation(final Holder state, final SurfaceHelper controller, final ScreenState callback, final ir.c_2 completion) {
+	public ConfirmationContinuation(final Holder state, final SurfaceHelper controller, final ScreenState callback, final kotlin.coroutines.Continuation completion) {
 		
 		super(2, completion);
 		
@@ -36,14 +35,14 @@ public final class ConfirmationContinuation extends kr.j_2 implements Function2 
 	}
 
 	@Override
-	public final ir.c_2 create(final Object value, final ir.c_2 completion) {
+	public final kotlin.coroutines.Continuation create(final Object value, final kotlin.coroutines.Continuation completion) {
 		
 		// All three captured values carry over, so every invocation sees the same state,
 		// controller and callback.
 		return new ConfirmationContinuation(this.state, this.controller, this.callback, completion);
 	}
 
-	public final Object invoke(final D_2 scope, final ir.c_2 completion) {
+	public final Object invoke(final kotlinx.coroutines.CoroutineScope scope, final kotlin.coroutines.Continuation completion) {
 
 		return ((ConfirmationContinuation)create(scope, completion)).invokeSuspend(dr.D_2.a);
 	}
@@ -51,7 +50,7 @@ public final class ConfirmationContinuation extends kr.j_2 implements Function2 
 	@Override
 	public final Object invokeSuspend(final Object result) {
 
-		final jr.a_2 suspended = jr.a_2.COROUTINE_SUSPENDED;
+		final kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
 
 		d5_2.b(result);
 		
@@ -73,6 +72,6 @@ public final class ConfirmationContinuation extends kr.j_2 implements Function2 
 	@Override
 	public Object invoke(final Object scope, final Object completion) {
 
-		return invoke((D_2) scope, (ir.c_2) completion);
+		return invoke((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion);
 	}
 }

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 
 import payment.processing.ProcessingCancelled;
 import payment.processing.ProcessingIdle;
-import payment.processing.ProcessingResult;
+import payment.processing.ProcessingState;
 
 /**
  * Each index maps to one fixed action. Case 3 and the default both dispatch CallbackKey, while
@@ -26,7 +26,7 @@ public final class ResetActionCallback implements Function0 {
                 SheetViewModel sheetViewModel = this.owner;
                 // The result is reported with FALSE before onDismiss runs, and a null onDismiss is
                 // skipped. Cases 1 and 2 follow the same order.
-                sheetViewModel.onResult.invoke(ProcessingIdle.instance, Boolean.FALSE);
+                sheetViewModel.onResult.invoke(ProcessingIdle.INSTANCE, Boolean.FALSE);
                 Function0 onDismiss = sheetViewModel.onDismiss;
                 if (onDismiss != null) {
                     onDismiss.invoke();
@@ -36,7 +36,7 @@ public final class ResetActionCallback implements Function0 {
             case 1: {
                 SheetViewModel sheetViewModel = this.owner;
                 // A new ProcessingResult with three null fields is built on each call.
-                sheetViewModel.onResult.invoke(new ProcessingResult(null, null, null, 7), Boolean.FALSE);
+                sheetViewModel.onResult.invoke(new ProcessingState(null, null, null, 7), Boolean.FALSE);
                 Function0 onDismiss = sheetViewModel.onDismiss;
                 if (onDismiss != null) {
                     onDismiss.invoke();
@@ -45,7 +45,7 @@ public final class ResetActionCallback implements Function0 {
             }
             case 2: {
                 SheetViewModel sheetViewModel = this.owner;
-                sheetViewModel.onResult.invoke(ProcessingCancelled.instance, Boolean.FALSE);
+                sheetViewModel.onResult.invoke(ProcessingCancelled.INSTANCE, Boolean.FALSE);
                 Function0 onDismiss = sheetViewModel.onDismiss;
                 if (onDismiss != null) {
                     onDismiss.invoke();
