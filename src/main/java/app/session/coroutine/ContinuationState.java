@@ -18,6 +18,6 @@ public final class ContinuationState extends kr.c_2 {
         this.result = obj;
         // Setting the sign bit marks this call as a resume rather than a fresh start.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.awaitResult(this);
+        return ControllerBinderInterface.awaitResult(this.owner, this);
     }
 }

@@ -19,6 +19,6 @@ public final class ContinuationStateB extends kr.c_2 {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         // Resumes awaitLabel with this same object, so the saved label and result carry over.
-        return this.parent.awaitLabel(this);
+        return ControllerBinderInterface.awaitLabel(this.parent, this);
     }
 }

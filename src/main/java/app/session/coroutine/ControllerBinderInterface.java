@@ -13,4 +13,14 @@ public interface ControllerBinderInterface {
     Object awaitResult(Continuation continuation);
 
     Object awaitLabel(Continuation continuation);
+
+    /** R8's static accessor of {@code awaitResult}, as {@link ContinuationState} calls it. */
+    static Object awaitResult(ControllerBinderInterface owner, Continuation continuation) {
+        return owner.awaitResult(continuation);
+    }
+
+    /** R8's static accessor of {@code awaitLabel}, as {@link ContinuationStateB} calls it. */
+    static Object awaitLabel(ControllerBinderInterface owner, Continuation continuation) {
+        return owner.awaitLabel(continuation);
+    }
 }
