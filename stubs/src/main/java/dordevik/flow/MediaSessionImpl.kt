@@ -4,10 +4,14 @@
  * dordevik.flow's continuations re-enter. Each is the library's bank sign-in through Stripe's
  * servers, whose body no file holds, so they stay abstract. Five of them are private there, and the
  * frames re-enter those through the view model's static accessors, which hand on to the step.
+ * launchAuthFlow, which CancelHandler calls with a payload's auth session, has no body in any file
+ * either.
  */
 package dordevik.flow
 
 abstract class MediaSessionImpl {
+    abstract fun launchAuthFlow(authSession: Gi.F0_2)
+
     abstract suspend fun completePartnerAuth(first: Any?, second: Any?, third: Any?): Any?
 
     abstract suspend fun completeAuthSession(session: Any?): Any?

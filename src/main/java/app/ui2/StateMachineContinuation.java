@@ -1,13 +1,13 @@
 package app.ui2;
 
-import app.coroutines.BaseContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class StateMachineContinuation extends BaseContinuationImpl {
+public final class StateMachineContinuation extends ContinuationImpl {
     public final CallbackKey error;
     public int label;
     public Object value;
 
-    public StateMachineContinuation(CallbackKey triggersCallback, BaseContinuationImpl baseContinuationImpl) {
+    public StateMachineContinuation(CallbackKey triggersCallback, ContinuationImpl baseContinuationImpl) {
         super(baseContinuationImpl);
         this.error = triggersCallback;
     }
