@@ -1,13 +1,13 @@
 package shoppay.ui;
 
-import continuations.BaseContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ShopPayInitContinuation extends BaseContinuationImpl {
+public final class ShopPayInitContinuation extends ContinuationImpl {
     public Object result;
     public final ControllerCallbackWrapper owner;
     public int label;
 
-    public ShopPayInitContinuation(ControllerCallbackWrapper controllerCallbackWrapper, BaseContinuationImpl baseContinuationImpl) {
+    public ShopPayInitContinuation(ControllerCallbackWrapper controllerCallbackWrapper, ContinuationImpl baseContinuationImpl) {
         super(baseContinuationImpl);
         this.owner = controllerCallbackWrapper;
     }

@@ -4,7 +4,7 @@
  */
 package payments.sheet;
 
-import kr.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ConfirmFlowContinuation extends ContinuationImpl {
     public boolean isDismissed;

@@ -1,17 +1,17 @@
 package payment;
 
-import coroutineimpl.BaseContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state for LinkViewModel.linkAccount. label records the resume point and result the
  * value it resumed with.
  */
-public final class LinkContinuation extends BaseContinuationImpl {
+public final class LinkContinuation extends ContinuationImpl {
     public final LinkViewModel viewModel;
     public int label;
     public Object result;
 
-    public LinkContinuation(LinkViewModel linkViewModel, BaseContinuationImpl continuation) {
+    public LinkContinuation(LinkViewModel linkViewModel, ContinuationImpl continuation) {
         super(continuation);
         this.viewModel = linkViewModel;
     }

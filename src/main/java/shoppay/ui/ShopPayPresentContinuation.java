@@ -2,9 +2,9 @@ package shoppay.ui;
 
 import state.ShopPayState;
 
-import continuations.BaseContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ShopPayPresentContinuation extends BaseContinuationImpl {
+public final class ShopPayPresentContinuation extends ContinuationImpl {
     public Object result;
     public final ControllerCallbackWrapper owner;
     public int label;
@@ -13,7 +13,7 @@ public final class ShopPayPresentContinuation extends BaseContinuationImpl {
      */
     public ShopPayState state;
 
-    public ShopPayPresentContinuation(ControllerCallbackWrapper controllerCallbackWrapper, BaseContinuationImpl baseContinuationImpl) {
+    public ShopPayPresentContinuation(ControllerCallbackWrapper controllerCallbackWrapper, ContinuationImpl baseContinuationImpl) {
         super(baseContinuationImpl);
         this.owner = controllerCallbackWrapper;
     }

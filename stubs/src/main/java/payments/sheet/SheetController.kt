@@ -1,0 +1,28 @@
+/*
+ * Stand-in for the sheet controller of a Stripe paymentsheet later than the served 20.47.3 (in no
+ * served jar; its Dagger factory, part 15's pending SheetComponentProvider, takes 20 sources): the
+ * suspending init, confirm and close that part 15's payments/sheet frames re-enter through the
+ * controller's static accessors, which hand on to them. Their bodies are in no file, so they stay
+ * abstract.
+ */
+package payments.sheet
+
+abstract class SheetController {
+    abstract suspend fun init(first: Any?): Any?
+
+    abstract suspend fun confirm(first: Any?, second: Any?, third: Any?, fourth: Boolean, fifth: Boolean): Any?
+
+    abstract suspend fun close(first: Any?): Any?
+
+    companion object {
+        @JvmStatic
+        suspend fun init(owner: SheetController, first: Any?): Any? = owner.init(first)
+
+        @JvmStatic
+        suspend fun confirm(owner: SheetController, first: Any?, second: Any?, third: Any?, fourth: Boolean, fifth: Boolean): Any? =
+            owner.confirm(first, second, third, fourth, fifth)
+
+        @JvmStatic
+        suspend fun close(owner: SheetController, first: Any?): Any? = owner.close(first)
+    }
+}
