@@ -6,6 +6,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import androidx.compose.ui.graphics.asImageBitmap
 
 fun createFromBytes(creator: Parcelable.Creator<*>, bytes: ByteArray): Pa.b_2 {
     Oa.D_2.g(creator)
@@ -27,7 +28,7 @@ fun drawablePainter(drawable: Drawable?): a2.c_2? {
             null -> null
             is BitmapDrawable -> {
                 val bitmap = drawable.bitmap
-                a2.a_2(V1.f_2(bitmap))
+                a2.a_2(bitmap.asImageBitmap())
             }
             else -> xp.a_2(drawable.mutate())
         }

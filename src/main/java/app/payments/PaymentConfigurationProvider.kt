@@ -1,12 +1,11 @@
 package app.payments
 
 import android.content.Context
-import app.data.PaymentConfig
-import app.data.PreferenceStore
 import app.inject.internal.InstanceProvider
 import app.inject.internal.ValueProvider
 import app.modules.PaymentModule
 import app.paymentsheet.ConfigLambda
+import com.stripe.android.PaymentConfiguration
 import javax.inject.Provider
 
 /**
@@ -29,22 +28,8 @@ class PaymentConfigurationProvider(
         return when (kind) {
             0 -> {
                 val context = p1.get() as Context
-                var config = PaymentConfig.instance
-                // Fall back to the values stored in preferences when not initialized in memory
-                if (config == null) {
-                    val prefs = PreferenceStore(context).prefs
-                    val publishableKey = prefs.getString("key_publishable_key", null)
-                    config = if (publishableKey != null) {
-                        PaymentConfig(publishableKey, prefs.getString("key_account_id", null))
-                    } else {
-                        null
-                    }
-                    if (config == null) {
-                        throw IllegalStateException("PaymentConfiguration was not initialized. Call PaymentConfiguration.init().")
-                    }
-                    PaymentConfig.instance = config
-                }
-                config
+                // The configuration set by init(), else the one stored in preferences (paymentsheet's loadInstance)
+                PaymentConfiguration.getInstance(context)
             }
             1 -> providePaymentConfiguration(p0, p1)
             else -> ConfigLambda(p1, 3)
