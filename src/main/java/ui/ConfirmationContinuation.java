@@ -1,31 +1,28 @@
 package ui;
 
 
-import controls.SurfaceController;
-import controls.SurfaceHelper;
+import androidx.compose.ui.focus.FocusManager;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 
 import kotlin.jvm.functions.Function2;
 
 import app.bridge7.d5_2;
 
-import screen.ScreenCallback;
-import screen.ScreenState;
-
 import app.session.state.Holder;
 import app.session.state.Success;
 
 /**
- * A suspend body that reveals the surface and notifies the callback, but only after a successful
+ * A suspend body that clears focus and hides the keyboard, but only after a successful
  * state.
  */
 public final class ConfirmationContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
 	
-	public final SurfaceHelper controller;
-	public final ScreenState callback;
+	public final FocusManager controller;
+	public final SoftwareKeyboardController callback;
 	
 	public final Holder state;
 
-	public ConfirmationContinuation(final Holder state, final SurfaceHelper controller, final ScreenState callback, final kotlin.coroutines.Continuation completion) {
+	public ConfirmationContinuation(final Holder state, final FocusManager controller, final SoftwareKeyboardController callback, final kotlin.coroutines.Continuation completion) {
 		
 		super(2, completion);
 		
@@ -54,17 +51,16 @@ public final class ConfirmationContinuation extends kotlin.coroutines.jvm.intern
 
 		d5_2.b(result);
 		
-		// Any state other than Success leaves the surface and the callback untouched.
+		// Any state other than Success leaves focus and the keyboard untouched.
 		if (state instanceof Success) {
 
-			((SurfaceController)controller).setVisible(true);
+			((FocusManager)controller).clearFocus(true);
 
-			// The controller must also be a SurfaceController and the callback a ScreenCallback,
-			// or the casts throw ClassCastException. A null callback is skipped.
-			final ScreenState callback = this.callback;
+			// A null callback is skipped.
+			final SoftwareKeyboardController callback = this.callback;
 
 			if (callback != null)
-				((ScreenCallback)callback).onComplete();
+				((SoftwareKeyboardController)callback).hide();
 		}
 		return dr.D_2.a;
 	}

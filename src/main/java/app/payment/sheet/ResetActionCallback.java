@@ -35,7 +35,7 @@ public final class ResetActionCallback implements Function0 {
             }
             case 1: {
                 SheetViewModel sheetViewModel = this.owner;
-                // A new ProcessingResult with three null fields is built on each call.
+                // A new ProcessingState with three null fields is built on each call.
                 sheetViewModel.onResult.invoke(new ProcessingState(null, null, null, 7), Boolean.FALSE);
                 Function0 onDismiss = sheetViewModel.onDismiss;
                 if (onDismiss != null) {

@@ -8,7 +8,7 @@ package app.payment.sheet
 
 abstract class SheetViewModel(
     @JvmField val onResult: (Any?, Boolean) -> Unit,
-    @JvmField var onDismiss: (() -> Unit)?,
+    @JvmField val onDismiss: (() -> Unit)?,
 ) {
     abstract fun dispatch(action: Any?)
 }

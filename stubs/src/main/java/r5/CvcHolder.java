@@ -1,3 +1,4 @@
+/* Stand-in for a class under R8's name in navigation's package r5 (no served navigation class is told), the owner of the suspending process that app.expo.image.ForwardingContinuation re-enters; abstract, as no file holds its body. */
 package r5;
 
 import kotlin.coroutines.Continuation;
