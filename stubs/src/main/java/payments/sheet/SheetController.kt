@@ -1,7 +1,7 @@
 /*
  * Stand-in for the sheet controller of a Stripe paymentsheet later than the served 20.47.3 (in no
  * served jar; its Dagger factory, part 15's pending SheetComponentProvider, takes 20 sources): the
- * suspending init, confirm and close that part 15's payments/sheet frames re-enter through the
+ * suspending init, load, confirm and close that part 15's payments/sheet frames re-enter through the
  * controller's static accessors, which hand on to them. Their bodies are in no file, so they stay
  * abstract.
  */
@@ -10,6 +10,8 @@ package payments.sheet
 abstract class SheetController {
     abstract suspend fun init(first: Any?): Any?
 
+    abstract suspend fun load(first: Any?, second: Any?, third: Any?): Any?
+
     abstract suspend fun confirm(first: Any?, second: Any?, third: Any?, fourth: Boolean, fifth: Boolean): Any?
 
     abstract suspend fun close(first: Any?): Any?
@@ -17,6 +19,10 @@ abstract class SheetController {
     companion object {
         @JvmStatic
         suspend fun init(owner: SheetController, first: Any?): Any? = owner.init(first)
+
+        @JvmStatic
+        suspend fun load(owner: SheetController, first: Any?, second: Any?, third: Any?): Any? =
+            owner.load(first, second, third)
 
         @JvmStatic
         suspend fun confirm(owner: SheetController, first: Any?, second: Any?, third: Any?, fourth: Boolean, fifth: Boolean): Any? =

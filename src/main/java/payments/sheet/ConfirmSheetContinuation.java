@@ -6,13 +6,13 @@
 package payments.sheet;
 
 import Os.CustomerSession;
-import ir.Continuation;
-import kr.ContinuationImpl;
-import payment.sheet.Event;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import com.stripe.android.lpmfoundations.paymentmethod.PaymentMethodMetadata;
 import payment.sheet.PaymentOptions;
 
 public final class ConfirmSheetContinuation extends ContinuationImpl {
-    public Event paymentSource;
+    public PaymentMethodMetadata paymentSource;
     public CustomerSession customerSession;
     public PaymentOptions paymentOptions;
     public SheetHandler selectedMethod;

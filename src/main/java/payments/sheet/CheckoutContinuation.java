@@ -5,7 +5,7 @@ import zj.SheetMode;
 import zj.SheetParams;
 import app.data.CustomerConfig;
 import app.address.BillingDetails;
-import kr.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the saved locals of a suspended CheckoutHandler.process call, plus the resume value and

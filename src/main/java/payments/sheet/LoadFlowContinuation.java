@@ -6,7 +6,7 @@ package payments.sheet;
 
 import zj.SheetMode;
 import Os.CustomerSession;
-import kr.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class LoadFlowContinuation extends ContinuationImpl {
     public SheetMode mode;
