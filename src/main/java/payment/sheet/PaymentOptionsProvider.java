@@ -2,16 +2,16 @@ package payment.sheet;
 
 import java.util.Set;
 
-import payment.sheet.G_2;
-import zj.c3_2;
+import com.stripe.android.lpmfoundations.paymentmethod.PaymentMethodMetadata;
+import com.stripe.android.model.PaymentMethod;
 
 /**
  * Contract for every entry in PaymentSheetConfig's provider array; nothing here has a default.
  */
 public interface PaymentOptionsProvider {
     boolean isEnabled();
-    PaymentOption getOption(G_2 ev);
-    c3_2 getType();
+    PaymentOption getOption(PaymentMethodMetadata ev);
+    PaymentMethod.Type getType();
     Set getAvailableMethods(boolean include);
-    boolean isSupported(G_2 ev);
+    boolean isSupported(PaymentMethodMetadata ev);
 }

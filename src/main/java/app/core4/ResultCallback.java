@@ -1,10 +1,10 @@
 package app.core4;
 
-import app.dispatch6.SessionTokenHolder;
+import com.stripe.android.DefaultFraudDetectionDataStore;
 
 /**
  * Single-method callback that receives a SessionTokenHolder.
  */
 public interface ResultCallback {
-    void onResult(SessionTokenHolder holder);
+    void onResult(DefaultFraudDetectionDataStore holder);
 }
