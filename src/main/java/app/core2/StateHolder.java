@@ -1,5 +1,5 @@
 package app.core2;
 
-/** The delegate that part 03's `StateHolderBase` wraps; no file calls a member of it. */
+/** The delegate that `StateHolderBase` wraps; no file calls a member of it. */
 public interface StateHolder {
 }

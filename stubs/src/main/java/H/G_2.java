@@ -1,4 +1,4 @@
-/* Stand-in for a CameraX class under R8's name (H holds CameraX's classes, README part 03; which one, its callers don't tell: camera 1.6.1's UseTorchAsFlashImpl and CameraDevicesImpl both have such a frame), the owner of the suspending a that app.flow2.ResumeContinuation re-enters; abstract, as no file holds its body. */
+/* Stand-in for a CameraX class under R8's name (H holds CameraX's classes; which one, its callers don't tell: camera 1.6.1's UseTorchAsFlashImpl and CameraDevicesImpl both have such a frame), the owner of the suspending a that app.flow2.ResumeContinuation re-enters; abstract, as no file holds its body. */
 package H;
 
 import kotlin.coroutines.Continuation;

@@ -1,5 +1,5 @@
 /* Stand-in for the billing address of a Financial Connections newer than the served 20.32.0 (in no
-   served jar), with the parts part 12's app/ui/support/CustomerMapper reads. */
+   served jar), with the parts app/ui/support/CustomerMapper reads. */
 package billing;
 
 public final class Address {

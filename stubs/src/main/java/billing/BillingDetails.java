@@ -1,5 +1,5 @@
 /* Stand-in for the billing details of a Financial Connections newer than the served 20.32.0
-   (its elements session context's; in no served jar), with the fields part 12's
+   (its elements session context's; in no served jar), with the fields
    app/ui/support/CustomerMapper reads. */
 package billing;
 

@@ -1,5 +1,5 @@
 // Stand-in for the background downloader's JavaScript module (React Native host code of com.eko's
-// library) whose startDownload part 14's download/TaskRunnable runs on another thread; what it does
+// library) whose startDownload download/TaskRunnable runs on another thread; what it does
 // with the record and the holder is in no file, so it stays abstract.
 package download;
 

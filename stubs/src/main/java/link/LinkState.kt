@@ -1,5 +1,5 @@
 /* Stand-in for the Link availability states of a Stripe newer than the served 20.47.3 (in no
-   served jar), as part 12's app/ui/support/CanvasZHelper (toLinkState) makes them: enabled for a
+   served jar), as app/ui/support/CanvasZHelper (toLinkState) makes them: enabled for a
    user, disabled, unavailable. */
 package link
 

@@ -1,5 +1,5 @@
 /* Stand-in for the sheet state of a Stripe newer than the served 20.47.3 (in no served jar), as
-   part 12's app/ui/support/CanvasZHelper (toLinkState) reads it: its data, their details, their
+   app/ui/support/CanvasZHelper (toLinkState) reads it: its data, their details, their
    info, and the Link user there (some user, enabled or disabled, or another answer). No file
    names the types of data, details and info, so they are nested here. */
 package sheet

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the screen flow that part 07's app.parcel.ParcelStateHolder hands out beside a later
+ * Stand-in for the screen flow that app.parcel.ParcelStateHolder hands out beside a later
  * Stripe paymentsheet's payment method metadata (in no served jar under this name). No member of it
  * is read.
  */

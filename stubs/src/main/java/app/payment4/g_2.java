@@ -1,6 +1,6 @@
 /*
  * Stand-in for the per-method resolver of a later Stripe paymentsheet (in no served jar under this
- * name) that part 15's payment.sheet.PaymentOptionResolver gets for the payment method metadata and
+ * name) that payment.sheet.PaymentOptionResolver gets for the payment method metadata and
  * asks for the header of a processing type. No file shows the work of `a`, so it is abstract.
  */
 package app.payment4;

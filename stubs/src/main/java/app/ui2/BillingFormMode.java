@@ -1,5 +1,5 @@
 // Stand-in: a later Stripe's billing form mode enum, which no served Stripe (20.47.3) has. Only the
-// constants that part 13's ui2/BillingFormModeMapping names.
+// constants that ui2/BillingFormModeMapping names.
 package app.ui2;
 
 public enum BillingFormMode {

@@ -1,5 +1,5 @@
 // Stand-in for the partner auth pane's state payload of a Financial Connections later than the
-// served 20.32.0: the auth session that part 14's dordevik/flow handlers read from it.
+// served 20.32.0: the auth session that dordevik/flow handlers read from it.
 package dordevik.flow;
 
 import Gi.F0_2;

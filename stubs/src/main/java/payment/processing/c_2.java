@@ -1,5 +1,5 @@
 /*
- * Stand-in for the processing type by which part 15's payment.sheet.PaymentOptionResolver picks a
+ * Stand-in for the processing type by which payment.sheet.PaymentOptionResolver picks a
  * flow of a later Stripe paymentsheet (in no served jar under this name). No member of it is read.
  */
 package payment.processing;

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the sheet state that part 15's payment.sheet.PaymentOptionResolver takes beside a later
+ * Stand-in for the sheet state that payment.sheet.PaymentOptionResolver takes beside a later
  * Stripe paymentsheet's payment method metadata (in no served jar under this name). No member of it
  * is read by the files in the build.
  */

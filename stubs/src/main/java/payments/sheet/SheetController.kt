@@ -1,7 +1,7 @@
 /*
  * Stand-in for the sheet controller of a Stripe paymentsheet later than the served 20.47.3 (in no
- * served jar; its Dagger factory, part 15's pending SheetComponentProvider, takes 20 sources): the
- * suspending init, load, confirm and close that part 15's payments/sheet frames re-enter through the
+ * served jar; its Dagger factory, the pending SheetComponentProvider, takes 20 sources): the
+ * suspending init, load, confirm and close that payments/sheet frames re-enter through the
  * controller's static accessors, which hand on to them. Their bodies are in no file, so they stay
  * abstract.
  */

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the sealed result of a custom payment method's flow, a type of a Stripe
  * paymentsheet newer than the served 20.47.3 (in no served Stripe jar): the parcelable base of
- * the first commit's Canceled, Completed and Failed. No member of it is read.
+ * paymentsheet.custom's Canceled, Completed and Failed. No member of it is read.
  */
 package paymentsheet.custom
 

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the Shop Pay controller of a Stripe paymentsheet later than the served 20.47.3 (no
- * served Stripe jar has a shoppay package): the suspending initialize and present that part 15's
+ * served Stripe jar has a shoppay package): the suspending initialize and present that
  * ShopPayInitContinuation and ShopPayPresentContinuation re-enter (present through the
  * controller's static accessor, which hands on to it). Their bodies are in no file, so they stay
  * abstract.
