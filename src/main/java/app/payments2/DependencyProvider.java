@@ -1,8 +1,8 @@
 package app.payments2;
 
-import app.account.ui.i4_2;
+import dagger.internal.Preconditions;
 
-public final class DependencyProvider implements Em.d_2 {
+public final class DependencyProvider implements dagger.internal.Factory {
     public final int kind;
 
     public DependencyProvider(int i) {
@@ -19,13 +19,12 @@ public final class DependencyProvider implements Em.d_2 {
                 return Boolean.TRUE;
             case 2:
                 Oh.a_2 checkoutFlow = Oh.a_2.b;
-                i4_2.a(checkoutFlow);
+                Preconditions.checkNotNullFromProvides(checkoutFlow);
                 return checkoutFlow;
             case 3:
                 return Boolean.FALSE;
             case 4:
-                Vs.f_2 dispatchers = Os.Q_2.a;
-                return Os.G_2.b(Ts.n.a);
+                return Os.G_2.b(kotlinx.coroutines.Dispatchers.getMain());
             default:
                 return null;
         }
