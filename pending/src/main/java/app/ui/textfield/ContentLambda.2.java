@@ -42,9 +42,9 @@ import zj.Z_2;
 import zj.f0_2;
 
 // More of ContentLambda (ContentLambda.java): its one member invoke, with the supertype it
-// implements. Kind 9 casts its receiver to newer Stripe's ShopPayActivity and reads its static e,
-// a type in no served version (paymentsheet's releases end at 20.47.3, which has no shoppay
-// package), so the whole member waits here. Kind 13 is foundation 1.8.1's
+// implements. Kind 11 restarts foundation's LazyListItemProviderImpl.Item with its receiver cast
+// to that file-private class (S0.m; package-private in bytecode), which Java here can't name, so
+// the whole member waits here. Kind 13 is foundation 1.8.1's
 // LazyLayoutItemContentFactoryKt$SkippableItem$1 (U0.P_2 its LazyLayoutItemProvider).
 public final class ContentLambda implements Function2 {
     /**
