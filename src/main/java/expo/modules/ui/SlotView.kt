@@ -15,7 +15,7 @@ class SlotViewProps : Record {
 
 /** Expo UI's slot: a named holder of nested views that its parent places (a FAB's icon, a chip's label). */
 class SlotView(context: Context, module: Module) : ExpoComposeView(context, module, SlotViewProps::class.java) {
-  val slotName: String get() = (props.value as? SlotViewProps)?.slotName.orEmpty()
+  val slotName: String get() = (props as? SlotViewProps)?.slotName.orEmpty()
 
   @Composable
   override fun Content(props: Any) = Children()

@@ -25,7 +25,10 @@ abstract class ExpoComposeView(
   /** The functions JavaScript may call on this view, by name, while its content registers them. */
   val functionHandlers = LinkedHashMap<String, suspend (Array<Any?>) -> Any?>()
 
-  protected val props = mutableStateOf<Any?>(null)
+  private val propsState = mutableStateOf<Record?>(null)
+
+  /** The props record JavaScript last set (null until then); a view narrows its type, as Expo's `ExpoComposeView<T>.props`. */
+  open val props: Record? get() = propsState.value
 
   val appContext: expo.modules.kotlin.AppContext get() = module.appContext
 
@@ -36,7 +39,7 @@ abstract class ExpoComposeView(
 
   /** Sets the props JavaScript rendered the view with; the content recomposes with them. */
   fun setProps(values: Map<String, Any?>) {
-    props.value = RecordMapper().converterFor(TypeDescriptor(propsClass, false)).convert(values, null, false)
+    propsState.value = RecordMapper().converterFor(TypeDescriptor(propsClass, false)).convert(values, null, false) as Record?
   }
 
   @Composable
@@ -45,7 +48,7 @@ abstract class ExpoComposeView(
   /** Composes this view's content with the props JavaScript set, where its parent places it. */
   @Composable
   fun Composed() {
-    props.value?.let { Content(it) }
+    propsState.value?.let { Content(it) }
   }
 
   /** Composes the Expo views JavaScript nested in this one, in order. */
