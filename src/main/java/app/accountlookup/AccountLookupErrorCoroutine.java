@@ -3,14 +3,14 @@ package app.accountlookup;
 import Eh.g_2;
 import Rs.x0_2;
 import ci.BusRouteSearcher;
-import dr.Unit;
-import ir.Continuation;
-import jr.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
-import kr.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.bridge7.d5_2;
 
-public final class AccountLookupErrorCoroutine extends SuspendLambda implements Function2 {
+public final class AccountLookupErrorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object error;
     public final ShareLinkViewModel viewModel;
@@ -41,7 +41,7 @@ public final class AccountLookupErrorCoroutine extends SuspendLambda implements 
         ShareLinkViewModel shareLinkViewModel = this.viewModel;
         // The last reporter flag is true only when the current state has displaysErrors set and
         // the error is a g_2. Otherwise the error is still reported, with false.
-        boolean z = ((ShareLinkState) ((x0_2) shareLinkViewModel.stateFlow.a).getValue()).displaysErrors && (th instanceof g_2);
+        boolean z = ((ShareLinkState) shareLinkViewModel.stateFlow.getValue()).displaysErrors && (th instanceof g_2);
         ((BusRouteSearcher) shareLinkViewModel.errorReporter).invoke("Error looking up account", th, shareLinkViewModel.getPane(), z);
         return Unit.INSTANCE;
     }

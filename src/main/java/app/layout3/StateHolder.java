@@ -1,6 +1,7 @@
 package app.layout3;
 
-import app.functions.Flow;
+import com.stripe.android.uicore.elements.IdentifierSpec;
+import kotlinx.coroutines.flow.Flow;
 import app.session.label.LabelProvider;
 
 import java.util.Map;
@@ -10,7 +11,7 @@ import java.util.Map;
  * source.
  */
 public interface StateHolder {
-    CardPickerState getOwner();
+    IdentifierSpec getOwner();
 
     boolean isEnabled();
 

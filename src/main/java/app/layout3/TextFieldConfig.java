@@ -1,10 +1,10 @@
 package app.layout3;
 
-import app.functions.Flow;
-import app.functions.LazyValue;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.StateFlow;
 import app.session.label.LabelProvider;
-import geometry.LayoutDirection;
-import input.VisualTransformation;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.text.input.VisualTransformation;
 
 public interface TextFieldConfig {
     VisualTransformation getVisualTransformation();
@@ -35,7 +35,7 @@ public interface TextFieldConfig {
 
     String formatText(String text);
 
-    LazyValue getLazyValue();
+    StateFlow getLazyValue();
 
     SelectionStatus getSelectionStatus(String text);
 
