@@ -1,7 +1,7 @@
 package app.access
 
-import androidx.compose.ui.geometry.Size
-import androidx.compose.ui.graphics.Path
+import app.geometry.Size
+import app.graphics.Path
 
 class LayoutUpdateFunction(private val receiver: AlphaModifierNode) :
     Function6<Float, Float, Float, Size, Boolean, Path, Path> {
