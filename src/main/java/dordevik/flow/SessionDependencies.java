@@ -6,23 +6,23 @@ package dordevik.flow;
  */
 public final class SessionDependencies {
     public final Cj.e_2 authRepository;
-    public final Em.h_2 pollingScheduler;
+    public final dagger.internal.Provider pollingScheduler;
     public final Cj.e_2 sessionConfig;
     public final Cj.e_2 configProvider;
-    public final Em.h_2 contextProvider;
-    public final Em.h_2 loggerProvider;
-    public final Em.h_2 dispatcherProvider;
+    public final dagger.internal.Provider contextProvider;
+    public final dagger.internal.Provider loggerProvider;
+    public final dagger.internal.Provider dispatcherProvider;
     public final Cj.e_2 authStateFlow;
-    public final Em.h_2 errorReporter;
+    public final dagger.internal.Provider errorReporter;
     public final Fj.O_2 screenHost;
-    public final Em.h_2 sessionStore;
-    public final Em.h_2 pendingActions;
+    public final dagger.internal.Provider sessionStore;
+    public final dagger.internal.Provider pendingActions;
     public final Gk.L_2 manifestHolder;
-    public final Em.h_2 clickHandler;
-    public final Em.h_2 retryPolicy;
-    public final Em.h_2 navigatorProvider;
+    public final dagger.internal.Provider clickHandler;
+    public final dagger.internal.Provider retryPolicy;
+    public final dagger.internal.Provider navigatorProvider;
     public final Cj.e_2 clock;
-    public final Em.h_2 stateSink;
+    public final dagger.internal.Provider stateSink;
 
     /**
      * Argument order matters: runs of adjacent parameters share a type, such as the first four, so
@@ -30,10 +30,10 @@ public final class SessionDependencies {
      * error.
      */
     public SessionDependencies(Cj.e_2 authRepository, Cj.e_2 pollingScheduler, Cj.e_2 sessionConfig, Cj.e_2 configProvider,
-                               Em.h_2 contextProvider, Em.h_2 loggerProvider, Gk.L_2 dispatcherProvider, Cj.e_2 authStateFlow,
-                               Cj.e_2 errorReporter, Fj.O_2 screenHost, Kh.u_2 sessionStore, Em.h_2 pendingActions,
-                               Gk.L_2 manifestHolder, Em.h_2 clickHandler, Cj.e_2 retryPolicy,
-                               Em.h_2 navigatorProvider, Cj.e_2 clock, Em.h_2 stateSink) {
+                               dagger.internal.Provider contextProvider, dagger.internal.Provider loggerProvider, Gk.L_2 dispatcherProvider, Cj.e_2 authStateFlow,
+                               Cj.e_2 errorReporter, Fj.O_2 screenHost, Kh.u_2 sessionStore, dagger.internal.Provider pendingActions,
+                               Gk.L_2 manifestHolder, dagger.internal.Provider clickHandler, Cj.e_2 retryPolicy,
+                               dagger.internal.Provider navigatorProvider, Cj.e_2 clock, dagger.internal.Provider stateSink) {
         this.authRepository = authRepository;
         this.pollingScheduler = pollingScheduler;
         this.sessionConfig = sessionConfig;

@@ -1,0 +1,8 @@
+package Cj;
+
+/**
+ * Stand-in for one of a later Financial Connections' Dagger providers under R8's merged name (its
+ * kinds' bodies are in no file): dordevik/flow/SessionDependencies keeps it as a Provider.
+ */
+public abstract class e_2 implements dagger.internal.Provider {
+}
