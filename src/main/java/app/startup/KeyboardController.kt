@@ -5,7 +5,7 @@ import android.view.ViewTreeObserver
 
 /**
  * Tracks the soft keyboard of a dialog's content while that dialog is shown (react-native-keyboard-
- * controller's keyboard animation callback, host code). What app.session.dialog.DismissListener
+ * controller's keyboard animation callback). What app.session.dialog.DismissListener
  * clears on dismiss: the focused view, the root's focus listener, the focus tracker, the active flag.
  */
 abstract class KeyboardController(

@@ -31,8 +31,6 @@ class RichTooltipViewProps : Record {
  * slots; it draws nothing of its own.
  */
 class RichTooltipView(context: Context, module: Module) : ExpoComposeView(context, module, RichTooltipViewProps::class.java) {
-  override val props: RichTooltipViewProps get() = super.props as RichTooltipViewProps? ?: RichTooltipViewProps()
-
   @Composable
   override fun Content(props: Any) = Unit
 }

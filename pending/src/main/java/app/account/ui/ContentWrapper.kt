@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import content.ContentContainer
 import source.ResultSource
 import results.ParcelableSuccess
-import com.stripe.android.model.PaymentMethod as BillingDetails
+import billing.BillingDetails
 
 @Composable
 fun wrapContent(enabled: Boolean, function: @Composable () -> Unit) {
