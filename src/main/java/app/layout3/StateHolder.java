@@ -1,6 +1,5 @@
 package app.layout3;
 
-import com.stripe.android.uicore.elements.IdentifierSpec;
 import kotlinx.coroutines.flow.Flow;
 import app.session.label.LabelProvider;
 
@@ -11,7 +10,7 @@ import java.util.Map;
  * source.
  */
 public interface StateHolder {
-    IdentifierSpec getOwner();
+    CardPickerState getOwner();
 
     boolean isEnabled();
 
