@@ -1,7 +1,8 @@
 package app.ui.support
 
-import androidx.compose.material3.FilledIconToggleButton
-import androidx.compose.material3.IconButtonDefaults
+import androidx.compose.material3.ExperimentalMaterial3ExpressiveApi
+import androidx.compose.material3.ToggleButton
+import androidx.compose.material3.ToggleButtonDefaults
 import androidx.compose.runtime.Composable
 import modifiers.ModifierRegistry
 import expo.modules.ui.ToggleButtonProps
@@ -9,15 +10,16 @@ import views.ContentScope
 
 /**
  * Expo UI's toggle button: checked as the props say, it holds the views JavaScript nests in it
- * and hands the opposite of its checked value to [onCheckedChange] when clicked. Material 3's
- * toggle buttons are in no stable release; its filled icon toggle button takes the same colours.
+ * and hands the opposite of its checked value to [onCheckedChange] when clicked: material3
+ * 1.5.0-alpha13's ToggleButton, its default colours over the props' six.
  */
+@OptIn(ExperimentalMaterial3ExpressiveApi::class)
 object ToggleButtonRenderer {
   @Composable
   fun ToggleButtonPrimary(scope: ContentScope, props: ToggleButtonProps, onCheckedChange: (Boolean) -> Unit) {
     val colors = props.colors
-    val defaults = IconButtonDefaults.filledIconToggleButtonColors()
-    FilledIconToggleButton(
+    val defaults = ToggleButtonDefaults.toggleButtonColors()
+    ToggleButton(
       checked = props.checked,
       onCheckedChange = onCheckedChange,
       modifier = ModifierRegistry.applyModifiers(props.modifiers, scope.appContext, scope.composableScope, scope.eventDispatcher),
