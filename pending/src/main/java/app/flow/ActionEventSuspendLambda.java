@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Turns a SheetOutcome into a CheckoutAction and emits it through the owner's emitter.
  */
-public final class ActionEventSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ActionEventSuspendLambda extends SuspendLambda implements Function2 {
    public final SignUtil this$0;
    public final SheetOutcome outcome;
 
