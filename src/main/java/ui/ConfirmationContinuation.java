@@ -60,7 +60,7 @@ public final class ConfirmationContinuation extends kotlin.coroutines.jvm.intern
 			final SoftwareKeyboardController callback = this.callback;
 
 			if (callback != null)
-				((SoftwareKeyboardController)callback).hide();
+				((androidx.compose.ui.platform.DelegatingSoftwareKeyboardController)callback).hide();
 		}
 		return dr.D_2.a;
 	}

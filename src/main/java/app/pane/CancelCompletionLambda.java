@@ -47,7 +47,7 @@ public final class CancelCompletionLambda extends kotlin.coroutines.jvm.internal
             SoftwareKeyboardController callback = this.callback;
             // The callback is optional; when it is null only the session flag is set.
             if (callback != null) {
-                ((SoftwareKeyboardController) callback).hide();
+                ((androidx.compose.ui.platform.DelegatingSoftwareKeyboardController) callback).hide();
             }
         }
         return dr.D_2.a;

@@ -1,7 +1,7 @@
 package Gk;
 
 /**
- * Stand-in for one of a later Financial Connections' Dagger providers under R8's merged name (its
+ * Stand-in for one of a later Stripe's Dagger providers under R8's merged name (its
  * kinds' bodies are in no file): dordevik/flow/SessionDependencies keeps it as a Provider.
  */
 public abstract class L_2 implements dagger.internal.Provider {
