@@ -29,6 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import android.widget.FrameLayout
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
@@ -42,7 +43,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.startCoroutine
 
-/** Expo UI's containers as JavaScript renders them: an animated visibility shows its nested views only while visible; a lazy column lists its nested views spaced as its arrangement says; a dropdown menu shows its items slot while expanded and asks to be dismissed on back; a carousel shows the views nested in it as its items, in order; pulling a pull-to-refresh box's list down far enough asks JavaScript to refresh; a modal sheet offers JavaScript hide, expand and partialExpand while it is shown; a badged box finds its badge slot by name; a mask view lays its mask slot over its content (a spacer its modifiers size). */
+/** Expo UI's containers as JavaScript renders them: an animated visibility shows its nested views only while visible; a lazy column lists its nested views spaced as its arrangement says; a dropdown menu shows its items slot while expanded and asks to be dismissed on back; a carousel shows the views nested in it as its items, in order; pulling a pull-to-refresh box's list down far enough asks JavaScript to refresh; a modal sheet offers JavaScript hide, expand and partialExpand while it is shown; a badged box finds its badge slot by name; a mask view lays its mask slot over its content (a spacer its modifiers size); a navigation bar lays its nested views in its row. */
 @RunWith(RobolectricTestRunner::class)
 class ContainerViewsTest {
   @Test
@@ -108,6 +109,30 @@ class ContainerViewsTest {
     val nodes = root.semanticsOwner.getAllSemanticsNodes(false)
     val content = nodes.single { it.config.getOrNull(SemanticsProperties.ToggleableState) == ToggleableState.On }
     assertTrue(nodes.any { it.config.getOrNull(SemanticsProperties.ToggleableState) == ToggleableState.Off && it.boundsInRoot.left > content.boundsInRoot.left })
+  }
+
+  @Test
+  fun aNavigationBarLaysItsNestedViewsInItsRowAndTheirClicksReachJavaScript() {
+    val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+    val registry = startedRegistry()
+    val events = ArrayList<String>()
+    registry.addListener("ExpoUI") { name, _ -> events.add(name) }
+    fun switch(on: Boolean) = (registry.createView("ExpoUI", "SwitchView", activity) as ExpoComposeView).apply { setProps(mapOf("value" to on)) }
+    val bar = registry.createView("ExpoUI", "NavigationBarView", activity) as ExpoComposeView
+    bar.addView(switch(true))
+    bar.addView(switch(false))
+    bar.setProps(mapOf("tonalElevation" to 2.0))
+    activity.setContentView(bar)
+    settle()
+    val root = ((bar as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
+    val nodes = root.semanticsOwner.getAllSemanticsNodes(false)
+    val on = nodes.single { it.config.getOrNull(SemanticsProperties.ToggleableState) == ToggleableState.On }
+    val off = nodes.single { it.config.getOrNull(SemanticsProperties.ToggleableState) == ToggleableState.Off }
+    assertTrue(off.boundsInRoot.left >= on.boundsInRoot.right)
+    assertEquals(on.boundsInRoot.center.y, off.boundsInRoot.center.y, 0.5f)
+    off.config[SemanticsActions.OnClick].action!!.invoke()
+    settle()
+    assertEquals(listOf("onCheckedChange"), events)
   }
 
   @Test

@@ -34,6 +34,7 @@ import expo.modules.ui.ElevatedCardProps
 import expo.modules.ui.FilterChipProps
 import expo.modules.ui.InputChipProps
 import expo.modules.ui.ModalBottomSheetViewProps
+import expo.modules.ui.NavigationBarProps
 import expo.modules.ui.OutlinedCardProps
 import expo.modules.ui.PullToRefreshBoxProps
 import expo.modules.ui.RadioButtonProps
@@ -154,6 +155,7 @@ class f5_2 : Module() {
       val onDismissRequest = ContentState("onDismissRequest")
       ContentView(it, this@f5_2, ModalBottomSheetViewProps::class.java, composing { scope: ContentScope, props: ModalBottomSheetViewProps -> scope.ModalBottomSheet(props, hide, expand, partialExpand) { scope(onDismissRequest, null) } })
     }
+    View("NavigationBarView") { ContentView(it, this@f5_2, NavigationBarProps::class.java, NavigationBarContent) }
     View("OutlinedButtonView") { ContentView(it, this@f5_2, ButtonProps::class.java, ButtonContent(ContentState("onButtonPressed"))::invoke) }
     View("CircularProgressIndicatorView") { ContentView(it, this@f5_2, CircularProgressIndicatorProps::class.java, CircularProgressIndicatorContent) }
     View("IconView") { IconView(it, this@f5_2) }

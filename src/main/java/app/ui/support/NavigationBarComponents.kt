@@ -1,78 +1,91 @@
 package app.ui.support
 
+import androidx.compose.material3.NavigationBar
+import androidx.compose.material3.NavigationBarDefaults
+import androidx.compose.material3.NavigationBarItem
+import androidx.compose.material3.NavigationBarItemColors
+import androidx.compose.material3.NavigationBarItemDefaults
+import androidx.compose.material3.contentColorFor
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import app.ui.bridge.SlotViewContent
+import app.ui.bridge.SlotViewOverlayContent
+import colorutils.toComposeColor as colorOrNull
+import modifiers.ModifierRegistry
+import slots.findChildSlotView
+import views.ContentScope
 import expo.modules.ui.NavigationBarItemProps
 import expo.modules.ui.NavigationBarProps
 
 @Composable
-fun navigationBar(scope: vo.u_2, props: NavigationBarProps) {
-    val composableScope = scope.b
+fun navigationBar(scope: ContentScope, props: NavigationBarProps) {
+    val composableScope = scope.composableScope
     val containerColorInt = props.containerColor
     val colorValue = colorOrNull(containerColorInt)
     // A null or unparsable container color falls back to the theme value.
-    val containerColor = colorValue?.a ?: app.generated.B0_2.e(x1.T_2.a)
-    val modifier = tp.t8_2.b(props.modifiers, scope.c, composableScope, scope.d)
+    val containerColor = colorValue ?: NavigationBarDefaults.containerColor
+    val modifier = ModifierRegistry.applyModifiers(props.modifiers, scope.appContext, composableScope, scope.eventDispatcher)
     val colorValue3 = colorOrNull(props.contentColor)
     // With no content color given, it is derived from the resolved container color.
     val contentColor = if (colorValue3 == null) {
-        app.generated.B0_2.b(containerColor)
+        contentColorFor(containerColor)
     } else {
-        colorValue3.a
+        colorValue3
     }
-    app.generated.W4_2.a(
+    NavigationBar(
         modifier,
         containerColor,
         contentColor,
-        props.tonalElevation ?: app.generated.O4_2.a,
-        null,
+        props.tonalElevation?.dp ?: NavigationBarDefaults.Elevation,
     ) {
         NavigationBarContent(scope)
     }
 }
 
 @Composable
-fun navigationBarItem(scope: vo.u_2, props: NavigationBarItemProps, onClick: () -> Unit) {
-    val composableScope = scope.b
-    val element = scope.a
-    val iconSlot = Fa.b_2.b(element, "icon")
-    val labelSlot = Fa.b_2.b(element, "label")
-    val modifier = tp.t8_2.b(props.modifiers, scope.c, composableScope, scope.d)
+fun navigationBarItem(scope: ContentScope, props: NavigationBarItemProps, onClick: () -> Unit) {
+    val composableScope = scope.composableScope
+    val element = scope.view
+    val iconSlot = findChildSlotView(element, "icon")
+    val labelSlot = findChildSlotView(element, "label")
+    val modifier = ModifierRegistry.applyModifiers(props.modifiers, scope.appContext, composableScope, scope.eventDispatcher)
     // No "label" slot gives a null label lambda, not an empty one.
     val labelContent: (@Composable () -> Unit)? = if (labelSlot == null) null else {
-        { SlotViewOverlayContent(labelSlot) }
+        { SlotViewOverlayContent(labelSlot).invoke(currentComposer, 0) }
     }
-    val buttonScope = Ll.a_2.b(composableScope)
+    val buttonScope = composableScope.rowScope
     // Without a button scope the item is not drawn at all.
     if (buttonScope == null) {
         return
     }
     val selected = props.selected
-    val iconContent: @Composable () -> Unit = { SlotViewContent(iconSlot) }
+    val iconContent: @Composable () -> Unit = { SlotViewContent(iconSlot).invoke(currentComposer, 0) }
     val enabled = props.enabled
     val alwaysShowLabel = props.alwaysShowLabel
     val colors = props.colors
 
-    // A missing color takes V1.w_2.l and then goes through the 16L check below.
-    val selectedIconColor = colorOrNull(colors.selectedIconColor)?.a ?: V1.w_2.l
-    val selectedTextColor = colorOrNull(colors.selectedTextColor)?.a ?: V1.w_2.l
-    val selectedIndicatorColor = colorOrNull(colors.selectedIndicatorColor)?.a ?: V1.w_2.l
-    val unselectedIconColor = colorOrNull(colors.unselectedIconColor)?.a ?: V1.w_2.l
-    val unselectedTextColor = colorOrNull(colors.unselectedTextColor)?.a ?: V1.w_2.l
-    val disabledIconColor = colorOrNull(colors.disabledIconColor)?.a ?: V1.w_2.l
-    val disabledTextColor = colorOrNull(colors.disabledTextColor)?.a ?: V1.w_2.l
+    // A missing color takes Color.Unspecified and then goes through the check below.
+    val selectedIconColor = colorOrNull(colors.selectedIconColor) ?: Color.Unspecified
+    val selectedTextColor = colorOrNull(colors.selectedTextColor) ?: Color.Unspecified
+    val selectedIndicatorColor = colorOrNull(colors.selectedIndicatorColor) ?: Color.Unspecified
+    val unselectedIconColor = colorOrNull(colors.unselectedIconColor) ?: Color.Unspecified
+    val unselectedTextColor = colorOrNull(colors.unselectedTextColor) ?: Color.Unspecified
+    val disabledIconColor = colorOrNull(colors.disabledIconColor) ?: Color.Unspecified
+    val disabledTextColor = colorOrNull(colors.disabledTextColor) ?: Color.Unspecified
 
-    // 16L is the packed value of an unspecified color; those fall back to the theme defaults.
-    val fallback = app.generated.D0_2.W((s1.h4_2.b.current as s1.f4_2).a)
-    val resolvedSelectedIconColor = if (selectedIconColor == 16L) fallback.a else selectedIconColor
-    val resolvedSelectedTextColor = if (selectedTextColor == 16L) fallback.b else selectedTextColor
-    val resolvedSelectedIndicatorColor = if (selectedIndicatorColor == 16L) fallback.c else selectedIndicatorColor
-    val resolvedUnselectedIconColor = if (unselectedIconColor == 16L) fallback.d else unselectedIconColor
-    val resolvedUnselectedTextColor = if (unselectedTextColor == 16L) fallback.e else unselectedTextColor
-    val resolvedDisabledIconColor = if (disabledIconColor == 16L) fallback.f else disabledIconColor
-    val resolvedDisabledTextColor = if (disabledTextColor == 16L) fallback.g else disabledTextColor
+    // Unspecified colors (packed value 16L) fall back to the theme defaults.
+    val fallback = NavigationBarItemDefaults.colors()
+    val resolvedSelectedIconColor = if (selectedIconColor == Color.Unspecified) fallback.selectedIconColor else selectedIconColor
+    val resolvedSelectedTextColor = if (selectedTextColor == Color.Unspecified) fallback.selectedTextColor else selectedTextColor
+    val resolvedSelectedIndicatorColor = if (selectedIndicatorColor == Color.Unspecified) fallback.selectedIndicatorColor else selectedIndicatorColor
+    val resolvedUnselectedIconColor = if (unselectedIconColor == Color.Unspecified) fallback.unselectedIconColor else unselectedIconColor
+    val resolvedUnselectedTextColor = if (unselectedTextColor == Color.Unspecified) fallback.unselectedTextColor else unselectedTextColor
+    val resolvedDisabledIconColor = if (disabledIconColor == Color.Unspecified) fallback.disabledIconColor else disabledIconColor
+    val resolvedDisabledTextColor = if (disabledTextColor == Color.Unspecified) fallback.disabledTextColor else disabledTextColor
 
-    app.generated.W4_2.b(
-        buttonScope,
+    buttonScope.NavigationBarItem(
         selected,
         onClick,
         iconContent,
@@ -80,7 +93,7 @@ fun navigationBarItem(scope: vo.u_2, props: NavigationBarItemProps, onClick: () 
         enabled,
         labelContent,
         alwaysShowLabel,
-        app.generated.P4_2(
+        NavigationBarItemColors(
             resolvedSelectedIconColor,
             resolvedSelectedTextColor,
             resolvedSelectedIndicatorColor,
