@@ -2,6 +2,7 @@ package app.layout3;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import com.stripe.android.uicore.elements.IdentifierSpec;
 
 import java.util.Set;
 
@@ -9,5 +10,5 @@ public interface SectionRenderer {
     /**
      * Renders a section; changed is passed through as the composer's change flags.
      */
-    void render(boolean enabled, StateHolder stateHolder, Modifier composeModifier, Set set, CardPickerState cardPickerState, Composer composer, int changed);
+    void render(boolean enabled, StateHolder stateHolder, Modifier composeModifier, Set set, IdentifierSpec cardPickerState, Composer composer, int changed);
 }

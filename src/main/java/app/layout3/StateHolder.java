@@ -1,5 +1,6 @@
 package app.layout3;
 
+import com.stripe.android.uicore.elements.IdentifierSpec;
 import kotlinx.coroutines.flow.Flow;
 import app.session.label.LabelProvider;
 
@@ -10,7 +11,7 @@ import java.util.Map;
  * source.
  */
 public interface StateHolder {
-    CardPickerState getOwner();
+    IdentifierSpec getOwner();
 
     boolean isEnabled();
 

@@ -4,16 +4,15 @@ import app.layout3.CardPickerState
 import A2.T_2
 import app.payment.tasks.SheetUiState
 import app.session.state.Success
-import androidx.compose.animation.fadeIn
-import androidx.compose.animation.fadeOut
-import androidx.compose.animation.togetherWith
+import E0.a1_2
+import E0.r_2
 import E0.w_2
-import androidx.compose.animation.core.tween
+import F0.e_2
 import app.ui2.ButtonUiState
 import app.ui2.ButtonEvent
 import n2.D0_2
 import x2.a0_2
-import androidx.compose.ui.semantics.testTagsAsResourceId
+import x2.X_2
 import forms.CvcInput
 import card.CardState
 import details.CardDetails
@@ -32,8 +31,8 @@ class LambdaDispatcher(@JvmField val kind: Int) : Function1<Any?, Any?> {
             3 -> { val o=p1 as a0_2; return Unit }
             4 -> { val o=p1 as D0_2; return Unit }
             5 -> { val o=p1 as T_2; return Unit }
-            6 -> { val o=p1 as w_2; return fadeIn(tween(300)) togetherWith fadeOut(tween(300)) }
-            7 -> { val o=p1 as a0_2; o.testTagsAsResourceId = true; return Unit }
+            6 -> { val o=p1 as w_2; return r_2.c(a1_2.e(e_2.A(300, 0, null, 6), 0.0f, 2), a1_2.f(e_2.A(300, 0, null, 6), 0.0f, 2)) }
+            7 -> { val o=p1 as a0_2; X_2.a(o); return Unit }
             8 -> { val o=p1 as String; return Unit }
             9 -> { val o=p1 as String; return Unit }
             // Integer division truncates, so 10 gives 2.
@@ -53,7 +52,7 @@ class LambdaDispatcher(@JvmField val kind: Int) : Function1<Any?, Any?> {
             // and a missing key leaves that field null.
             20 -> { val o=p1 as List<Pair<*, *>>; return o.takeIf { it.all { (it.second as CvcInput).isComplete } }?.associate { it.first to (it.second as CvcInput).value }?.let { m -> CardDetails(last = m[CardPickerState.LAST] as String?, month = m[CardPickerState.MONTH] as String?, first = m[CardPickerState.FIRST] as String?, pan = m[CardPickerState.PAN] as String?, year = m[CardPickerState.YEAR] as String?, cvc = m[CardPickerState.CVC] as String?) } }
             21 -> { val o=p1 as ButtonUiState?; return null }
-            else -> { val o=p1 as ButtonUiState?; return o?.let { ButtonUiState.copyWithEnabled(it, false) } }
+            else -> { val o=p1 as ButtonUiState?; return o?.copyWithEnabled(false) }
         }
     }
 }
