@@ -40,7 +40,7 @@ public final class l_2 {
     public float x;
     public int y;
 
-    /** Sets the font size, in pixels by the scaling flag (sp) or density (dp); -1 leaves none. */
+    /** Sets the font size, in pixels by the scaling flag (sp, at most d times dp when d is 1 or more) or density (dp); -1 leaves none. */
     public void b(float fontSize) {
         h = fontSize;
         if (fontSize == -1f) {
@@ -48,7 +48,8 @@ public final class l_2 {
             return;
         }
         int unit = c ? TypedValue.COMPLEX_UNIT_SP : TypedValue.COMPLEX_UNIT_DIP;
-        g = (int) Math.ceil(TypedValue.applyDimension(unit, fontSize, Resources.getSystem().getDisplayMetrics()));
+        float px = TypedValue.applyDimension(unit, fontSize, Resources.getSystem().getDisplayMetrics());
+        g = (int) Math.ceil(c && d >= 1f ? Math.min(px, fontSize * Resources.getSystem().getDisplayMetrics().density * d) : px);
     }
 
     /** Sets the letter spacing as given. */
