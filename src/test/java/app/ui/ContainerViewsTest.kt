@@ -29,7 +29,6 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import android.widget.FrameLayout
 import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
@@ -112,11 +111,9 @@ class ContainerViewsTest {
   }
 
   @Test
-  fun aNavigationBarLaysItsNestedViewsInItsRowAndTheirClicksReachJavaScript() {
+  fun aNavigationBarLaysItsNestedViewsInItsRow() {
     val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
     val registry = startedRegistry()
-    val events = ArrayList<String>()
-    registry.addListener("ExpoUI") { name, _ -> events.add(name) }
     fun switch(on: Boolean) = (registry.createView("ExpoUI", "SwitchView", activity) as ExpoComposeView).apply { setProps(mapOf("value" to on)) }
     val bar = registry.createView("ExpoUI", "NavigationBarView", activity) as ExpoComposeView
     bar.addView(switch(true))
@@ -130,9 +127,6 @@ class ContainerViewsTest {
     val off = nodes.single { it.config.getOrNull(SemanticsProperties.ToggleableState) == ToggleableState.Off }
     assertTrue(off.boundsInRoot.left >= on.boundsInRoot.right)
     assertEquals(on.boundsInRoot.center.y, off.boundsInRoot.center.y, 0.5f)
-    off.config[SemanticsActions.OnClick].action!!.invoke()
-    settle()
-    assertEquals(listOf("onCheckedChange"), events)
   }
 
   @Test

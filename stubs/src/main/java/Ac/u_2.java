@@ -1,7 +1,7 @@
 /*
  * Stand-in for react-native-screens' screen event emitter (React Native library), under the app's
  * minified name: R8's merged (kind, object) holder, whose object slot b is the screen here, and
- * the last event sent for it. Part 03's camera/ScopeCollectJob reads the same slot as the mutex
+ * the last event sent for it. app.camera.ScopeCollectJob reads the same slot as the mutex
  * that its lock runner holds.
  */
 package Ac;
