@@ -48,6 +48,30 @@ class TextFieldViewTest {
   }
 
   @Test
+  fun anEditPastTheMaxLengthIsCutToItBeforeJavaScriptHearsIt() {
+    val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+    val registry = startedRegistry()
+    val events = ArrayList<Pair<String, Map<String, Any?>?>>()
+    registry.addListener("ExpoUI") { event, body -> events.add(event to body) }
+    val field = registry.createView("ExpoUI", "TextFieldView", activity) as ExpoComposeView
+    field.setProps(mapOf("defaultValue" to "ab", "maxLength" to 5.0))
+    activity.setContentView(field)
+    settle()
+
+    fun node() = ((field.getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest).semanticsOwner.getAllSemanticsNodes(false)
+      .single { SemanticsActions.SetText in it.config }
+    node().config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("abcdefg"))
+    settle()
+
+    val selection = mapOf<String, Any?>("start" to 5, "end" to 5)
+    assertEquals(
+      listOf("onSelectionChange" to selection, "onValueChange" to mapOf("value" to "abcde", "selection" to selection)),
+      events.filter { it.first != "onFocusChange" },
+    )
+    assertEquals("abcde", node().config[SemanticsProperties.EditableText].text)
+  }
+
+  @Test
   fun focusAndBlurFunctionsMoveTheFocusAndJavaScriptHearsIt() {
     val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
     val registry = startedRegistry()

@@ -5,6 +5,7 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.TextField
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -24,6 +25,7 @@ import app.ui.textfield.KeyboardActionHandler
 import app.ui.textfield.ObservableStateReader
 import app.ui.textfield.SelectionRangeUpdater
 import app.ui.textfield.SelectionReporter
+import app.ui.textfield.TextFieldSyncHandler
 import app.ui.textfield.TextResetter
 import app.ui.textfield.TwoArgInvoker
 import app.ui.textfield.ValueResetter
@@ -41,7 +43,7 @@ import views.ContentScope
  * over a text and a selection state that the view's functions also write (setText, setSelection,
  * clear; focus and blur move the focus). Each edit writes the states and sends the moved selection
  * and the changed text with its selection to JavaScript; keyboard actions send their name with the
- * text. The text is not capped at a maxLength.
+ * text. An edit past the props' maxLength is cut to it (TextFieldSyncHandler).
  */
 object TextFieldRenderer {
   @Composable
@@ -58,7 +60,7 @@ object TextFieldRenderer {
     onFocusChange: (Boolean) -> Unit,
     onKeyboardAction: (KeyboardActionEvent) -> Unit,
   ) {
-    field(scope, props.defaultValue, props.modifiers, setText, setSelection, clear, focus, blur, onValueChange, onSelectionChange, onFocusChange, onKeyboardAction) { value, onEdit, modifier, keyboardActions ->
+    field(scope, props.defaultValue, props.maxLength, props.modifiers, setText, setSelection, clear, focus, blur, onValueChange, onSelectionChange, onFocusChange, onKeyboardAction) { value, onEdit, modifier, keyboardActions ->
       val maxLines = if (props.singleLine) 1 else props.maxLines
       if (props.variant == "outlined") {
         OutlinedTextField(value, onEdit, modifier, props.enabled, props.readOnly, isError = props.isError, keyboardActions = keyboardActions, singleLine = props.singleLine, maxLines = maxLines, minLines = props.minLines)
@@ -78,6 +80,7 @@ object TextFieldRenderer {
   fun field(
     scope: ContentScope,
     defaultValue: String,
+    maxLength: Int?,
     modifiers: List<Map<String, Any?>>,
     setText: HandlerId,
     setSelection: Joiner,
@@ -109,17 +112,10 @@ object TextFieldRenderer {
     val current = text.c.value as? String ?: ""
     val range = selection.c.value as? Map<String, Int>
     val value = TextFieldValue(current, TextRange(range?.get("start") ?: current.length, range?.get("end") ?: current.length))
-    val onEdit: (TextFieldValue) -> Unit = { edited ->
-      val moved = TextFieldSelectionPayload(edited.selection.start, edited.selection.end)
-      if (edited.selection != value.selection) {
-        selection.r(mapOf("start" to moved.start, "end" to moved.end))
-        onSelectionChange(moved)
-      }
-      if (edited.text != value.text) {
-        text.r(edited.text)
-        onValueChange(TextFieldValuePayload(edited.text, moved))
-      }
-    }
+    // The sync handler compares each edit with the value last drawn.
+    val drawn = remember(scope) { mutableStateOf(value) }
+    SideEffect { drawn.value = value }
+    val onEdit = TextFieldSyncHandler(maxLength, drawn, selection, onSelectionChange as (Any?) -> Any?, text, onValueChange as (Any?) -> Any?, null) as (TextFieldValue) -> Unit
     val reader = ObservableStateReader(text, 0) as () -> String
     val keyboardActions = KeyboardActions(
       onDone = KeyboardActionHandler(0, reader, onKeyboardAction),

@@ -24,7 +24,7 @@ object BasicTextFieldView {
   @Suppress("UNCHECKED_CAST")
   private val content: @Composable (ContentScope, BasicTextFieldProps, Array<Any>) -> Unit = { scope, props, args ->
     TextFieldRenderer.field(
-      scope, props.defaultValue, props.modifiers, args[0] as HandlerId, args[1] as Joiner, args[2] as HandlerId, args[3] as HandlerId, args[4] as HandlerId,
+      scope, props.defaultValue, props.maxLength, props.modifiers, args[0] as HandlerId, args[1] as Joiner, args[2] as HandlerId, args[3] as HandlerId, args[4] as HandlerId,
       args[5] as (TextFieldValuePayload) -> Unit, args[8] as (TextFieldSelectionPayload) -> Unit,
       args[6] as (Boolean) -> Unit, args[7] as (KeyboardActionEvent) -> Unit,
     ) { value, onEdit, modifier, keyboardActions ->

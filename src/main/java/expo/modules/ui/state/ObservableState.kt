@@ -5,7 +5,8 @@ import androidx.compose.runtime.mutableStateOf
 
 /**
  * A value shared between JavaScript and the Compose views: [c] is the Compose state that the views
- * read, [r] writes it, and [d] is the worklet callback that JavaScript stored on it.
+ * read, [r] writes it, [value] reads and writes it, and [d] is the worklet callback that JavaScript
+ * stored on it.
  */
 class ObservableState(initialValue: Any?) {
   @JvmField val c: MutableState<Any?> = mutableStateOf(initialValue)
@@ -15,4 +16,8 @@ class ObservableState(initialValue: Any?) {
   fun r(value: Any?) {
     c.value = value
   }
+
+  var value: Any?
+    get() = c.value
+    set(value) = r(value)
 }

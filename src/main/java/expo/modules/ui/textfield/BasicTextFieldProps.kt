@@ -20,5 +20,8 @@ class BasicTextFieldProps : Record {
 
   @Field var minLines: Int = 1
 
+  /** Longer edits are cut to this many characters; none caps nothing. */
+  @Field var maxLength: Int? = null
+
   @Field var modifiers: List<Map<String, Any?>> = emptyList()
 }

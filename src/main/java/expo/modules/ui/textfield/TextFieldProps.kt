@@ -23,6 +23,9 @@ class TextFieldProps : Record {
 
   @Field var minLines: Int = 1
 
+  /** Longer edits are cut to this many characters; none caps nothing. */
+  @Field var maxLength: Int? = null
+
   /** "outlined" draws material3's OutlinedTextField, anything else its filled TextField. */
   @Field var variant: String = "filled"
 
