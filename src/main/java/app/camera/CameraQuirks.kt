@@ -6,23 +6,13 @@ import androidx.camera.camera2.compat.quirk.ExtraCroppingQuirk
 import Os.F_2
 import java.util.logging.Level
 import java.util.logging.Logger
+import kotlinx.coroutines.launch
 
 object CameraQuirks {
     fun hasExtraCroppingQuirk(): Boolean {
         // Only Samsung devices are listed, matched case-insensitively by either manufacturer or
         // brand.
-        if (!Build.MANUFACTURER.equals("Samsung", true) &&
-            !Build.BRAND.equals("Samsung", true)
-        ) return false
-        val models = ExtraCroppingQuirk.a
-        // Uppercased so the lookup matches the table's keys regardless of how the device reports
-        // its model.
-        val model = Build.MODEL.uppercase()
-        if (!models.containsKey(model)) return false
-        // A listed model without an API range is affected on every version.
-        @Suppress("UNCHECKED_CAST")
-        val range = models[model] as Range<Int>?
-        return range == null || range.contains(Build.VERSION.SDK_INT)
+        return ExtraCroppingQuirk.isEnabled()
     }
 
     /**
@@ -81,5 +71,5 @@ object CameraQuirks {
 
 /** Launches [block] undispatched in [scope] while holding the receiver's mutex. */
 fun Ac.u_2.launchWithLock(scope: Ts.d_2, block: suspend Os.D_2.() -> Unit) {
-    Os.i_2.b(scope, start = F_2.UNDISPATCHED) { ScopeCollectJob(this@launchWithLock, block) }
+    scope.launch(start = F_2.UNDISPATCHED) { ScopeCollectJob(this@launchWithLock, block) }
 }
