@@ -1,25 +1,27 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package app.account.ui
 
 import android.graphics.Rect
 import collections.ArrayHelper
 import math.PixelRounding
-import panel.PanelItemLayout
-import panel.PanelItemState
+import androidx.compose.material3.carousel.KeylineList as PanelItemLayout
+import androidx.compose.material3.carousel.Strategy as PanelItemState
 import app.ui.support.MathUtils
 
 object RectUtils {
     @JvmStatic
     fun computeScrollOffset(itemState: PanelItemState, position: Int, itemCount: Int): Int {
-        val enabled = itemState.enabled
-        val defaultLayout = itemState.defaultLayout
-        val reversedSnapOffsets = itemState.endSteps as List<*>
-        val snapOffsets = itemState.startSteps as List<*>
+        val enabled = itemState.isValid
+        val defaultLayout = itemState.defaultKeylines
+        val reversedSnapOffsets = itemState.endKeylineSteps as List<*>
+        val snapOffsets = itemState.startKeylineSteps as List<*>
 
         if (!enabled) return 0
 
         // The default is the start item offset minus half the extent, rounded. For example, offset
         // 300 and extent 100 give 250.
-        var scrollOffset = PixelRounding.roundToInt(defaultLayout.startItem().offset - itemState.extent() / 2f)
+        var scrollOffset = PixelRounding.roundToInt(defaultLayout.firstFocal.offset - itemState.itemMainAxisSize / 2f)
 
         // Positions inside the start steps read snapOffsets counted from its end. With 3 steps,
         // position 0 reads index 2.
@@ -29,12 +31,12 @@ object RectUtils {
                 0, ArrayHelper.lastIndex(snapOffsets)
             )
             val snapOffset = snapOffsets[idx] as PanelItemLayout
-            scrollOffset = PixelRounding.roundToInt(snapOffset.startItem().offset - itemState.extent() / 2f)
+            scrollOffset = PixelRounding.roundToInt(snapOffset.firstFocal.offset - itemState.itemMainAxisSize / 2f)
         }
         // Positions within the last steps use the end item of reversedSnapOffsets, but only when
         // itemCount exceeds maxCount. This overrides the start-step result.
         if (position >= itemCount - 1 -
-            ArrayHelper.lastIndex(reversedSnapOffsets) && itemCount > defaultLayout.maxCount
+            ArrayHelper.lastIndex(reversedSnapOffsets) && itemCount > defaultLayout.focalCount
         ) {
             val idx = MathUtils.coerceIn(
                 ArrayHelper.lastIndex(reversedSnapOffsets) - (itemCount - 1 - position),
@@ -42,8 +44,8 @@ object RectUtils {
             )
             val snapOffset = reversedSnapOffsets[idx] as PanelItemLayout
             scrollOffset = PixelRounding.roundToInt(
-                snapOffset.endItem().offset -
-                        itemState.extent() / 2f
+                snapOffset.lastFocal.offset -
+                        itemState.itemMainAxisSize / 2f
             )
         }
         return scrollOffset
