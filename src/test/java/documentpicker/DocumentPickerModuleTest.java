@@ -11,6 +11,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
+import com.ralviria.mobile.MainActivity;
+
 import expo.modules.documentpicker.DocumentInfo;
 import expo.modules.documentpicker.DocumentPickerResult;
 import expo.modules.kotlin.ModuleRegistry;
@@ -28,15 +30,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-/** A document pick as JavaScript starts it and the picker activity's result comes back. */
+/** A document pick as JavaScript starts it from the started main activity, and the picker's result comes back to that activity. */
 @RunWith(RobolectricTestRunner.class)
 public class DocumentPickerModuleTest {
 
     @Test
     public void pickedDocumentIsCopiedToTheCacheAndCancelAndMissingUriAreAnswered() throws Exception {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ModuleRegistry registry = startedRegistry();
-        registry.getAppContext().setCurrentActivity(activity);
         File picked = new File(activity.getFilesDir(), "notes.txt");
         Files.write(picked.toPath(), "picked text".getBytes(StandardCharsets.UTF_8));
 
@@ -49,7 +50,7 @@ public class DocumentPickerModuleTest {
         assertEquals("ERR_PICKING_IN_PROGRESS",
                 registry.callFunction("ExpoDocumentPicker", "getDocumentAsync", List.of(Map.of())).getError().getCode());
 
-        registry.onActivityResult(activity, 4137, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
         DocumentInfo asset = ((DocumentPickerResult) pick.await(5000).getResult()).getAssets().get(0);
         assertEquals("notes.txt", asset.getName());
         assertEquals(11L, (long) asset.getSize());
@@ -58,11 +59,11 @@ public class DocumentPickerModuleTest {
         assertEquals("picked text", new String(Files.readAllBytes(copy.toPath()), StandardCharsets.UTF_8));
 
         Promise canceled = registry.callFunction("ExpoDocumentPicker", "getDocumentAsync", List.of(Map.of()));
-        registry.onActivityResult(activity, 4137, Activity.RESULT_CANCELED, null);
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
         assertTrue(((DocumentPickerResult) canceled.await(5000).getResult()).getCanceled());
 
         Promise empty = registry.callFunction("ExpoDocumentPicker", "getDocumentAsync", List.of(Map.of()));
-        registry.onActivityResult(activity, 4137, Activity.RESULT_OK, new Intent());
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent());
         assertEquals("ERR_NO_URI_FROM_RESPONSE", empty.await(5000).getError().getCode());
         assertNull("an answered result clears the pending pick",
                 registry.callFunction("ExpoDocumentPicker", "getDocumentAsync", List.of(Map.of())).getError());

@@ -38,6 +38,16 @@ public class ButtonTheme extends ReactActivityDelegate {
     }
 
     @Override
+    public void onResume() {
+        delegate.onResume();
+    }
+
+    @Override
+    public void onDestroy() {
+        delegate.onDestroy();
+    }
+
+    @Override
     public void onActivityResult(int requestCode, int resultCode, android.content.Intent data) {
         delegate.onActivityResult(requestCode, resultCode, data);
     }

@@ -1,7 +1,7 @@
 /*
  * Stand-in for React Native's ReactActivity (React Native host): builds its delegate, lets it start
- * the app in onCreate, and sends a back press the delegate did not handle to
- * handleDefaultBackPressed.
+ * the app in onCreate, hands its resume, destroy and activity results to the delegate, and sends a
+ * back press the delegate did not handle to handleDefaultBackPressed.
  */
 package reacthost;
 
@@ -29,6 +29,18 @@ public abstract class ReactActivity extends ComponentActivity {
         super.onCreate(savedInstanceState);
         delegate = createReactActivityDelegate();
         delegate.onCreate(savedInstanceState);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        delegate.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        delegate.onDestroy();
     }
 
     @Override

@@ -1,7 +1,8 @@
 /*
  * Stand-in for React Native's ReactActivityDelegate (React Native host). onCreate starts the
  * application's React host and shows the root view of the main component; the first layout of that
- * view stands for React Native's first drawn content and logs CONTENT_APPEARED.
+ * view stands for React Native's first drawn content and logs CONTENT_APPEARED. The activity's resume,
+ * destroy and results are handed on to the host.
  */
 package reacthost;
 
@@ -69,6 +70,15 @@ public class ReactActivityDelegate {
         return false;
     }
 
+    public void onResume() {
+        getReactHost().onHostResume(activity);
+    }
+
+    public void onDestroy() {
+        getReactHost().onHostDestroy(activity);
+    }
+
     public void onActivityResult(int requestCode, int resultCode, android.content.Intent data) {
+        getReactHost().onActivityResult(activity, requestCode, resultCode, data);
     }
 }

@@ -4,7 +4,8 @@
  * modules of its React Native packages by name, gives the packages to the app's view manager
  * registry (com.google.firebase.messaging.u_2, kind 20), has the bundle
  * loader hand over its bundle, logs the bundle markers and tells each instance listener that the
- * context is ready, once.
+ * context is ready, once. The activity in front (onHostResume, until its onHostDestroy) becomes the
+ * app context's current activity, and an activity's results go to the registry's modules.
  */
 package reacthost;
 
@@ -97,6 +98,23 @@ public class ReactHost {
     /** The view manager of that name from the host's React Native packages, once the host started. */
     public synchronized com.facebook.react.uimanager.ViewManager<?, ?> getViewManager(String name) {
         return viewManagers == null ? null : viewManagers.x(name);
+    }
+
+    /** The activity came to the front: the modules start their activities from it. */
+    public synchronized void onHostResume(android.app.Activity activity) {
+        moduleRegistry.getAppContext().setCurrentActivity(activity);
+    }
+
+    /** The activity is destroyed: it is no longer the current activity. */
+    public synchronized void onHostDestroy(android.app.Activity activity) {
+        if (moduleRegistry.getAppContext().getCurrentActivity() == activity) {
+            moduleRegistry.getAppContext().setCurrentActivity(null);
+        }
+    }
+
+    /** An activity's result, handed to every module's OnActivityResult. */
+    public synchronized void onActivityResult(android.app.Activity activity, int requestCode, int resultCode, android.content.Intent data) {
+        moduleRegistry.onActivityResult(activity, requestCode, resultCode, data);
     }
 
     public synchronized String getLoadedBundle() {

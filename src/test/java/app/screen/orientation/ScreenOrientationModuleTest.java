@@ -3,8 +3,9 @@ package app.screen.orientation;
 import static app.ui.StartedRegistryKt.startedRegistry;
 import static org.junit.Assert.assertEquals;
 
-import android.app.Activity;
 import android.content.pm.ActivityInfo;
+
+import com.ralviria.mobile.MainActivity;
 
 import expo.modules.kotlin.ModuleRegistry;
 import expo.modules.kotlin.Promise;
@@ -16,15 +17,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The screen orientation module maps the activity's requested orientation to a lock; an unknown value rejects. */
+/** The screen orientation module maps the started main activity's requested orientation to a lock; an unknown value rejects. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreenOrientationModuleTest {
 
     @Test
     public void requestedOrientationBecomesALockAndAnUnknownValueRejects() throws Exception {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ModuleRegistry registry = startedRegistry();
-        registry.getAppContext().setCurrentActivity(activity);
 
         activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_REVERSE_PORTRAIT);
         Promise lock = registry.callFunction("ExpoScreenOrientation", "getOrientationLockAsync", List.of());
