@@ -4,17 +4,12 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.RecomposeScopeImpl;
 
-import com.stripe.stripeterminal.external.models.TapToPayUxConfiguration;
-
 import app.payments2.PaymentModel;
 
-/**
- * Theming for the tap-to-pay error screen, plus the Stripe Terminal UX configuration built from
- * primaryColor.
- */
+// More of TapToPayConfig (TapToPayConfig.java): the error screen's theme, a later stripe-ui-core's
+// StripeTheme (ml.s_2.a: seven values before the content; 20.47.3's StripeTheme takes colors,
+// shapes, typography, javap) over NotSupportedTextStyles' typography (pending, another shape).
 public abstract class TapToPayConfig {
-    public static final long primaryColor = V1.F_2.d(4278221567L);
-
     public static final void ErrorScreen(PaymentModel model, I1.r_2 content, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1203340882);
@@ -48,16 +43,5 @@ public abstract class TapToPayConfig {
             // This copy is given the original changed value, not the computed flags.
             scope.d = new TapToPayLambda(model, content, changed);
         }
-    }
-
-    /**
-     * @return A [TapToPayUxConfiguration] that follows the system dark mode and uses the app's primary color.
-     */
-    public static final TapToPayUxConfiguration buildConfig() {
-        // Only the primary color is set, and the other colors in the scheme are left unset.
-        return new TapToPayUxConfiguration.Builder().darkMode(TapToPayUxConfiguration.DarkMode.SYSTEM)
-                .colors(new TapToPayUxConfiguration.ColorScheme.Builder()
-                .primary(new TapToPayUxConfiguration.Color.Value(V1.F_2.N(primaryColor)))
-                .build()).build();
     }
 }
