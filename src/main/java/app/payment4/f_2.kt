@@ -1,12 +1,19 @@
 package app.payment4
 
 import J6.m
+import android.os.Bundle
+import android.os.Parcel
 import androidx.compose.animation.core.FloatDecayAnimationSpec
 import androidx.compose.foundation.shape.CornerSize
 import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.LinearGradient
+import androidx.compose.ui.graphics.SweepGradient
 import androidx.compose.ui.unit.Density
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.media3.common.ParserException
+import androidx.media3.common.text.Cue
 import androidx.media3.datasource.DataSourceException
 import androidx.media3.datasource.HttpDataSource
 import androidx.media3.exoplayer.upstream.LoadErrorHandlingPolicy
@@ -15,6 +22,7 @@ import com.facebook.hermes.instrumentation.HermesSamplingProfiler
 import com.facebook.hermes.reactexecutor.HermesExecutor
 import com.facebook.react.bridge.JavaScriptExecutor
 import com.facebook.react.bridge.JavaScriptExecutorFactory
+import com.google.common.collect.ImmutableList
 import com.stripe.android.model.StripeIntent
 import com.stripe.android.ui.core.elements.LpmSerializer
 import com.stripe.android.ui.core.elements.SharedDataSpec
@@ -125,6 +133,32 @@ class f_2(@JvmField val variant: Int) :
 
   companion object {
     @JvmStatic
+    fun serializeBundles(list: ImmutableList<Cue>, l: Long): ByteArray {
+      val list2 =
+          ArrayList<Bundle>(
+              list.size).apply {
+            for (b in list) {
+              add(b.toSerializableBundle())
+            }
+          }
+
+      val candle =
+          Bundle().apply {
+            putParcelableArrayList("c", list2)
+            putLong("d", l)
+          }
+      // The bytes are taken out before recycle, so nothing reads the Parcel after it returns to
+      // the pool.
+      return Parcel.obtain()
+          .run {
+            writeBundle(candle)
+            val bytes = marshall()
+            recycle()
+            bytes
+          }
+    }
+
+    @JvmStatic
     fun getRetryConfig(
         retryPolicy: LoadErrorHandlingPolicy.FallbackOptions,
         errorInfo: LoadErrorHandlingPolicy.LoadErrorInfo
@@ -218,6 +252,19 @@ class f_2(@JvmField val variant: Int) :
           }
 
       return Result(sharedDataSpecs, failedToParse, failureMarker)
+    }
+
+    // A gradient from x 0 to infinity along y 0 (R8 had inlined Brush.horizontalGradient).
+    @JvmStatic
+    fun createZeroSizeLayout(list: List<*>): LinearGradient {
+      @Suppress("UNCHECKED_CAST")
+      return Brush.horizontalGradient(list as List<Color>) as LinearGradient
+    }
+
+    @JvmStatic
+    fun createLayout(list: List<*>): SweepGradient {
+      @Suppress("UNCHECKED_CAST")
+      return Brush.sweepGradient(list as List<Color>) as SweepGradient
     }
   }
 }

@@ -1,12 +1,5 @@
 package app.payment4
 
-import Bc.S_2
-import V1.L_2
-import V1.d0_2
-import android.graphics.Bitmap
-import android.os.Bundle
-import android.os.Parcel
-import java.io.ByteArrayOutputStream
 import java.util.concurrent.TimeUnit
 import app.bridge7.G7_2
 import app.bridge7.w6_2
@@ -120,56 +113,6 @@ class f_2 :
       queue.y(first)
       first.e = 2
       return first
-    }
-
-    @JvmStatic
-    fun serializeBundles(list: S_2<b4.b_2>, l: Long): ByteArray {
-      val list2 =
-          ArrayList<Bundle>(
-              list.size).apply {
-            for (b in list) {
-              val serialized = b.b()
-              val d: Bitmap? = b.d
-              if (d != null) {
-                val buffer = ByteArrayOutputStream()
-                // PNG is lossless, so the quality argument 0 is ignored by Bitmap.compress.
-                W.r_2.p(d.compress(Bitmap.CompressFormat.PNG, 0, buffer))
-                serialized.putByteArray(b4.b_2.x, buffer.toByteArray())
-              }
-              add(serialized)
-            }
-          }
-
-      val candle =
-          Bundle().apply {
-            putParcelableArrayList("c", list2)
-            putLong("d", l)
-          }
-      // The bytes are taken out before recycle, so nothing reads the Parcel after it returns to
-      // the pool.
-      return Parcel.obtain()
-          .run {
-            writeBundle(candle)
-            val bytes = marshall()
-            recycle()
-            bytes
-          }
-    }
-
-    // Each offset packs its x coordinate into the high and its y coordinate into the low 32 bits.
-    @JvmStatic
-    fun createZeroSizeLayout(list: List<*>): L_2 {
-      return L_2(
-          list,
-          null,
-          (0.0f.toRawBits().toLong() shl 32) or (0.0f.toRawBits().toLong() and 0xffffffffL),
-          (Float.POSITIVE_INFINITY.toRawBits().toLong() shl 32) or (0.0f.toRawBits().toLong() and 0xffffffffL),
-          0)
-    }
-
-    @JvmStatic
-    fun createLayout(list: List<*>): d0_2 {
-      return d0_2(9205357640488583168L, list, null)
     }
   }
 }
