@@ -1,5 +1,16 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.capture
 
+import android.graphics.Typeface
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.ClipOp
+import androidx.compose.ui.graphics.drawscope.DrawContext
+import androidx.compose.ui.graphics.throwIllegalArgumentException
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.TextUnitType
+import com.google.android.material.internal.CollapsingTextHelper
+import com.google.android.material.resources.CancelableFontCallback
 import android.net.Uri
 import android.os.Parcel
 import android.util.Log
@@ -54,7 +65,7 @@ import viewregistry.ViewRegistry
  * needs. Calling a method meant for another role throws ClassCastException.
  */
 open class TaggedHolder : Encoder<Any>, ConfigProvider<Config>, LaunchResultCallback, FutureCallback<Any?>, Callback,
-    ApiResultCallback<StripeModel> {
+    ApiResultCallback<StripeModel>, CancelableFontCallback.ApplyFont {
     @JvmField
     val kind: Int
 
@@ -378,5 +389,86 @@ open class TaggedHolder : Encoder<Any>, ConfigProvider<Config>, LaunchResultCall
                 return
             }
         }
+    }
+
+    override fun apply(typeface: Typeface) {
+        val drawable = target as CollapsingTextHelper
+        // The text is recalculated only when the collapsed typeface changed.
+        drawable.setCollapsedTypeface(typeface)
+    }
+
+    fun clipRect(left: Float, top: Float, right: Float, bottom: Float, clipOp: Int) {
+        (target as DrawContext).canvas.clipRect(left, top, right, bottom, ClipOp(clipOp))
+    }
+
+    // Writes the unit type as a byte (0, 1 or 2), followed by the value unless the type is unspecified.
+    fun encodeTextUnit(value: Long) {
+        // A reader must check this type byte before reading the float, because the value is
+        // written only for the two nonzero types. Any other type is encoded as 0 with no value.
+        val type = TextUnit(value).type
+        var typeCode = 0
+        if (type != TextUnitType(0L)) {
+            if (type == TextUnitType(4294967296L)) {
+                typeCode = 1
+            } else if (type == TextUnitType(8589934592L)) {
+                typeCode = 2
+            }
+        }
+        encodeByte(typeCode.toByte())
+        if (TextUnit(value).type != TextUnitType(0L)) {
+            encodeFloat(TextUnit(value).value)
+        }
+    }
+
+    /**
+     * `size` packs two float bit patterns into one Long, with width in the high 32 bits and height
+     * in the low 32. For example, 100x50 inset by left 10, right 10, top 5 and bottom 5 gives
+     * 80x40.
+     */
+    fun inset(left: Float, top: Float, right: Float, bottom: Float) {
+        val drawContext = target as DrawContext
+        val canvas = drawContext.canvas
+        val width = Float.fromBits((drawContext.size.packedValue shr 32).toInt()) - (right + left)
+        val height = Float.fromBits((drawContext.size.packedValue and 0xffffffffL).toInt()) - (bottom + top)
+        val widthBits = width.toRawBits().toLong()
+        val size = (height.toRawBits().toLong() and 0xffffffffL) or (widthBits shl 32)
+        // A negative or NaN width or height fails this check. The new size is stored first, then
+        // the origin moves by (left, top).
+        if (!(Float.fromBits((size shr 32).toInt()) >= 0.0f && Float.fromBits((size and 0xffffffffL).toInt()) >= 0.0f)) {
+            throwIllegalArgumentException("Width and height must be greater than or equal to zero")
+        }
+        drawContext.size = Size(size)
+        canvas.translate(left, top)
+    }
+
+    /**
+     * Moving to the pivot, rotating, then moving back makes the rotation turn about the pivot
+     * rather than the canvas origin. The pivot packs x in the high 32 bits and y in the low 32.
+     */
+    fun rotate(pivot: Long, degrees: Float) {
+        val canvas = (target as DrawContext).canvas
+        val xBits = (pivot shr 32).toInt()
+        val x = Float.fromBits(xBits)
+        val yBits = (pivot and 0xffffffffL).toInt()
+        canvas.translate(x, Float.fromBits(yBits))
+        canvas.rotate(degrees)
+        canvas.translate(-Float.fromBits(xBits), -Float.fromBits(yBits))
+    }
+
+    /**
+     * The same move, transform and move-back sequence makes the scale centre on the packed pivot.
+     */
+    fun scale(scaleX: Float, scaleY: Float, pivot: Long) {
+        val canvas = (target as DrawContext).canvas
+        val xBits = (pivot shr 32).toInt()
+        val x = Float.fromBits(xBits)
+        val yBits = (pivot and 0xffffffffL).toInt()
+        canvas.translate(x, Float.fromBits(yBits))
+        canvas.scale(scaleX, scaleY)
+        canvas.translate(-Float.fromBits(xBits), -Float.fromBits(yBits))
+    }
+
+    fun translate(left: Float, top: Float) {
+        (target as DrawContext).canvas.translate(left, top)
     }
 }

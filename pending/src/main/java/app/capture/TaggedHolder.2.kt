@@ -4,7 +4,6 @@ import android.content.ClipData
 import android.graphics.Matrix
 import android.graphics.Point
 import android.graphics.Rect
-import android.graphics.Typeface
 import android.net.Uri
 import android.os.Bundle
 import android.util.Log
@@ -50,7 +49,6 @@ import featuregroup.UseCaseType
 import featuretype.FeatureType
 import featuretype.VideoStabilizationFeature
 import flow.Flow
-import graphics.Preconditions
 import helpers.UseCaseChecks
 import imageutil.Exif
 import imageutil.TransformUtils
@@ -78,15 +76,11 @@ import serialization.JsonCodecImpl
 import sessionparser.SessionJsonParser
 import session.FeatureGroupRequest
 import shared.ApiCall
-import shared.DrawContext
 import stabilization.StabilizationMode
 import stripemodel.LinkAuthIntent
 import stripemodel.SessionResult
 import support.JpegEncoder
 import support.LazyFactory
-import text.TextUnit
-import text.TextUnitType
-import textdraw.TextDrawable
 import transform.UpdateTransform
 import usecaseerrors.UseCaseBindingException
 import utils.Util
@@ -96,8 +90,8 @@ import utils.Util
 // member, or takes a type that no served version has:
 // - constructor(kind): kind 9 reads Glide 4.16.0's private Util.HEX_CHAR_ARRAY; its other kinds
 //   build an R8 lambda ValueFactory(10) that no file holds.
-// - constructor(quirks), toJpegPacket, encodeYuvToJpeg: camera-core's Image2JpegBytes, with
-//   IncorrectJpegMetadataQuirk's private JPEG marker walk inlined (camera-core 1.6.1, javap).
+// - constructor(quirks), toJpegPacket, encodeYuvToJpeg: camera-core's package-private
+//   Image2JpegBytes, over its package-private Image2JpegBytes.In (camera-core 1.6.1, javap).
 // - findRequiredUseCase, resolveByPriority: camera-core's private DefaultFeatureGroupResolver
 //   getMissingUseCase and getFeatureListResolvedByPriority in a form 1.6.1 lacks (FeatureGroupRequest,
 //   a FeatureType enum; 1.6.1 takes SessionConfig and int feature types).
@@ -109,12 +103,7 @@ import utils.Util
 //   form (Function2, Continuation), which Kotlin can't declare as an override.
 // - parse (ModelJsonParser): Stripe Link's session parser with LinkAuthIntent, which
 //   payments-core 20.47.3 lacks, decoded through kotlinx-serialization's internal JsonImpl.
-// - onFontLoaded (FontCallback): Material 1.12.0's CollapsingTextHelper font callback with its
-//   private setCollapsedTypefaceInternal and recalculate(false) inlined.
-// - clipRect, inset, rotate, scale, translate: Compose ui-graphics' draw transform over a
-//   DrawContext through its internal packed Size and ClipOp constructors.
-// - encodeTextUnit: Compose ui's internal EncodeHelper over TextUnit's packed internals.
-class TaggedHolder : ModelJsonParser, DataStore, BarcodeSource, ClientState, FontCallback,
+class TaggedHolder : ModelJsonParser, DataStore, BarcodeSource, ClientState,
     androidx.core.view.c_2 {
     /**
      * Any kind other than 3, 5 or 9 gets a lazily created value.
@@ -225,14 +214,6 @@ class TaggedHolder : ModelJsonParser, DataStore, BarcodeSource, ClientState, Fon
         return null
     }
 
-    override fun onFontLoaded(typeface: Typeface) {
-        val drawable = target as TextDrawable
-        // The drawable is refreshed only when setTypeface returns true.
-        if (drawable.setTypeface(typeface)) {
-            drawable.refresh(false)
-        }
-    }
-
     override fun O(flags: Int) {
         ContentInfoApi31.setFlags(target as ContentInfo.Builder, flags)
     }
@@ -315,10 +296,6 @@ class TaggedHolder : ModelJsonParser, DataStore, BarcodeSource, ClientState, Fon
         return androidx.core.view.g_2(androidx.core.view.e_2((target as ContentInfo.Builder).build()))
     }
 
-    fun clipRect(left: Float, top: Float, right: Float, bottom: Float, clipOp: Int) {
-        (target as DrawContext).canvas.clip(left, top, right, bottom, clipOp)
-    }
-
     override fun getWifi(): WiFi? {
         val wifi = (target as BarcodeParcel).wifi
         if (wifi != null) {
@@ -346,25 +323,6 @@ class TaggedHolder : ModelJsonParser, DataStore, BarcodeSource, ClientState, Fon
             return UrlBookmark(url.url, 1, false)
         }
         return null
-    }
-
-    // Writes the unit type as a byte (0, 1 or 2), followed by the value unless the type is unspecified.
-    fun encodeTextUnit(value: Long) {
-        // A reader must check this type byte before reading the float, because the value is
-        // written only for the two nonzero types. Any other type is encoded as 0 with no value.
-        val type = TextUnit.unitType(value)
-        var typeCode = 0
-        if (!TextUnitType.matches(type, 0L)) {
-            if (TextUnitType.matches(type, 4294967296L)) {
-                typeCode = 1
-            } else if (TextUnitType.matches(type, 8589934592L)) {
-                typeCode = 2
-            }
-        }
-        encodeByte(typeCode.toByte())
-        if (!TextUnitType.matches(TextUnit.unitType(value), 0L)) {
-            encodeFloat(TextUnit.unitValue(value))
-        }
     }
 
     /**
@@ -430,27 +388,6 @@ class TaggedHolder : ModelJsonParser, DataStore, BarcodeSource, ClientState, Fon
     }
 
     override fun onConnected(bundle: Bundle?) {
-    }
-
-    /**
-     * `size` packs two float bit patterns into one Long, with width in the high 32 bits and height
-     * in the low 32. For example, 100x50 inset by left 10, right 10, top 5 and bottom 5 gives
-     * 80x40.
-     */
-    fun inset(left: Float, top: Float, right: Float, bottom: Float) {
-        val drawContext = target as DrawContext
-        val canvas = drawContext.canvas
-        val width = Float.fromBits((drawContext.size shr 32).toInt()) - (right + left)
-        val height = Float.fromBits((drawContext.size and 0xffffffffL).toInt()) - (bottom + top)
-        val widthBits = width.toRawBits().toLong()
-        val size = (height.toRawBits().toLong() and 0xffffffffL) or (widthBits shl 32)
-        // A negative or NaN width or height fails this check. The new size is stored first, then
-        // the origin moves by (left, top).
-        if (!(Float.fromBits((size shr 32).toInt()) >= 0.0f && Float.fromBits((size and 0xffffffffL).toInt()) >= 0.0f)) {
-            Preconditions.fail("Width and height must be greater than or equal to zero")
-        }
-        drawContext.size = size
-        canvas.moveBy(left, top)
     }
 
     fun toJpegPacket(input: ProcessingInput, format: Int): Packet {
@@ -542,43 +479,12 @@ class TaggedHolder : ModelJsonParser, DataStore, BarcodeSource, ClientState, Fon
         ContentInfoApi31.setLinkUri(target as ContentInfo.Builder, uri)
     }
 
-    /**
-     * Moving to the pivot, rotating, then moving back makes the rotation turn about the pivot
-     * rather than the canvas origin. The pivot packs x in the high 32 bits and y in the low 32.
-     */
-    fun rotate(pivot: Long, degrees: Float) {
-        val canvas = (target as DrawContext).canvas
-        val xBits = (pivot shr 32).toInt()
-        val x = Float.fromBits(xBits)
-        val yBits = (pivot and 0xffffffffL).toInt()
-        canvas.moveBy(x, Float.fromBits(yBits))
-        canvas.rotateBy(degrees)
-        canvas.moveBy(-Float.fromBits(xBits), -Float.fromBits(yBits))
-    }
-
     override fun setExtras(bundle: Bundle?) {
         ContentInfoApi31.setExtras(target as ContentInfo.Builder, bundle)
     }
 
-    /**
-     * The same move, transform and move-back sequence makes the scale centre on the packed pivot.
-     */
-    fun scale(scaleX: Float, scaleY: Float, pivot: Long) {
-        val canvas = (target as DrawContext).canvas
-        val xBits = (pivot shr 32).toInt()
-        val x = Float.fromBits(xBits)
-        val yBits = (pivot and 0xffffffffL).toInt()
-        canvas.moveBy(x, Float.fromBits(yBits))
-        canvas.scaleBy(scaleX, scaleY)
-        canvas.moveBy(-Float.fromBits(xBits), -Float.fromBits(yBits))
-    }
-
     override fun getDisplayValue(): String? {
         return (target as BarcodeParcel).displayValue
-    }
-
-    fun translate(left: Float, top: Float) {
-        (target as DrawContext).canvas.moveBy(left, top)
     }
 
     override fun begin() {
