@@ -42,7 +42,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.startCoroutine
 
-/** Expo UI's containers as JavaScript renders them: an animated visibility shows its nested views only while visible; a lazy column lists its nested views spaced as its arrangement says; a dropdown menu shows its items slot while expanded and asks to be dismissed on back; a carousel shows the views nested in it as its items, in order; pulling a pull-to-refresh box's list down far enough asks JavaScript to refresh; a modal sheet offers JavaScript hide, expand and partialExpand while it is shown; a badged box finds its badge slot by name; a mask view lays its mask slot over its content (a spacer its modifiers size); a navigation bar lays its nested views in its row. */
+/** Expo UI's containers as JavaScript renders them: an animated visibility shows its nested views only while visible; a lazy column lists its nested views spaced as its arrangement says; a dropdown menu shows its items slot while expanded and asks to be dismissed on back; a carousel shows the views nested in it as its items, in order; pulling a pull-to-refresh box's list down far enough asks JavaScript to refresh; a modal sheet offers JavaScript hide, expand and partialExpand while it is shown; a badged box finds its badge slot by name; a mask view lays its mask slot over its content (a spacer its modifiers size); a navigation bar lays its nested views in its row; a column stacks its nested views, a row and a flow row lay them side by side, a box over each other at its content alignment. */
 @RunWith(RobolectricTestRunner::class)
 class ContainerViewsTest {
   @Test
@@ -127,6 +127,31 @@ class ContainerViewsTest {
     val off = nodes.single { it.config.getOrNull(SemanticsProperties.ToggleableState) == ToggleableState.Off }
     assertTrue(off.boundsInRoot.left >= on.boundsInRoot.right)
     assertEquals(on.boundsInRoot.center.y, off.boundsInRoot.center.y, 0.5f)
+  }
+
+  @Test
+  fun eachLayoutPlacesItsNestedViewsAsItsKindSays() {
+    val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+    val registry = startedRegistry()
+    for (kind in listOf("ColumnView", "RowView", "FlowRowView", "BoxView")) {
+      val layout = registry.createView("ExpoUI", kind, activity) as ExpoComposeView
+      for (on in listOf(true, false)) layout.addView((registry.createView("ExpoUI", "SwitchView", activity) as ExpoComposeView).apply { setProps(mapOf("value" to on)) })
+      layout.setProps(mapOf("verticalArrangement" to mapOf("spacedBy" to 10), "horizontalArrangement" to mapOf("spacedBy" to 10), "contentAlignment" to "bottomEnd"))
+      activity.setContentView(layout)
+      settle()
+      val root = ((layout as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
+      fun switch(state: ToggleableState) = root.semanticsOwner.getAllSemanticsNodes(false).single { it.config.getOrNull(SemanticsProperties.ToggleableState) == state }.boundsInRoot
+      val (on, off) = switch(ToggleableState.On) to switch(ToggleableState.Off)
+      val density = activity.resources.displayMetrics.density
+      val gap = 10 * density
+      when (kind) {
+        // A switch's 32 dp track sits in the middle of its 48 dp touch target.
+        "ColumnView" -> assertEquals(kind, on.bottom + gap + 16 * density, off.top, 0.5f)
+        "BoxView" -> assertEquals(kind, listOf(on, layout.width.toFloat()), listOf(off, on.right))
+        else -> assertEquals(kind, on.right + gap, off.left, 0.5f)
+      }
+      if (kind != "ColumnView") assertEquals(kind, on.top, off.top, 0.5f)
+    }
   }
 
   @Test

@@ -28,6 +28,7 @@ import expo.modules.ui.HorizontalPagerProps
 import expo.modules.ui.LazyColumnView
 import expo.modules.ui.LoadingIndicatorProps
 import expo.modules.ui.LinearProgressIndicatorProps
+import expo.modules.ui.LayoutProps
 import expo.modules.ui.MaskViewProps
 import expo.modules.ui.DividerProps
 import expo.modules.ui.ElevatedCardProps
@@ -71,6 +72,7 @@ import kotlin.reflect.typeOf
 import app.ui.chips.ChipComposables
 import app.ui.support.ContainedLoadingIndicator
 import app.ui.support.LoadingIndicator
+import app.ui.support.ComposeLayouts
 import app.ui.support.MaskView
 import app.ui.support.ModalBottomSheet
 import app.ui.support.SegmentedButtonContent
@@ -103,6 +105,10 @@ class f5_2 : Module() {
       ContentView(it, this@f5_2, AssistChipProps::class.java, composing { scope: ContentScope, props: AssistChipProps -> @Suppress("UNCHECKED_CAST") ChipComposables.AssistChip(scope, props, ChipPressedHandler(scope, onPress) as (Any?) -> Unit) })
     }
     View("BadgedBoxView") { ContentView(it, this@f5_2, BadgedBoxProps::class.java, BadgedBoxContentLambda) }
+    View("BoxView") { ContentView(it, this@f5_2, LayoutProps::class.java, ComposeLayouts::renderFloatingToolbar) }
+    View("ColumnView") { ContentView(it, this@f5_2, LayoutProps::class.java, ComposeLayouts::renderVerticalArrangement) }
+    View("FlowRowView") { ContentView(it, this@f5_2, LayoutProps::class.java, ComposeLayouts::renderHorizontalArrangement) }
+    View("RowView") { ContentView(it, this@f5_2, LayoutProps::class.java, ComposeLayouts::renderHorizontalRow) }
     View("BadgeView") { ContentView(it, this@f5_2, BadgeProps::class.java, composing { scope: ContentScope, props: BadgeProps -> BadgeContentLambda(scope, props) }) }
     View("DateRangePickerView") {
       val content = DateRangePickerContent(ContentState("onDateSelected"))

@@ -24,43 +24,36 @@ import org.maplibre.geojson.MultiPolygon;
 import org.maplibre.geojson.Point;
 import org.maplibre.geojson.Polygon;
 
-import app.compose.Composer;
-import app.compose.ComposerImpl;
-import app.compose.CompositionLocalMap;
-import app.compose.RecomposeScope;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.FlowLayoutKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.material3.FloatingToolbarScrollBehavior;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.input.nestedscroll.NestedScrollModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import app.compose.Updater;
-import app.compose.ui.AlignmentConstants;
-import app.compose.ui.ComposeContentAlignment;
-import app.compose.ui.ComposeHorizontalAlignment;
-import app.compose.ui.ComposeModifier;
-import app.compose.ui.ComposeVerticalAlignment;
-import app.compose.ui.LayoutNodeBuilder;
-import app.compose.ui.ModifierCompanion;
 import app.generated.ExitBehaviorFactory;
-import app.generated.ExitBehaviorState;
 import app.generated.ExitDirectionValue;
-import app.layout.ArrangementDefaults;
-import app.layout.BoxConstraintsCache;
-import app.layout.BoxLayouts;
-import app.layout.ColumnDefaults;
-import app.layout.ColumnMeasurePolicy;
-import app.layout.ComposeHorizontalArrangement;
-import app.layout.ComposeVerticalArrangement;
-import app.layout.DefaultsHelper;
-import app.layout.RowDefaults;
-import app.layout.RowFactory;
-import app.layout.RowMeasurePolicy;
-import app.measure.ComposeMeasurePolicy;
-import app.nestedscroll.ScrollBehaviorModifiers;
-import app.node.ComposeNodeCompanion;
-import app.node.ComposeNodeFactory;
 import app.node.ComposeNodeSetters;
-import app.screen.ComposeUtils;
 import app.ui.bridge.CarouselParams;
 import app.ui.bridge.ContentRenderBlock;
 import app.ui.bridge.LayoutRenderBlock;
-import app.ui.bridge.ModifierDefaults;
-import app.views.ContentScope;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import modifiers.ModifierRegistry;
+import views.ContentScope;
 
 /**
  * Compose render functions for the layout props, plus bounding-box helpers for GeoJSON geometries.
@@ -75,7 +68,7 @@ public abstract class ComposeLayouts {
      */
     public static final void renderFloatingToolbar(final ContentScope scope, final LayoutProps props, Composer composer, final int i) {
         int i2;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(105256393);
         // When bits 1–2 are clear the caller did not know whether scope changed, so it is checked
         // here. Bit 3 selects an identity check over equality. The result 4 means changed and 2
@@ -99,52 +92,52 @@ public abstract class ComposeLayouts {
             // The replace group brackets the conditional remember, so the slot table has the same
             // shape whether or not a scroll behavior exists.
             composerImpl.startReplaceGroup(-1927815553);
-            ExitBehaviorState scrollBehavior = exitDirection != null ? ExitBehaviorFactory.rememberScrollBehavior(composerImpl, exitDirection.value) : null;
-            composerImpl.end(false);
+            FloatingToolbarScrollBehavior scrollBehavior = exitDirection != null ? ExitBehaviorFactory.rememberScrollBehavior(composerImpl, exitDirection.value) : null;
+            composerImpl.endReplaceGroup();
             ContentAlignment contentAlignment = props.getContentAlignment();
-            ComposeContentAlignment alignment = contentAlignment != null ? contentAlignment.toComposeAlignment() : null;
+            Alignment alignment = contentAlignment != null ? contentAlignment.toComposeAlignment() : null;
             // A missing or unmapped alignment falls back to the shared default instead of failing.
             if (alignment == null) {
-                alignment = AlignmentConstants.defaultContentAlignment;
+                alignment = Alignment.Companion.getTopStart();
             }
 
             // Nested scrolling is appended after the user modifiers. With no behavior an empty
             // modifier is appended, which adds nothing.
-            ComposeModifier modifier = ModifierDefaults.applyModifiers(props.getModifiers(), scope.appContext, scope.composableScope, scope.eventDispatcher, composerImpl, 64).then(scrollBehavior != null ? ScrollBehaviorModifiers.nestedScroll(ModifierCompanion.INSTANCE, scrollBehavior, null) : ModifierCompanion.INSTANCE);
-            ComposeMeasurePolicy measurePolicy = BoxLayouts.boxMeasurePolicy(alignment, false);
-            int i3 = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
-            ComposeModifier materialized = LayoutNodeBuilder.materialize(modifier, composerImpl);
-            ComposeNodeCompanion.COMPANION.getClass();
-            ComposeNodeFactory factory = ComposeNodeSetters.constructor;
+            Modifier modifier = ModifierRegistry.INSTANCE.applyModifiers(props.getModifiers(), scope.getAppContext(), scope.getComposableScope(), scope.getEventDispatcher(), composerImpl, 64).then(scrollBehavior != null ? NestedScrollModifierKt.nestedScroll(Modifier.Companion, scrollBehavior, null) : Modifier.Companion);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
+            int i3 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, modifier);
+            ComposeUiNode.Companion.getClass();
+            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
             // Opens the layout node, and end(true) below closes it. Children must be emitted
             // between the two calls. A node is created only while inserting; otherwise the
             // existing one is reused.
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory);
             } else {
                 composerImpl.useNode();
             }
             // Node properties are set in this order before the children are emitted, so the node
             // is configured when they attach.
-            Updater.set(measurePolicy, ComposeNodeSetters.setMeasurePolicy, composerImpl);
-            Updater.set(localMap, ComposeNodeSetters.setCompositionLocalMap, composerImpl);
-            Updater.set(i3, ComposeNodeSetters.setCompositeKeyHash, composerImpl);
+            Updater.set(measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl);
+            Updater.set(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl);
+            Updater.set(i3, ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl);
             Updater.updateCompositeKeyHash(composerImpl, ComposeNodeSetters.applyCompositeKeyHash);
-            Updater.set(materialized, ComposeNodeSetters.setModifier, composerImpl);
+            Updater.set(materialized, ComposeUiNode.Companion.getSetModifier(), composerImpl);
 
             // Shifts scope's flag bits 1–3 into bits 4–6 and sets 64. For example, a changed scope
             // (4) becomes 32 | 64 = 96.
-            scope.children(new CarouselParams(null, null, scrollBehavior, 3), composerImpl, (i2 << 3) & 112 | 64);
-            composerImpl.end(true);
+            scope.render(new CarouselParams(null, null, BoxScopeInstance.INSTANCE, scrollBehavior), composerImpl, (i2 << 3) & 112 | 64);
+            composerImpl.endNode();
         }
         // Null when nothing read in this pass can invalidate it.
-        RecomposeScope recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
             // Reruns this layout with the caller's original flags i, not the computed i2. The
             // trailing index differs for each render method.
-            recomposeScope.block = new LayoutRenderBlock(scope, props, i, 0);
+            recomposeScope.updateScope(new LayoutRenderBlock(scope, props, i, 0));
         }
     }
 
@@ -155,7 +148,7 @@ public abstract class ComposeLayouts {
      */
     public static final void renderVerticalArrangement(final ContentScope scope, final LayoutProps props, Composer composer, final int i) {
         int i2;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(578012206);
         if ((i & 6) == 0) {
             i2 = (((i & 8) == 0 ? composerImpl.changed(scope) : composerImpl.changedInstance(scope)) ? 4 : 2) | i;
@@ -172,49 +165,49 @@ public abstract class ComposeLayouts {
             ExitDirectionValue exitDirection = floatingToolbarExitAlwaysScrollBehavior != null ? new ExitDirectionValue(floatingToolbarExitAlwaysScrollBehavior.toComposeExitDirection_8LIK8_E()) : null;
             // Own group key; the reason is the same as in renderFloatingToolbar.
             composerImpl.startReplaceGroup(1418955044);
-            ExitBehaviorState scrollBehavior = exitDirection != null ? ExitBehaviorFactory.rememberScrollBehavior(composerImpl, exitDirection.value) : null;
-            composerImpl.end(false);
+            FloatingToolbarScrollBehavior scrollBehavior = exitDirection != null ? ExitBehaviorFactory.rememberScrollBehavior(composerImpl, exitDirection.value) : null;
+            composerImpl.endReplaceGroup();
 
             Either<VerticalArrangementDefault, VerticalArrangementCustom> verticalArrangement = props.getVerticalArrangement();
-            ComposeVerticalArrangement verticalArrangement2 = verticalArrangement != null ? ArrangementConverters.toVerticalArrangement(verticalArrangement) : null;
+            Arrangement.Vertical verticalArrangement2 = verticalArrangement != null ? ArrangementConverters.toVerticalArrangement(verticalArrangement) : null;
             // Missing arrangement or alignment falls back to the shared defaults.
             if (verticalArrangement2 == null) {
-                verticalArrangement2 = ArrangementDefaults.defaultVertical;
+                verticalArrangement2 = Arrangement.INSTANCE.getTop();
             }
             HorizontalAlignment horizontalAlignment = props.getHorizontalAlignment();
-            ComposeHorizontalAlignment horizontalAlignment2 = horizontalAlignment != null ? horizontalAlignment.toComposeAlignment() : null;
+            Alignment.Horizontal horizontalAlignment2 = horizontalAlignment != null ? horizontalAlignment.toComposeAlignment() : null;
             if (horizontalAlignment2 == null) {
-                horizontalAlignment2 = AlignmentConstants.defaultHorizontalAlignment;
+                horizontalAlignment2 = Alignment.Companion.getStart();
             }
 
-            ComposeModifier modifier = ModifierDefaults.applyModifiers(props.getModifiers(), scope.appContext, scope.composableScope, scope.eventDispatcher, composerImpl, 64).then(scrollBehavior != null ? ScrollBehaviorModifiers.nestedScroll(ModifierCompanion.INSTANCE, scrollBehavior, null) : ModifierCompanion.INSTANCE);
-            ColumnMeasurePolicy measurePolicy = BoxConstraintsCache.rememberConstraints(verticalArrangement2, horizontalAlignment2, composerImpl, 0);
+            Modifier modifier = ModifierRegistry.INSTANCE.applyModifiers(props.getModifiers(), scope.getAppContext(), scope.getComposableScope(), scope.getEventDispatcher(), composerImpl, 64).then(scrollBehavior != null ? NestedScrollModifierKt.nestedScroll(Modifier.Companion, scrollBehavior, null) : Modifier.Companion);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement2, horizontalAlignment2, composerImpl, 0);
 
-            int i3 = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
-            ComposeModifier materialized = LayoutNodeBuilder.materialize(modifier, composerImpl);
-            ComposeNodeCompanion.COMPANION.getClass();
-            ComposeNodeFactory factory = ComposeNodeSetters.constructor;
+            int i3 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, modifier);
+            ComposeUiNode.Companion.getClass();
+            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory);
             } else {
                 composerImpl.useNode();
             }
-            Updater.set(measurePolicy, ComposeNodeSetters.setMeasurePolicy, composerImpl);
-            Updater.set(localMap, ComposeNodeSetters.setCompositionLocalMap, composerImpl);
-            Updater.set(i3, ComposeNodeSetters.setCompositeKeyHash, composerImpl);
+            Updater.set(measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl);
+            Updater.set(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl);
+            Updater.set(i3, ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl);
             Updater.updateCompositeKeyHash(composerImpl, ComposeNodeSetters.applyCompositeKeyHash);
-            Updater.set(materialized, ComposeNodeSetters.setModifier, composerImpl);
+            Updater.set(materialized, ComposeUiNode.Companion.getSetModifier(), composerImpl);
 
             // Children get the same scroll behavior instance that was attached to this node's
             // modifier.
-            scope.children(new CarouselParams(null, ColumnDefaults.INSTANCE, scrollBehavior, 5), composerImpl, (i2 << 3) & 112 | 64);
-            composerImpl.end(true);
+            scope.render(new CarouselParams(null, ColumnScopeInstance.INSTANCE, null, scrollBehavior), composerImpl, (i2 << 3) & 112 | 64);
+            composerImpl.endNode();
         }
-        RecomposeScope recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.block = new LayoutRenderBlock(scope, props, i, 1);
+            recomposeScope.updateScope(new LayoutRenderBlock(scope, props, i, 1));
         }
     }
 
@@ -224,7 +217,7 @@ public abstract class ComposeLayouts {
      */
     public static final void renderHorizontalArrangement(final ContentScope scope, final LayoutProps props, Composer composer, final int i) {
         int i2;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-139151896);
         if ((i & 6) == 0) {
             i2 = (((i & 8) == 0 ? composerImpl.changed(scope) : composerImpl.changedInstance(scope)) ? 4 : 2) | i;
@@ -238,25 +231,25 @@ public abstract class ComposeLayouts {
             composerImpl.skipToGroupEnd();
         } else {
             Either<HorizontalArrangementDefault, HorizontalArrangementCustom> horizontalArrangement = props.getHorizontalArrangement();
-            ComposeHorizontalArrangement horizontalArrangement2 = horizontalArrangement != null ? ArrangementConverters.toHorizontalArrangement(horizontalArrangement) : null;
+            Arrangement.Horizontal horizontalArrangement2 = horizontalArrangement != null ? ArrangementConverters.toHorizontalArrangement(horizontalArrangement) : null;
             if (horizontalArrangement2 == null) {
-                horizontalArrangement2 = ArrangementDefaults.defaultHorizontal;
+                horizontalArrangement2 = Arrangement.INSTANCE.getStart();
             }
             Either<VerticalArrangementDefault, VerticalArrangementCustom> verticalArrangement = props.getVerticalArrangement();
-            ComposeVerticalArrangement verticalArrangement2 = verticalArrangement != null ? ArrangementConverters.toVerticalArrangement(verticalArrangement) : null;
+            Arrangement.Vertical verticalArrangement2 = verticalArrangement != null ? ArrangementConverters.toVerticalArrangement(verticalArrangement) : null;
             if (verticalArrangement2 == null) {
-                verticalArrangement2 = ArrangementDefaults.defaultVertical;
+                verticalArrangement2 = Arrangement.INSTANCE.getTop();
             }
 
-            ComposeModifier modifier = ModifierDefaults.applyModifiers(props.getModifiers(), scope.appContext, scope.composableScope, scope.eventDispatcher, composerImpl, 64);
+            Modifier modifier = ModifierRegistry.INSTANCE.applyModifiers(props.getModifiers(), scope.getAppContext(), scope.getComposableScope(), scope.getEventDispatcher(), composerImpl, 64);
             // Children are handed over as a lambda instead of being emitted between node start and
             // end as in the other layouts.
-            DefaultsHelper.flowRow(modifier, horizontalArrangement2, verticalArrangement2, null, 0, 0,
-                    ComposeUtils.rememberUpdatedLambda(55865379, new ContentRenderBlock(scope), composerImpl), composerImpl, 1572864, 56);
+            FlowLayoutKt.FlowRow(modifier, horizontalArrangement2, verticalArrangement2, null, 0, 0,
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(55865379, true, new ContentRenderBlock(scope), composerImpl, 54), composerImpl, 1572864, 56);
         }
-        RecomposeScope recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.block = new LayoutRenderBlock(scope, props, i, 2);
+            recomposeScope.updateScope(new LayoutRenderBlock(scope, props, i, 2));
         }
     }
 
@@ -266,7 +259,7 @@ public abstract class ComposeLayouts {
      */
     public static final void renderHorizontalRow(final ContentScope scope, final LayoutProps props, Composer composer, final int i) {
         int i2;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1660310426);
         if ((i & 6) == 0) {
             i2 = (((i & 8) == 0 ? composerImpl.changed(scope) : composerImpl.changedInstance(scope)) ? 4 : 2) | i;
@@ -282,45 +275,45 @@ public abstract class ComposeLayouts {
             FloatingToolbarExitAlwaysScrollBehavior floatingToolbarExitAlwaysScrollBehavior = props.getFloatingToolbarExitAlwaysScrollBehavior();
             ExitDirectionValue exitDirection = floatingToolbarExitAlwaysScrollBehavior != null ? new ExitDirectionValue(floatingToolbarExitAlwaysScrollBehavior.toComposeExitDirection_8LIK8_E()) : null;
             composerImpl.startReplaceGroup(2125458736);
-            ExitBehaviorState scrollBehavior = exitDirection != null ? ExitBehaviorFactory.rememberScrollBehavior(composerImpl, exitDirection.value) : null;
-            composerImpl.end(false);
+            FloatingToolbarScrollBehavior scrollBehavior = exitDirection != null ? ExitBehaviorFactory.rememberScrollBehavior(composerImpl, exitDirection.value) : null;
+            composerImpl.endReplaceGroup();
             Either<HorizontalArrangementDefault, HorizontalArrangementCustom> horizontalArrangement = props.getHorizontalArrangement();
-            ComposeHorizontalArrangement horizontalArrangement2 = horizontalArrangement != null ? ArrangementConverters.toHorizontalArrangement(horizontalArrangement) : null;
+            Arrangement.Horizontal horizontalArrangement2 = horizontalArrangement != null ? ArrangementConverters.toHorizontalArrangement(horizontalArrangement) : null;
             if (horizontalArrangement2 == null) {
-                horizontalArrangement2 = ArrangementDefaults.defaultHorizontal;
+                horizontalArrangement2 = Arrangement.INSTANCE.getStart();
             }
 
             VerticalAlignment verticalAlignment = props.getVerticalAlignment();
-            ComposeVerticalAlignment verticalAlignment2 = verticalAlignment != null ? verticalAlignment.toComposeAlignment() : null;
+            Alignment.Vertical verticalAlignment2 = verticalAlignment != null ? verticalAlignment.toComposeAlignment() : null;
             if (verticalAlignment2 == null) {
-                verticalAlignment2 = AlignmentConstants.defaultVerticalAlignment;
+                verticalAlignment2 = Alignment.Companion.getTop();
             }
 
-            ComposeModifier modifier = ModifierDefaults.applyModifiers(props.getModifiers(), scope.appContext, scope.composableScope, scope.eventDispatcher, composerImpl, 64).then(scrollBehavior != null ? ScrollBehaviorModifiers.nestedScroll(ModifierCompanion.INSTANCE, scrollBehavior, null) : ModifierCompanion.INSTANCE);
-            RowMeasurePolicy measurePolicy = RowFactory.rememberMeasurePolicy(horizontalArrangement2, verticalAlignment2, composerImpl, 0);
-            int i3 = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
-            ComposeModifier materialized = LayoutNodeBuilder.materialize(modifier, composerImpl);
-            ComposeNodeCompanion.COMPANION.getClass();
-            ComposeNodeFactory factory = ComposeNodeSetters.constructor;
+            Modifier modifier = ModifierRegistry.INSTANCE.applyModifiers(props.getModifiers(), scope.getAppContext(), scope.getComposableScope(), scope.getEventDispatcher(), composerImpl, 64).then(scrollBehavior != null ? NestedScrollModifierKt.nestedScroll(Modifier.Companion, scrollBehavior, null) : Modifier.Companion);
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(horizontalArrangement2, verticalAlignment2, composerImpl, 0);
+            int i3 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, modifier);
+            ComposeUiNode.Companion.getClass();
+            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(factory);
             } else {
                 composerImpl.useNode();
             }
-            Updater.set(measurePolicy, ComposeNodeSetters.setMeasurePolicy, composerImpl);
-            Updater.set(localMap, ComposeNodeSetters.setCompositionLocalMap, composerImpl);
-            Updater.set(i3, ComposeNodeSetters.setCompositeKeyHash, composerImpl);
+            Updater.set(measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl);
+            Updater.set(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl);
+            Updater.set(i3, ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl);
             Updater.updateCompositeKeyHash(composerImpl, ComposeNodeSetters.applyCompositeKeyHash);
-            Updater.set(materialized, ComposeNodeSetters.setModifier, composerImpl);
+            Updater.set(materialized, ComposeUiNode.Companion.getSetModifier(), composerImpl);
 
-            scope.children(new CarouselParams(RowDefaults.INSTANCE, null, scrollBehavior, 6), composerImpl, (i2 << 3) & 112 | 64);
-            composerImpl.end(true);
+            scope.render(new CarouselParams(RowScopeInstance.INSTANCE, null, null, scrollBehavior), composerImpl, (i2 << 3) & 112 | 64);
+            composerImpl.endNode();
         }
-        RecomposeScope recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.block = new LayoutRenderBlock(scope, props, i, 3);
+            recomposeScope.updateScope(new LayoutRenderBlock(scope, props, i, 3));
         }
     }
 
