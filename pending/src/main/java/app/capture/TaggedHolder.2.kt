@@ -88,8 +88,9 @@ import utils.Util
 // More of TaggedHolder (TaggedHolder.kt): the members that can't come in, with the supertypes
 // only they implement (R8's traces, rule 2). Each reads a served library's private or internal
 // member, or takes a type that no served version has:
-// - constructor(kind): kind 9 reads Glide 4.16.0's private Util.HEX_CHAR_ARRAY; its other kinds
-//   build an R8 lambda ValueFactory(10) that no file holds.
+// - constructor(kind): its other kinds build an R8 lambda ValueFactory(10) that no file holds
+//   (kind 9, reading Glide 4.16.0's private Util.HEX_CHAR_ARRAY, is the public Util.createQueue(0)
+//   inlined: a call to mend to).
 // - constructor(quirks), toJpegPacket, encodeYuvToJpeg: camera-core's package-private
 //   Image2JpegBytes, over its package-private Image2JpegBytes.In (camera-core 1.6.1, javap).
 // - findRequiredUseCase, resolveByPriority: camera-core's private DefaultFeatureGroupResolver
@@ -100,7 +101,8 @@ import utils.Util
 // - the BarcodeSource members: ML Kit barcode-scanning's barcode source over its obfuscated parcel.
 // - the ClientState members: Play services' private GoogleApiClient connection states.
 // - getData, updateData (DataStore): androidx.datastore's suspend updateData in its compiled
-//   form (Function2, Continuation), which Kotlin can't declare as an override.
+//   form (Function2, Continuation), which Kotlin can't declare as an override, over the R8 suspend
+//   lambda UpdateTransform(transform, null) whose body no file holds.
 // - parse (ModelJsonParser): Stripe Link's session parser with LinkAuthIntent, which
 //   payments-core 20.47.3 lacks, decoded through kotlinx-serialization's internal JsonImpl.
 class TaggedHolder : ModelJsonParser, DataStore, BarcodeSource, ClientState,
