@@ -8,7 +8,5 @@ import androidx.compose.ui.focus.FocusRequester
  */
 object Dismisser {
     @JvmStatic
-    fun dismiss(requester: FocusRequester) {
-        requester.requestFocus()
-    }
+    fun dismiss(requester: FocusRequester): Boolean = requester.requestFocus()
 }

@@ -20,11 +20,13 @@ import androidx.compose.ui.text.input.TextFieldValue
 import app.ui.handler.HandlerId
 import app.ui.textfield.HandlerRegistrationA
 import app.ui.textfield.HandlerRegistrationB
+import app.ui.textfield.HandlerRegistrationC
 import app.ui.textfield.HandlerRegistrationE
 import app.ui.textfield.KeyboardActionHandler
 import app.ui.textfield.ObservableStateReader
 import app.ui.textfield.SelectionRangeUpdater
 import app.ui.textfield.SelectionReporter
+import app.ui.textfield.StateFlusher
 import app.ui.textfield.TextFieldSyncHandler
 import app.ui.textfield.TextResetter
 import app.ui.textfield.TwoArgInvoker
@@ -103,10 +105,7 @@ object TextFieldRenderer {
       scope.view.functionHandlers[setSelection.id] = TwoArgInvoker(mutableStateOf(SelectionRangeUpdater(text, selection, null)))
       onDispose { scope.view.functionHandlers.remove(setSelection.id) }
     }
-    DisposableEffect(scope, focus) {
-      focus.register(scope) { focusRequester.requestFocus() }
-      onDispose { focus.unregister(scope) }
-    }
+    DisposableEffect(scope, focus) { HandlerRegistrationC(scope, focus, mutableStateOf(StateFlusher(focusRequester, null)))(this) }
     DisposableEffect(scope, blur) { HandlerRegistrationE(scope, blur, mutableStateOf(ValueResetter(focusManager, null)))(this) }
 
     val current = text.c.value as? String ?: ""

@@ -1,7 +1,7 @@
 package app.ui2;
 
 import app.core.LocaleUtils;
-import app.hashing.BooleanHashUtil;
+import hashing.BooleanHashUtil;
 import app.unit.DensityScope2;
 
 /**
@@ -43,6 +43,6 @@ public final class PrimaryButtonShape {
     public String toString() {
         String cornerRadiusText = DensityScope2.format(this.cornerRadius);
         String borderStrokeWidthText = DensityScope2.format(this.borderStrokeWidth);
-        return LocaleUtils.appendAndBuild(LocaleUtils.builderOf("PrimaryButtonShape(cornerRadius=", cornerRadiusText, ", borderStrokeWidth=", borderStrokeWidthText, ", height="), DensityScope2.format(this.height), ")");
+        return LocaleUtils.finish(LocaleUtils.startBuilder("PrimaryButtonShape(cornerRadius=", cornerRadiusText, ", borderStrokeWidth=", borderStrokeWidthText, ", height="), DensityScope2.format(this.height), ")");
     }
 }
