@@ -1,8 +1,8 @@
 package app.dropdown
 
-import app.compose.Composer
-import app.compose.ComposerImpl
-import app.layout.DatePickerDialogScope
+import androidx.compose.foundation.layout.ColumnScope as DatePickerDialogScope
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer as ComposerImpl
 import app.ui.bridge.CarouselParams
 import expo.modules.kotlin.views.ExpoComposeView
 import expo.modules.ui.SlotView
@@ -16,7 +16,7 @@ class DropdownMenuSlotContent(val slotView: SlotView?) : Function3<DatePickerDia
         // Nothing changed and the composer may skip this group
         if ((p3 and 0x11) == 16) {
             val composerImpl = p2 as ComposerImpl
-            if (composerImpl.isSkipping()) {
+            if (composerImpl.skipping) {
                 composerImpl.skipToGroupEnd()
                 return
             }
@@ -26,12 +26,12 @@ class DropdownMenuSlotContent(val slotView: SlotView?) : Function3<DatePickerDia
             return
         }
         val composerImpl = p2 as ComposerImpl
-        composerImpl.startGroup(-1714955544)
+        composerImpl.startReplaceGroup(-1714955544)
         val params = CarouselParams()
-        composerImpl.startGroup(-1714954376)
-        slotView.Content(params, p2, (8 or ExpoComposeView.`$stable`) shl 3)
+        composerImpl.startReplaceGroup(-1714954376)
+        slotView.Content(params, p2, 8 shl 3) // ExpoComposeView.`$stable`, the Compose compiler's field, has no Kotlin name
         // Groups close in reverse order of opening, after the slot content has run.
-        composerImpl.endGroup(false)
-        composerImpl.endGroup(false)
+        composerImpl.endReplaceGroup()
+        composerImpl.endReplaceGroup()
     }
 }

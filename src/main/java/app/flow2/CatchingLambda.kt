@@ -1,6 +1,7 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.flow2
 
-import Rs.z0
+import kotlinx.coroutines.flow.ThrowingCollector as z0
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -14,7 +15,7 @@ internal suspend inline fun <T, R> catching(
 ) = transform(value).let {
     // A collector that carries a failure rethrows it instead of collecting.
     when (collector) {
-        is z0 -> throw collector.a
+        is z0 -> throw collector.e
         else -> it.collect(collector)
     }
 }
