@@ -42,7 +42,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.startCoroutine
 
-/** Expo UI's containers as JavaScript renders them: an animated visibility shows its nested views only while visible; a lazy column lists its nested views spaced as its arrangement says; a dropdown menu shows its items slot while expanded and asks to be dismissed on back; a carousel shows the views nested in it as its items, in order; pulling a pull-to-refresh box's list down far enough asks JavaScript to refresh; a modal sheet offers JavaScript hide, expand and partialExpand while it is shown; a badged box finds its badge slot by name; a mask view lays its mask slot over its content (a spacer its modifiers size); a navigation bar lays its nested views in its row; a column stacks its nested views, a row and a flow row lay them side by side, a box over each other at its content alignment. */
+/** Expo UI's containers as JavaScript renders them: an animated visibility shows its nested views only while visible; a lazy column lists its nested views spaced as its arrangement says; a dropdown menu shows its items slot while expanded and asks to be dismissed on back; a carousel shows the views nested in it as its items, in order; pulling a pull-to-refresh box's list down far enough asks JavaScript to refresh; a modal sheet offers JavaScript hide, expand and partialExpand while it is shown; a badged box finds its badge slot by name; a mask view lays its mask slot over its content (a spacer its modifiers size); a navigation bar lays its nested views in its row; a column stacks its nested views, a row and a flow row lay them side by side, a box over each other at its content alignment; a floating toolbar lays its nested views in its row and sends its floating action button's click as its slot's event. */
 @RunWith(RobolectricTestRunner::class)
 class ContainerViewsTest {
   @Test
@@ -152,6 +152,38 @@ class ContainerViewsTest {
       }
       if (kind != "ColumnView") assertEquals(kind, on.top, off.top, 0.5f)
     }
+  }
+
+  @Test
+  fun aFloatingToolbarInAColumnLaysItsViewsInItsRowAndSendsItsButtonsClick() {
+    val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+    val registry = startedRegistry()
+    val events = ArrayList<Pair<String, Map<String, Any?>?>>()
+    registry.addListener("ExpoUI") { name, body -> events.add(name to body) }
+    fun switch(on: Boolean) = (registry.createView("ExpoUI", "SwitchView", activity) as ExpoComposeView).apply { setProps(mapOf("value" to on)) }
+    val toolbar = registry.createView("ExpoUI", "HorizontalFloatingToolbarView", activity) as ExpoComposeView
+    toolbar.addView(switch(true))
+    toolbar.addView(switch(false))
+    toolbar.addView((registry.createView("ExpoUI", "SlotView", activity) as ExpoComposeView).apply { setProps(mapOf("slotName" to "floatingActionButton")) })
+    toolbar.setProps(mapOf("variant" to "vibrant"))
+    val column = registry.createView("ExpoUI", "ColumnView", activity) as ExpoComposeView
+    column.addView(toolbar)
+    column.setProps(mapOf("floatingToolbarExitAlwaysScrollBehavior" to "bottom"))
+    activity.setContentView(column)
+    settle()
+    val content = (column as ViewGroup).getChildAt(0) as ViewGroup
+    val nodes = (content.getChildAt(0) as RootForTest).semanticsOwner.getAllSemanticsNodes(true)
+    val on = nodes.single { it.config.getOrNull(SemanticsProperties.ToggleableState) == ToggleableState.On }.boundsInRoot
+    val off = nodes.single { it.config.getOrNull(SemanticsProperties.ToggleableState) == ToggleableState.Off }.boundsInRoot
+    assertTrue(off.left >= on.right)
+    assertEquals(on.center.y, off.center.y, 0.5f)
+
+    val fab = nodes.single { androidx.compose.ui.semantics.SemanticsActions.OnClick in it.config && it.config.getOrNull(SemanticsProperties.ToggleableState) == null }.boundsInRoot.center
+    val time = SystemClock.uptimeMillis()
+    content.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, fab.x, fab.y, 0))
+    content.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, fab.x, fab.y, 0))
+    settle()
+    assertEquals(listOf<Pair<String, Map<String, Any?>?>>("onSlotEvent" to null), events)
   }
 
   @Test

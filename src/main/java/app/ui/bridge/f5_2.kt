@@ -28,6 +28,7 @@ import expo.modules.ui.HorizontalPagerProps
 import expo.modules.ui.LazyColumnView
 import expo.modules.ui.LoadingIndicatorProps
 import expo.modules.ui.LinearProgressIndicatorProps
+import expo.modules.ui.HorizontalFloatingToolbarProps
 import expo.modules.ui.LayoutProps
 import expo.modules.ui.MaskViewProps
 import expo.modules.ui.DividerProps
@@ -164,6 +165,7 @@ class f5_2 : Module() {
     View("NavigationBarView") { ContentView(it, this@f5_2, NavigationBarProps::class.java, NavigationBarContent) }
     View("OutlinedButtonView") { ContentView(it, this@f5_2, ButtonProps::class.java, ButtonContent(ContentState("onButtonPressed"))::invoke) }
     View("CircularProgressIndicatorView") { ContentView(it, this@f5_2, CircularProgressIndicatorProps::class.java, CircularProgressIndicatorContent) }
+    View("HorizontalFloatingToolbarView") { ContentView(it, this@f5_2, HorizontalFloatingToolbarProps::class.java, composing { scope: ContentScope, props: HorizontalFloatingToolbarProps -> HorizontalFloatingToolbarLambda(scope, props) }) }
     View("IconView") { IconView(it, this@f5_2) }
     View("LazyColumnView") { LazyColumnView(it, this@f5_2) }
     View("ImageView") { ImageView(it, this@f5_2) }

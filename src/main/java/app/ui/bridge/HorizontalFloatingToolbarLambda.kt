@@ -1,9 +1,10 @@
 package app.ui.bridge
 
-import app.ui.content.ContentScope
+import views.ContentScope
 import app.ui.support.FloatingToolbarRenderer
 import expo.modules.ui.HorizontalFloatingToolbarProps
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 
 object HorizontalFloatingToolbarLambda {
     /**
@@ -12,5 +13,5 @@ object HorizontalFloatingToolbarLambda {
      */
     @Composable
     operator fun invoke(`$this$Content`: ContentScope, props: HorizontalFloatingToolbarProps): Unit =
-        FloatingToolbarRenderer.render(`$this$Content`, props)
+        FloatingToolbarRenderer.render(`$this$Content`, props, currentComposer, 0)
 }
