@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.google.firebase.messaging
 
 import java.util.concurrent.atomic.AtomicInteger
@@ -21,6 +23,7 @@ import android.app.job.JobParameters
 import android.content.Context
 import android.graphics.Bitmap
 import android.os.Build
+import android.provider.Settings
 import android.os.Bundle
 import android.security.identity.IdentityCredential
 import android.util.Log
@@ -74,6 +77,7 @@ import app.search.l1_2
 
 import app.compose.g0_2
 
+import com.stripe.android.core.networking.AnalyticsRequestV2
 import com.stripe.android.core.utils.PluginDetector
 import com.stripe.android.model.CardBrand
 import com.stripe.android.model.PaymentMethod
@@ -311,6 +315,41 @@ class u_2 :
     }
 
     // Depth-first visit that appends [node] after everything it depends on.
+    fun j(
+        eventName: String,
+        additionalParams: Map<String, Any?>
+    ): AnalyticsRequestV2 {
+        val clientId = b as String
+        val origin = c as String
+        val appContext = e as Context
+        val packageInfo = runCatching {
+            appContext.packageManager.getPackageInfo(appContext.packageName, 0)
+        }.getOrNull()
+        val appName: CharSequence = packageInfo?.applicationInfo?.loadLabel(appContext.packageManager)
+            ?.takeUnless { it.isBlank() }
+            ?: appContext.packageName
+        val versionInfo = runCatching {
+            appContext.packageManager.getPackageInfo(appContext.packageName, 0)
+        }.getOrNull()
+        // With `+` the right-hand map wins on duplicate keys, so callers cannot override these
+        // fixed fields. If the package info lookup fails, the app name falls back to the package
+        // name and the app version becomes null.
+        val params = additionalParams + mapOf<String, Any?>(
+            "os_version" to Build.VERSION.SDK_INT,
+            "sdk_platform" to "android",
+            "sdk_version" to "23.4.0",
+            "device_type" to "${Build.MANUFACTURER}_${Build.BRAND}_${Build.MODEL}",
+            "app_name" to appName,
+            "app_version" to versionInfo?.versionCode,
+            "device_id" to Settings.Secure.getString(appContext.contentResolver, "android_id"),
+            "plugin_type" to (d as String),
+            "react_native_is_new_architecture" to null,
+            "react_native_version" to null,
+            "platform_info" to mapOf("package_name" to appContext.packageName),
+        )
+        return AnalyticsRequestV2.create(eventName, clientId, origin, params)
+    }
+
     fun l(node: Any?, result: ArrayList<Any?>, visiting: HashSet<Any?>) {
         // A node already placed is skipped, so shared dependencies appear once in `result`.
         if (result.contains(node)) {

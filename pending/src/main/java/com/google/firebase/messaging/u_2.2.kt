@@ -18,22 +18,18 @@ import Ir.u0_2
 import V6.Q0_2
 import android.accounts.Account
 import android.content.Context
-import android.os.Build
 import android.os.Bundle
 import android.os.IBinder
 import android.os.Parcel
-import android.provider.Settings
 import android.view.ActionMode
 import android.view.Menu
 import com.facebook.react.bridge.ReactApplicationContext
 import com.google.android.gms.internal.auth.M_2
-import kotlin.time.DurationUnit
-import kotlin.time.toDuration
 
 // More of u_2 (u_2.kt): the recorder's audio encoder callback (c, f, s), the view model provider
 // over a view model store (kind 9, z), the action mode callback wrapper (kind 21: D, E, p), the member
-// annotation visitor (kind 12: F, G, g, its constructor), the auth token call (a) and Stripe's
-// analytics request (j) and the dropdown config (kind 16: b, h, i, its constructor).
+// annotation visitor (kind 12: F, G, g, its constructor), the auth token call (a) and the dropdown
+// config (kind 16: b, h, i, its constructor).
 class u_2 :
     s0.l_2,
     Ea.d_2,
@@ -221,46 +217,6 @@ class u_2 :
             classId, source,
             (c as ArrayList<Any?>)
         )
-    }
-
-    fun j(
-        eventName: String,
-        additionalParams: Map<String, Any?>
-    ): Kh.g_2 {
-        val clientId = b as String
-        val origin = c as String
-        val appContext = e as Context
-        val packageInfo = runCatching {
-            appContext.packageManager.getPackageInfo(appContext.packageName, 0)
-        }.getOrNull()
-        val appName: CharSequence = packageInfo?.applicationInfo?.loadLabel(appContext.packageManager)
-            ?.takeUnless { it.isBlank() }
-            ?: appContext.packageName
-        val versionInfo = runCatching {
-            appContext.packageManager.getPackageInfo(appContext.packageName, 0)
-        }.getOrNull()
-        // With `+` the right-hand map wins on duplicate keys, so callers cannot override these
-        // fixed fields. If the package info lookup fails, the app name falls back to the package
-        // name and the app version becomes null.
-        val params = additionalParams + mapOf<String, Any?>(
-            "os_version" to Build.VERSION.SDK_INT,
-            "sdk_platform" to "android",
-            "sdk_version" to "23.4.0",
-            "device_type" to "${Build.MANUFACTURER}_${Build.BRAND}_${Build.MODEL}",
-            "app_name" to appName,
-            "app_version" to versionInfo?.versionCode,
-            "device_id" to Settings.Secure.getString(appContext.contentResolver, "android_id"),
-            "plugin_type" to (d as String),
-            "react_native_is_new_architecture" to null,
-            "react_native_version" to null,
-            "platform_info" to mapOf("package_name" to appContext.packageName),
-        )
-        val eventParams = params + mapOf("uses_work_manager" to false)
-        // The time is converted to fractional seconds, so 1,500 ms becomes 1.5.
-        val timestamp = System.currentTimeMillis()
-            .toDuration(DurationUnit.MILLISECONDS)
-            .toDouble(DurationUnit.SECONDS)
-        return Kh.g_2(eventName, clientId, origin, timestamp, Kh.y_2.k(eventParams))
     }
 
     fun p(actionMode: u0_2): p.d_2 {
