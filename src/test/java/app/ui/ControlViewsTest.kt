@@ -12,7 +12,9 @@ import androidx.compose.foundation.layout.calculateEndPadding
 import androidx.compose.foundation.layout.calculateStartPadding
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.state.ToggleableState
@@ -33,7 +35,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** Expo UI's controls as JavaScript renders them (outlined button, radio button, tri-state checkbox, surface, alert dialog, cards, badge, divider): a tap or back reaches JavaScript, a disabled or plain one sends nothing; a card or badge composes its nested views, a divider takes its thickness. */
+/** Expo UI's controls as JavaScript renders them (outlined button, radio button, tri-state checkbox, surface, alert dialog, cards, badge, divider, vertical slider): a tap, back or a slider's move reaches JavaScript, a disabled or plain one sends nothing; a card or badge composes its nested views, a divider takes its thickness. */
 @RunWith(RobolectricTestRunner::class)
 class ControlViewsTest {
   @Test
@@ -175,6 +177,24 @@ class ControlViewsTest {
     activity.setContentView(frame)
     settle()
     assertEquals(4 * activity.resources.displayMetrics.density, view.height.toFloat(), 0.5f)
+  }
+
+  @Test
+  fun aVerticalSliderSendsTheValueItIsMovedToWithinItsUpperLimit() {
+    val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+    val registry = startedRegistry()
+    val events = ArrayList<Pair<String, Map<String, Any?>?>>()
+    registry.addListener("ExpoUI") { name, body -> events.add(name to body) }
+    val view = registry.createView("ExpoUI", "VerticalSliderView", activity) as ExpoComposeView
+    view.setProps(mapOf("value" to 0.2, "upperLimit" to 0.5))
+    activity.setContentView(view)
+    settle()
+    val root = ((view as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
+    val slider = root.semanticsOwner.getAllSemanticsNodes(true).single { SemanticsActions.SetProgress in it.config }
+    assertEquals(0.2f, slider.config[SemanticsProperties.ProgressBarRangeInfo].current, 0.001f)
+    slider.config[SemanticsActions.SetProgress].action!!.invoke(0.9f)
+    settle()
+    assertEquals(listOf<Pair<String, Map<String, Any?>?>>("onValueChanged" to mapOf("value" to 0.5f)), events)
   }
 
   @Test

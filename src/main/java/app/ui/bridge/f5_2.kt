@@ -40,7 +40,9 @@ import expo.modules.ui.NavigationBarProps
 import expo.modules.ui.OutlinedCardProps
 import expo.modules.ui.PullToRefreshBoxProps
 import expo.modules.ui.RadioButtonProps
+import expo.modules.ui.PlainTooltipView
 import expo.modules.ui.RichTooltipView
+import expo.modules.ui.TooltipBoxViewProps
 import expo.modules.ui.SearchBarProps
 import expo.modules.ui.SegmentedButtonProps
 import expo.modules.ui.SingleChoiceSegmentedButtonRowProps
@@ -54,6 +56,7 @@ import expo.modules.ui.SwitchProps
 import expo.modules.ui.TimePickerDialogProps
 import expo.modules.ui.ToggleButtonProps
 import expo.modules.ui.TriStateCheckboxProps
+import expo.modules.ui.VerticalSliderProps
 import expo.modules.ui.button.ButtonProps
 import expo.modules.ui.button.FloatingActionButtonProps
 import expo.modules.ui.icon.IconView
@@ -177,6 +180,8 @@ class f5_2 : Module() {
     }
     View("RadioButtonView") { ContentView(it, this@f5_2, RadioButtonProps::class.java, RadioButtonContent(ContentState("onClick"))::invoke) }
     View("RichTooltipView") { RichTooltipView(it, this@f5_2) }
+    View("PlainTooltipView") { PlainTooltipView(it, this@f5_2) }
+    View("TooltipBoxView") { ContentView(it, this@f5_2, TooltipBoxViewProps::class.java, composing { scope: ContentScope, props: TooltipBoxViewProps -> scope.TooltipBoxContent(props) }) }
     View("SearchBarView") {
       val content = SearchBarContentLambda(ContentState("onSearch"))
       ContentView(it, this@f5_2, SearchBarProps::class.java, composing { scope: ContentScope, props: SearchBarProps -> content(scope, props) })
@@ -213,6 +218,7 @@ class f5_2 : Module() {
       val content = ToggleButtonContent2(ContentState("onCheckedChange"))
       ContentView(it, this@f5_2, ToggleButtonProps::class.java, composing { scope: ContentScope, props: ToggleButtonProps -> content(scope, props) })
     }
+    View("VerticalSliderView") { ContentView(it, this@f5_2, VerticalSliderProps::class.java, VerticalSliderContent::invoke) }
     View("TriStateCheckboxView") { ContentView(it, this@f5_2, TriStateCheckboxProps::class.java, TriStateCheckboxContent(ContentState("onClick"))::invoke) }
   }
 }

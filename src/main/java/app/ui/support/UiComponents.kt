@@ -2,11 +2,11 @@ package app.ui.support
 
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.pulltorefresh.PullToRefreshBox
-import androidx.compose.material3.pulltorefresh.PullToRefreshDefaults
 import androidx.compose.material3.pulltorefresh.rememberPullToRefreshState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.runtime.currentComposer
+import app.ui.bridge.PullToRefreshBoxContent
 import app.ui.scope.ComposableScope
 import modifiers.ModifierRegistry
 import expo.modules.ui.PullToRefreshBoxProps
@@ -33,12 +33,8 @@ object UiComponents {
             modifier = ModifierRegistry.applyModifiers(props.modifiers, context.appContext, context.composableScope, context.eventDispatcher),
             state = state,
             contentAlignment = props.contentAlignment?.toComposeAlignment() ?: Alignment.TopStart,
-            indicator = {
-                PullToRefreshDefaults.Indicator(
-                    state = state,
-                    isRefreshing = refreshing
-                )
-            },
+            // The first commit's indicator content: material3's loading indicator in the props' colours.
+            indicator = { PullToRefreshBoxContent(props, context, state, refreshing).invoke(this, currentComposer, 0) },
         ) {
             // The box's own scope is passed as this, so children are placed inside it using
             // contentAlignment, which defaults to TopStart.

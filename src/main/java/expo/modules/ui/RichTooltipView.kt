@@ -27,10 +27,12 @@ class RichTooltipViewProps : Record {
 }
 
 /**
- * Expo UI's rich tooltip view, nested in a tooltip whose content draws it from its props and
- * slots; it draws nothing of its own.
+ * Expo UI's rich tooltip view, nested in a tooltip box's `tooltip` slot, whose content draws it
+ * from its props and its `title`, `text` and `action` slots; it draws nothing of its own.
  */
 class RichTooltipView(context: Context, module: Module) : ExpoComposeView(context, module, RichTooltipViewProps::class.java) {
+  override val props: RichTooltipViewProps get() = super.props as RichTooltipViewProps? ?: RichTooltipViewProps()
+
   @Composable
   override fun Content(props: Any) = Unit
 }

@@ -2,7 +2,7 @@ package app.ui.bridge
 
 import androidx.compose.runtime.Composer
 import expo.modules.ui.VerticalSliderProps
-import scopes.ContentScope
+import views.ContentScope
 
 import kotlin.jvm.functions.Function4
 

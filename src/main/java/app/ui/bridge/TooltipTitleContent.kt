@@ -1,0 +1,11 @@
+package app.ui.bridge
+
+import androidx.compose.runtime.Composer
+import app.ui.scope.ComposableScope
+import expo.modules.ui.SlotView
+import views.ContentScope
+
+/** A rich tooltip's title: the views nested in its `title` slot. */
+class TooltipTitleContent(private val slot: SlotView) : (Composer, Int) -> Unit {
+  override fun invoke(composer: Composer, changed: Int) = ContentScope(slot).render(ComposableScope(), composer, 0)
+}
