@@ -5,9 +5,12 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.unit.dp
 import expo.modules.kotlin.modules.Module
+import app.ui.bridge.ExpoComposeViewItem
+import app.ui.scope.ComposableScope
 import expo.modules.kotlin.views.ExpoComposeView
 import expo.modules.ui.convertibles.HorizontalAlignment
 import expo.modules.ui.convertibles.VerticalArrangementCustom
@@ -38,7 +41,8 @@ class LazyColumnView(context: Context, module: Module) : ExpoComposeView(context
         else -> Alignment.Start
       },
     ) {
-      items(childCount) { (getChildAt(it) as? ExpoComposeView)?.Composed() }
+      // Each nested view is an item through the first commit's item content, outside any row, column or box.
+      items(childCount) { index -> (getChildAt(index) as? ExpoComposeView)?.let { ExpoComposeViewItem(ComposableScope(), it)(this, currentComposer, 0) } }
     }
   }
 }
