@@ -1,7 +1,20 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.presence
 
 import android.util.Log
+import androidx.camera.camera2.pipe.CameraId
+import androidx.camera.core.CameraIdentifier
+import androidx.datastore.core.Data
+import androidx.datastore.core.Final
+import androidx.datastore.core.ReadException
+import androidx.datastore.core.UnInitialized
+import app.screens.TaskState
 import com.stripe.android.model.StripeIntent
+import com.stripe.android.paymentsheet.model.PaymentSelection
+import com.stripe.android.uicore.elements.IdentifierSpec
+import com.stripe.android.uicore.elements.TextFieldState
+import com.stripe.android.uicore.forms.FormFieldEntry
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -20,13 +33,13 @@ class PipelineMapper(
     override suspend fun emit(value: Any?) {
         when (mode) {
             0 -> {
-                val state = value as B3.s0_2
-                // j0_2 rethrows its stored error and d_2 unwraps its data; the other two states
+                val state = value as androidx.datastore.core.State<*>
+                // ReadException rethrows its stored error and Data unwraps its value; the other two states
                 // abort.
                 val data = when (state) {
-                    is B3.j0_2 -> throw state.b
-                    is B3.d_2 -> state.b
-                    is B3.f0_2, is B3.v0_2 -> throw IllegalStateException("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
+                    is ReadException<*> -> throw state.readException
+                    is Data<*> -> state.value
+                    is Final<*>, is UnInitialized -> throw IllegalStateException("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
                     else -> throw NoWhenBranchMatchedException()
                 }
                 delegate.emit(data)
@@ -37,21 +50,21 @@ class PipelineMapper(
                 val status = value as StripeIntent.Status?
                 val result = status?.let {
                     when (it) {
-                        StripeIntent.Status.RequiresAction -> Dk.t_2.Active
-                        StripeIntent.Status.Succeeded -> Dk.t_2.Success
+                        StripeIntent.Status.RequiresAction -> TaskState.Active
+                        StripeIntent.Status.Succeeded -> TaskState.Success
                         StripeIntent.Status.Canceled,
                         StripeIntent.Status.Processing,
                         StripeIntent.Status.RequiresConfirmation,
                         StripeIntent.Status.RequiresPaymentMethod,
-                        StripeIntent.Status.RequiresCapture -> Dk.t_2.Failed
+                        StripeIntent.Status.RequiresCapture -> TaskState.Failed
                     }
-                } ?: Dk.t_2.Active
+                } ?: TaskState.Active
                 delegate.emit(result)
             }
             2 -> {
-                val selection = value as wk.w_2
+                val selection = value as PaymentSelection
                 // Only u_2, m or the j_2.b instance pass.
-                if (selection is wk.u_2 || selection is wk.m || selection == wk.j_2.b) {
+                if (selection is PaymentSelection.Saved || selection is PaymentSelection.Link || selection == PaymentSelection.GooglePay) {
                     delegate.emit(value)
                 }
             }
@@ -68,29 +81,29 @@ class PipelineMapper(
                 val items = value as ih.f_2
                 delegate.emit(ih.d_2(items.a as List<*>, items.b))
             }
-            11 -> delegate.emit((value as app.layout3.U1_2).isValid())
+            11 -> delegate.emit((value as TextFieldState).isValid())
             12 -> {
-                // Only the first element is examined. An empty list, or an entry whose b is false,
+                // Only the first element is examined. An empty list, or an entry that is not complete,
                 // emits nothing, whereas mode 13 emits null.
                 val pair = (value as List<*>).firstOrNull() as Pair<*, *>?
-                val entry = pair?.second as ul.a_2?
-                val text = entry?.takeIf { it.b }?.a
+                val entry = pair?.second as FormFieldEntry?
+                val text = entry?.takeIf { it.isComplete }?.value
                 if (text != null) delegate.emit(text)
             }
             13 -> {
-                val entry = (value as ul.a_2).takeIf { it.b }
-                delegate.emit(entry?.a)
+                val entry = (value as FormFieldEntry).takeIf { it.isComplete }
+                delegate.emit(entry?.value)
             }
             14 -> {
-                // Only the first pair keyed by pl.v0_2.w counts. A value other than "true" in any
+                // Only the first pair keyed by IdentifierSpec.SaveForFutureUse counts. A value other than "true" in any
                 // letter case gives RequestNoReuse, and no such pair gives NoRequest.
                 val reuse = (value as List<*>)
-                    .filter { (it as Pair<*, *>).first == pl.v0_2.w }
-                    .map { ((it as Pair<*, *>).second as ul.a_2).a.toBoolean() }
+                    .filter { (it as Pair<*, *>).first == IdentifierSpec.SaveForFutureUse }
+                    .map { ((it as Pair<*, *>).second as FormFieldEntry).value.toBoolean() }
                     .map { requested ->
-                        if (requested) wk.h_2.RequestReuse else wk.h_2.RequestNoReuse
+                        if (requested) PaymentSelection.CustomerRequestedSave.RequestReuse else PaymentSelection.CustomerRequestedSave.RequestNoReuse
                     }
-                    .firstOrNull() ?: wk.h_2.NoRequest
+                    .firstOrNull() ?: PaymentSelection.CustomerRequestedSave.NoRequest
                 delegate.emit(reuse)
             }
             // With duplicate keys, the later pair's value wins.
@@ -99,10 +112,10 @@ class PipelineMapper(
                 // Any mode outside 0 to 15 lands here. Identifiers that throw are logged, and they
                 // are dropped along with null ones, so the list can be shorter than the input.
                 val identifiers = ArrayList<Any>()
-                for (entry in value as List<G.o_2>) {
-                    val pipeId = entry.a
+                for (entry in value as List<CameraId>) {
+                    val pipeId = entry.value
                     val identifier = try {
-                        app.ui.support.Y4_2.a(pipeId, null, null)
+                        CameraIdentifier.Factory.create(pipeId, null, null)
                     } catch (exception: Exception) {
                         Log.w("PipePresenceSrc", "Failed to create CameraIdentifier for pipeId: $pipeId", exception)
                         null

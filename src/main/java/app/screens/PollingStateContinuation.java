@@ -7,9 +7,9 @@ package app.screens;
 
 import app.presence.PipelineMapper;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class PollingStateContinuation extends ContinuationImpl {
 	public final PipelineMapper mapper;
