@@ -3,9 +3,12 @@ package Hj;
 import kotlin.coroutines.Continuation;
 
 /**
- * R8's name for the owner of the suspending {@code i} that {@code coroutine.InvokeSuspendContinuationI}
- * re-enters with itself as the continuation.
+ * R8's name for the owner of the suspending {@code i} and {@code j} that
+ * {@code coroutine.InvokeSuspendContinuationI} and {@code InvokeSuspendContinuationJ} re-enter with
+ * themselves as the continuation.
  */
 public interface a_2 {
     Object i(Object argument, Continuation continuation);
+
+    Object j(Object argument, Continuation continuation);
 }

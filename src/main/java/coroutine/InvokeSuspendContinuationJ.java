@@ -1,8 +1,6 @@
 package coroutine;
 
-import dr.p_2;
-
-import jr.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kr.c_2;
 
@@ -23,7 +21,7 @@ public final class InvokeSuspendContinuationJ extends c_2 {
         // object.
         this.label |= Integer.MIN_VALUE;
         Object j = this.owner.j(null, this);
-        // The suspended marker passes through unchanged; any other result is wrapped in p_2.
-        return j == a_2.COROUTINE_SUSPENDED ? j : new p_2(j);
+        // The suspended marker passes through unchanged; any other result is boxed as Kotlin's Result.
+        return j == CoroutineSingletons.COROUTINE_SUSPENDED ? j : ResultCalls.box(j);
     }
 }
