@@ -1,16 +1,16 @@
 package app.session.state;
 
-import app.collectors.ForwardingCollector;
+import app.presence.PipelineMapper;
 
 /**
- * Keeps the resume point and result for the collector's a call.
+ * Keeps the resume point and result for the collector's emit call.
  */
 public final class SuspendCallB extends kr.c_2 {
     public int label;
-    public final ForwardingCollector owner;
+    public final PipelineMapper owner;
     public Object result;
 
-    public SuspendCallB(ForwardingCollector forwardingCollector, kotlin.coroutines.Continuation continuation) {
+    public SuspendCallB(PipelineMapper forwardingCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = forwardingCollector;
     }
@@ -20,6 +20,6 @@ public final class SuspendCallB extends kr.c_2 {
         this.result = obj;
         // The sign bit flags a resume; the null argument is then read from saved state.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.a(null, this);
+        return this.owner.emit(null, this);
     }
 }

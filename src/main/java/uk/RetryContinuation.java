@@ -1,12 +1,12 @@
 package uk;
 
-import B3.PipelineMapper;
+import app.presence.PipelineMapper;
 
-import ir.Continuation;
+import kotlin.coroutines.Continuation;
 
-import kr.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendContinuation extends ContinuationImpl {
+public final class RetryContinuation extends ContinuationImpl {
     public int label;
     public final PipelineMapper owner;
 
@@ -19,7 +19,7 @@ public final class SuspendContinuation extends ContinuationImpl {
         return this.owner.emit(null, this);
     }
 
-    public SuspendContinuation(PipelineMapper owner, Continuation completion) {
+    public RetryContinuation(PipelineMapper owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,14 +1,14 @@
 package app.layout3;
 
 import app.presence.PipelineMapper;
-import continuation.Continuation;
-import coroutineimpl.BaseContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Continuation state for PipelineMapper.map. label records the resume point and result the resumed
+ * Continuation state for PipelineMapper.emit. label records the resume point and result the resumed
  * value.
  */
-public final class PipelineMapperContinuation extends BaseContinuationImpl {
+public final class PipelineMapperContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final PipelineMapper mapper;
@@ -23,7 +23,7 @@ public final class PipelineMapperContinuation extends BaseContinuationImpl {
         this.result = value;
         // Flag the continuation as resumed before re-entering the suspend function.
         this.label |= Integer.MIN_VALUE;
-        // Re-enters map with a null first argument, and this continuation carries the saved state.
-        return this.mapper.map(null, this);
+        // Re-enters emit with a null first argument, and this continuation carries the saved state.
+        return this.mapper.emit(null, this);
     }
 }
