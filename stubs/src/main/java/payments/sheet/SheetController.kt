@@ -2,7 +2,7 @@
  * Stand-in for the sheet controller of a Stripe paymentsheet later than the served 20.47.3 (in no
  * served jar; its Dagger factory, the pending SheetComponentProvider, takes 20 sources): the
  * suspending init, load, confirm and close that payments/sheet frames re-enter through the
- * controller's static accessors, which hand on to them. Their bodies are in no file, so they stay
+ * controller's static accessors, which hand on to them, and refresh, re-entered as a member. Their bodies are in no file, so they stay
  * abstract.
  */
 package payments.sheet
@@ -15,6 +15,9 @@ abstract class SheetController {
     abstract suspend fun confirm(first: Any?, second: Any?, third: Any?, fourth: Boolean, fifth: Boolean): Any?
 
     abstract suspend fun close(first: Any?): Any?
+
+    /** The later controller's `refresh`, which returns a Kotlin `Result`: here its raw value, which the calling frame boxes. */
+    abstract suspend fun refresh(first: Any?, second: Any?, third: Any?): Any?
 
     companion object {
         @JvmStatic

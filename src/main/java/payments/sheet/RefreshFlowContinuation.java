@@ -4,9 +4,9 @@
  */
 package payments.sheet;
 
-import dr.Result;
-import jr.CoroutineSingletons;
-import kr.ContinuationImpl;
+import coroutine.ResultCalls;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class RefreshFlowContinuation extends ContinuationImpl {
     public final SheetController owner;
@@ -25,6 +25,6 @@ public final class RefreshFlowContinuation extends ContinuationImpl {
         Object refresh = this.owner.refresh(null, null, null, this);
         // The suspension marker is passed through unwrapped so the caller sees the suspension; any
         // other value is wrapped in a new Result before it is returned.
-        return refresh == CoroutineSingletons.COROUTINE_SUSPENDED ? refresh : new Result(refresh);
+        return refresh == CoroutineSingletons.COROUTINE_SUSPENDED ? refresh : ResultCalls.box(refresh);
     }
 }
