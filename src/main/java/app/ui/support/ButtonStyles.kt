@@ -24,6 +24,11 @@ import views.ContentScope
 
 abstract class ButtonStyles {
 
+    /** The two styles that `applyPaymentSheetAppearance` maps an appearance's input style to. */
+    object Filled : ButtonStyles()
+
+    object Outlined : ButtonStyles()
+
     companion object {
         @Composable
         @JvmStatic

@@ -1,5 +1,7 @@
 package payment.sheet;
 
+import app.comparators.DispatchComparator;
+import com.stripe.android.paymentsheet.state.LinkState;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -12,7 +14,7 @@ public final class WalletOptionFilter {
      * Google Pay and Shop Pay need their flag set and their code present in state.e. Link only
      * needs link to be non-null, whatever state.e holds.
      */
-    public static List filterWalletOptions(y1_2 state, boolean googlePayEnabled, Hk.V_2 link, boolean shopPayEnabled) {
+    public static List filterWalletOptions(y1_2 state, boolean googlePayEnabled, LinkState link, boolean shopPayEnabled) {
         List orderedWallets;
         orderedWallets = state.e;
         List eligibleTypes = new ArrayList();
@@ -41,12 +43,12 @@ public final class WalletOptionFilter {
                     }
                     break;
                 default:
-                    throw new D6.H_2();
+                    throw new kotlin.NoWhenBranchMatchedException();
             }
         }
         List typedOrdered = orderedWallets;
-        int mapCapacity = er.B_2.a(er.o_2.d(eligibleTypes, 10));
-        // The map capacity never goes below 16, whatever er.B_2.a returns.
+        int mapCapacity = kotlin.collections.MapsKt.mapCapacity(er.o_2.d(eligibleTypes, 10));
+        // The map capacity never goes below 16, whatever mapCapacity returns.
         if (mapCapacity < 16) {
             mapCapacity = 16;
         }
@@ -61,7 +63,7 @@ public final class WalletOptionFilter {
             Integer value = type == WalletType.Link ? Integer.valueOf(-1) : idx == -1 ? null : Integer.valueOf(idx);
             positionByType.put(element, value);
         }
-        B2.i_2 comparator = new B2.i_2(7);
+        DispatchComparator comparator = new DispatchComparator(7);
         W.a_2 registration = new W.a_2(comparator, positionByType);
         return er.n.l0(eligibleTypes, registration);
     }

@@ -19,9 +19,9 @@ import app.ui.appearance.AppearanceDefaults
 import app.ui.appearance.AppearanceSpacing
 import app.ui.appearance.ButtonStyle2
 import app.ui.support.ButtonStyles
-import app.ui.appearance.PrimaryButtonColors
 import app.ui.appearance.PrimaryButtonShape
-import app.ui.appearance.PrimaryButtonTypography
+import com.stripe.android.uicore.PrimaryButtonColors
+import com.stripe.android.uicore.PrimaryButtonTypography
 import payment.sheet.WalletType
 
 /**
