@@ -309,4 +309,17 @@ public object ChipComposables {
     // entirely and the label falls back to its default.
     return null
   }
+
+  /**
+   * Creates a StateHolder iterator whose next step is built from the given block,
+   * with the holder itself as both receiver and completion.
+   *
+   * @param block The block that produces the iterator's values
+   * @return The StateHolder iterator
+   */
+  @Suppress("UNCHECKED_CAST")
+  public fun createStateHolder(block: Function2<Any?, Any?, Any?>): Iterator<Any?> =
+    // R8 inlined Kotlin's iterator { } here (its private SequenceBuilderIterator, the holder,
+    // made first, then its next step from the block): the public call it was.
+    iterator(block as suspend SequenceScope<Any?>.() -> Unit)
 }
