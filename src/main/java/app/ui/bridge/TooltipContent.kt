@@ -34,7 +34,7 @@ class TooltipContent(
     val actionSlot: SlotView?,
 ) : (TooltipScope, Composer, Int) -> Unit {
     /**
-     * Exactly one branch runs. Every X call below is matched by a p(false) in the same branch, so
+     * Exactly one branch runs. Every startReplaceGroup below is matched by an endReplaceGroup in the same branch, so
      * keep them paired when editing.
      */
     override fun invoke(
@@ -64,8 +64,9 @@ class TooltipContent(
                 contentOverride
             }
             composerImpl.endReplaceGroup()
-            // R8 left 0.0f and null in the places of the defaulted arguments (its mask 206: caret,
-            // width, shape, elevations), which keep material3's defaults.
+            // The flags keep only bits 1–3 of changed, plus 0x30000000; for example, changed 0x0F
+            // gives 0x3000000E. R8 left 0.0f and null in the places of the defaulted arguments (its
+            // mask 206: caret, width, shape, elevations), which keep material3's defaults.
             TooltipCalls.plainTooltip(
                 tooltipScope,
                 ModifierRegistry.applyModifiers(
@@ -94,7 +95,7 @@ class TooltipContent(
             val titleSlot = findChildSlotView(rich, "title")
             val textSlot = findChildSlotView(rich, "text")
             val themeLocal = LocalColorScheme
-            // The theme defaults a, b, c and d back the container, content, title and action
+            // The theme's default tooltip colours back the container, content, title and action
             // colours when no override is set.
             val defaultColors = with(TooltipDefaults) { (composerImpl.consume(themeLocal) as ColorScheme).defaultRichTooltipColors }
             composerImpl.startReplaceGroup(1445313015)
@@ -146,7 +147,7 @@ class TooltipContent(
             composerImpl.endReplaceGroup()
             return
         }
-        // Neither tooltip is set, so only an empty X/p pair runs and nothing is drawn.
+        // Neither tooltip is set, so only an empty group runs and nothing is drawn.
         val composerImpl = composer
         composerImpl.startReplaceGroup(1855938342)
         composerImpl.endReplaceGroup()
