@@ -314,7 +314,6 @@ class u_2 :
         }
     }
 
-    // Depth-first visit that appends [node] after everything it depends on.
     fun j(
         eventName: String,
         additionalParams: Map<String, Any?>
@@ -350,6 +349,7 @@ class u_2 :
         return AnalyticsRequestV2.create(eventName, clientId, origin, params)
     }
 
+    // Depth-first visit that appends [node] after everything it depends on.
     fun l(node: Any?, result: ArrayList<Any?>, visiting: HashSet<Any?>) {
         // A node already placed is skipped, so shared dependencies appear once in `result`.
         if (result.contains(node)) {
