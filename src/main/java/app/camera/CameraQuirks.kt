@@ -70,6 +70,6 @@ object CameraQuirks {
 }
 
 /** Launches [block] undispatched in [scope] while holding the receiver's mutex. */
-fun Ac.u_2.launchWithLock(scope: Ts.d_2, block: suspend Os.D_2.() -> Unit) {
+fun Ac.u_2.launchWithLock(scope: Os.D_2, block: suspend Os.D_2.() -> Unit) {
     scope.launch(start = F_2.UNDISPATCHED) { ScopeCollectJob(this@launchWithLock, block) }
 }
