@@ -10,6 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import app.ui.support.ValueCalls;
+import app.unit.DensityScope2;
 
 /**
  * Both kind values run identical code, so kind only tells instances apart.
@@ -40,7 +41,7 @@ public final class FloatStateUpdater implements Function1 {
                 MutableState mutableStateBox = this.state;
                 // The callback fires only when the height changes, so repeated layouts at the same
                 // height notify once. State is updated before the callback runs.
-                if (!ValueCalls.dpEquals(height, ((Dp) mutableStateBox.getValue()).getValue())) {
+                if (!DensityScope2.areEqual(height, ((Dp) mutableStateBox.getValue()).getValue())) {
                     mutableStateBox.setValue(ValueCalls.dp(height));
                     this.callback.invoke(Float.valueOf(height));
                 }
@@ -50,7 +51,7 @@ public final class FloatStateUpdater implements Function1 {
                 int i2 = (int) (it.getPackedValue() & 4294967295L);
                 float height2 = ValueCalls.toDp(this.source, i2);
                 MutableState mutableStateBox2 = this.state;
-                if (!ValueCalls.dpEquals(height2, ((Dp) mutableStateBox2.getValue()).getValue())) {
+                if (!DensityScope2.areEqual(height2, ((Dp) mutableStateBox2.getValue()).getValue())) {
                     mutableStateBox2.setValue(ValueCalls.dp(height2));
                     this.callback.invoke(Float.valueOf(height2));
                 }

@@ -7,15 +7,12 @@ import androidx.compose.ui.unit.dp
 
 /**
  * Forwarder (GUIDE, R8's traces, rule 4): members of Compose's value classes that Java reaches only
- * under names it can't write (`Dp.box-impl`, `Dp.equals-impl0`, `Density.toDp-u2uoSUM`,
+ * under names it can't write (`Dp.box-impl`, `Density.toDp-u2uoSUM`,
  * `ColorKt.toArgb-8_81llA`).
  */
 object ValueCalls {
     @JvmStatic
     fun dp(value: Float): Any = value.dp
-
-    @JvmStatic
-    fun dpEquals(first: Float, second: Float): Boolean = first.dp == second.dp
 
     @JvmStatic
     fun toDp(density: Density, pixels: Int): Float = with(density) { pixels.toDp().value }
