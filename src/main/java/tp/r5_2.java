@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import views.ContentScope;
 
-/** A floating toolbar's row beside its floating action button: the views nested in the toolbar, composed in the row; its slots are placed elsewhere. */
+/** A floating toolbar's row, with or without its floating action button: the views nested in the toolbar, composed in the row; its slots are placed elsewhere. */
 public final class r5_2 implements Function3 {
     public final ContentScope scope;
 

@@ -49,7 +49,7 @@ import app.generated.ExitDirectionValue;
 import app.node.ComposeNodeSetters;
 import app.ui.bridge.CarouselParams;
 import app.ui.bridge.ContentRenderBlock;
-import app.ui.bridge.LayoutRenderBlock;
+import app.ui.bridge.RestartBlock;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import modifiers.ModifierRegistry;
@@ -137,7 +137,7 @@ public abstract class ComposeLayouts {
         if (recomposeScope != null) {
             // Reruns this layout with the caller's original flags i, not the computed i2. The
             // trailing index differs for each render method.
-            recomposeScope.updateScope(new LayoutRenderBlock(scope, props, i, 0));
+            recomposeScope.updateScope(new RestartBlock(scope, props, i, 0));
         }
     }
 
@@ -207,7 +207,7 @@ public abstract class ComposeLayouts {
         }
         ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateScope(new LayoutRenderBlock(scope, props, i, 1));
+            recomposeScope.updateScope(new RestartBlock(scope, props, i, 1));
         }
     }
 
@@ -249,7 +249,7 @@ public abstract class ComposeLayouts {
         }
         ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateScope(new LayoutRenderBlock(scope, props, i, 2));
+            recomposeScope.updateScope(new RestartBlock(scope, props, i, 2));
         }
     }
 
@@ -313,7 +313,7 @@ public abstract class ComposeLayouts {
         }
         ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateScope(new LayoutRenderBlock(scope, props, i, 3));
+            recomposeScope.updateScope(new RestartBlock(scope, props, i, 3));
         }
     }
 

@@ -19,7 +19,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.input.nestedscroll.NestedScrollConnection;
 import androidx.media3.common.util.ParsableByteArray;
 import androidx.media3.extractor.ExtractorInput;
-import app.generated.G8_2;
+import app.ui.bridge.RestartBlock;
 import app.generated.OverlayLayouts;
 import app.ui.bridge.CarouselParams;
 import app.ui.scope.ComposableScope;
@@ -141,7 +141,7 @@ public abstract class FloatingToolbarRenderer {
                         null, 0.0f, 0.0f,
                         ComposableLambdaKt.rememberComposableLambda(
                                 -1063106219, true,
-                                new tp.s5_2(scope),
+                                new tp.r5_2(scope),
                                 $composer, 54),
                         $composer,
                         6);
@@ -152,7 +152,7 @@ public abstract class FloatingToolbarRenderer {
             // recomposition calls render again with the original scope, props and changed.
             ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
             if (endRestartGroup != null) {
-                endRestartGroup.updateScope(new G8_2(scope, props, changed, 10));
+                endRestartGroup.updateScope(new RestartBlock(scope, props, changed, 10));
             }
             return;
         }
@@ -160,7 +160,7 @@ public abstract class FloatingToolbarRenderer {
         $composer.skipToGroupEnd();
         ScopeUpdateScope endRestartGroup2 = $composer.endRestartGroup();
         if (endRestartGroup2 != null) {
-            endRestartGroup2.updateScope(new G8_2(scope, props, changed, 10));
+            endRestartGroup2.updateScope(new RestartBlock(scope, props, changed, 10));
         }
     }
 
