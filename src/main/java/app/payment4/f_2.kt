@@ -254,7 +254,7 @@ class f_2(@JvmField val variant: Int) :
       return Result(sharedDataSpecs, failedToParse, failureMarker)
     }
 
-    // A gradient from x 0 to infinity along y 0 (R8 had inlined Brush.horizontalGradient).
+    // A horizontal gradient of the colours, from x 0 to infinity along y 0.
     @JvmStatic
     fun createZeroSizeLayout(list: List<*>): LinearGradient {
       @Suppress("UNCHECKED_CAST")

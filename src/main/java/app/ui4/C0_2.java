@@ -6,8 +6,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * R8's merged no-argument lambdas, by kind; kind 19 is a floating toolbar's floating action button
- * click, sent to JavaScript as its slot's event. (Kind 13, pending HeaderBadgeRenderer's, is written
- * with it.)
+ * click, sent to JavaScript as its slot's event.
  */
 public final class C0_2 implements Function0 {
     public final int kind;
