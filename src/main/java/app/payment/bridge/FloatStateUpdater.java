@@ -35,8 +35,8 @@ public final class FloatStateUpdater implements Function1 {
             case 0:
                 // Lower 32 bits of the packed size hold the height.
                 int i = (int) (it.getPackedValue() & 4294967295L);
-                // The pixel height is passed through source.y0 before being compared with the
-                // stored f_2 value.
+                // The pixel height is turned into dp by source's toDp before being compared with
+                // the stored Dp value.
                 float height = ValueCalls.toDp(this.source, i);
                 MutableState mutableStateBox = this.state;
                 // The callback fires only when the height changes, so repeated layouts at the same

@@ -110,7 +110,7 @@ public abstract class ComposeLayouts {
             Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, modifier);
             ComposeUiNode.Companion.getClass();
             Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
-            // Opens the layout node, and end(true) below closes it. Children must be emitted
+            // Opens the layout node, and endNode() below closes it. Children must be emitted
             // between the two calls. A node is created only while inserting; otherwise the
             // existing one is reused.
             composerImpl.startReusableNode();

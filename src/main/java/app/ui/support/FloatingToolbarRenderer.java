@@ -36,7 +36,8 @@ public abstract class FloatingToolbarRenderer {
     public static final void render(ContentScope scope, HorizontalFloatingToolbarProps props, Composer composer, int changed) {
         ComposableScope content = scope.getComposableScope();
         Composer $composer = (Composer) composer;
-        // Every X/Y group opened on the composer must be closed by a matching p(false) or r();
+        // Every replace or restart group opened on the composer must be closed by a matching
+        // endReplaceGroup() or endRestartGroup();
         // skipping one on any branch unbalances the groups.
         $composer.startRestartGroup(1356050480);
         // If the caller left bits 6 clear, the composer compares scope itself. It sets 4 when
