@@ -19,7 +19,7 @@ import app.ui.appearance.AppearanceDefaults
 import app.ui.appearance.AppearanceSpacing
 import app.ui.appearance.ButtonStyle2
 import app.ui.support.ButtonStyles
-import app.ui.appearance.PrimaryButtonShape
+import app.ui2.PrimaryButtonShape
 import com.stripe.android.uicore.PrimaryButtonColors
 import com.stripe.android.uicore.PrimaryButtonTypography
 import payment.sheet.WalletType
@@ -122,10 +122,11 @@ internal fun PaymentMethodPreview.applyPaymentSheetAppearance() {
             successBackground = Color(primaryButton.colorsDark.successBackgroundColor),
             onSuccessBackground = Color(primaryButton.colorsDark.onSuccessBackgroundColor)
         ),
+        // PrimaryButtonShape is Java: its corner radius, border width and height, by position.
         shape = PrimaryButtonShape(
-            cornerRadius = primaryButton.shape.cornerRadiusDp ?: shapes.cornerRadiusDp,
-            borderStrokeWidth = primaryButton.shape.borderStrokeWidthDp ?: shapes.borderStrokeWidthDp,
-            height = primaryButton.shape.heightDp ?: defaultPrimaryButton.shape.height
+            primaryButton.shape.cornerRadiusDp ?: shapes.cornerRadiusDp,
+            primaryButton.shape.borderStrokeWidthDp ?: shapes.borderStrokeWidthDp,
+            primaryButton.shape.heightDp ?: defaultPrimaryButton.shape.height
         ),
         typography = PrimaryButtonTypography(
             fontFamily = primaryButton.typography.fontResId ?: typography.fontResId,

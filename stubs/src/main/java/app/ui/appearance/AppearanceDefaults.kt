@@ -8,6 +8,7 @@ package app.ui.appearance
 
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.TextUnit
+import app.ui2.PrimaryButtonShape
 import com.stripe.android.uicore.PrimaryButtonColors
 import com.stripe.android.uicore.PrimaryButtonTypography
 import com.stripe.android.uicore.StripeColors
@@ -52,9 +53,9 @@ object AppearanceDefaults {
         colorsLight = StripeThemeDefaults.primaryButtonStyle.colorsLight,
         colorsDark = StripeThemeDefaults.primaryButtonStyle.colorsDark,
         shape = PrimaryButtonShape(
-            cornerRadius = StripeThemeDefaults.primaryButtonStyle.shape.cornerRadius,
-            borderStrokeWidth = StripeThemeDefaults.primaryButtonStyle.shape.borderStrokeWidth,
-            height = 48f,
+            StripeThemeDefaults.primaryButtonStyle.shape.cornerRadius,
+            StripeThemeDefaults.primaryButtonStyle.shape.borderStrokeWidth,
+            48f,
         ),
         typography = StripeThemeDefaults.primaryButtonStyle.typography,
     )
