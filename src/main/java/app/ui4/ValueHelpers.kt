@@ -1,8 +1,14 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_FUNCTION_RETURN_TYPE")
+
 package app.ui4
 
 import android.graphics.Color
 import android.net.Uri
 import android.util.Log
+import androidx.camera.core.impl.StreamUseCase
+import androidx.camera.core.impl.SurfaceCombination
+import androidx.camera.core.impl.SurfaceConfig
+import com.stripe.android.uicore.elements.PhoneNumberFormatter
 import java.util.Collections
 
 /**
@@ -50,40 +56,40 @@ object ValueHelpers {
     }
 
     @JvmStatic
-    fun combineHashObject(obj: y1.d0_2, seed: Int, multiplier: Int): Int {
+    fun combineHashObject(obj: androidx.compose.runtime.MutableState<*>, seed: Int, multiplier: Int): Int {
         return (obj.hashCode() + seed) * multiplier
     }
 
     @JvmStatic
-    fun prepareNode(manager: app.compose.H_2, key: Int, flag: Boolean): D6.H_2 {
-        manager.X(key)
-        manager.p(flag)
-        return D6.H_2()
+    fun prepareNode(manager: androidx.compose.runtime.Composer, key: Int, flag: Boolean): NoWhenBranchMatchedException {
+        manager.startReplaceGroup(key)
+        if (flag) manager.endNode() else manager.endReplaceGroup()
+        return NoWhenBranchMatchedException()
     }
 
     @JvmStatic
-    fun invokeWithLong(value: Long, block: y1.v_2): F7.b_2 {
-        return block.a(V1.w_2(value))
+    fun invokeWithLong(value: Long, block: androidx.compose.runtime.ProvidableCompositionLocal<androidx.compose.ui.graphics.Color>): androidx.compose.runtime.ProvidedValue<androidx.compose.ui.graphics.Color> {
+        return block provides androidx.compose.ui.graphics.Color(value.toULong())
     }
 
     @JvmStatic
     fun appendAndCreate(
-        sb: T.X0_2,
-        zValue: T.V0_2,
-        builder: T.U0_2,
+        sb: SurfaceConfig.ConfigType,
+        zValue: SurfaceConfig.ConfigSize,
+        builder: SurfaceCombination,
         list: ArrayList<Any?>,
-        zSlot: T.U0_2
-    ): T.U0_2 {
+        zSlot: SurfaceCombination
+    ): SurfaceCombination {
         // zSlot is added to list, and a fresh U0_2 is returned for the caller to use next.
-        builder.a(Vc.e_2.g(sb, zValue, T.Z0_2.e))
+        builder.addSurfaceConfig(SurfaceConfig.create(sb, zValue, SurfaceConfig.DEFAULT_STREAM_USE_CASE))
         list.add(zSlot)
-        return T.U0_2()
+        return SurfaceCombination()
     }
 
     @JvmStatic
-    fun addAndCreate(list: ArrayList<Any?>, zSlot: T.U0_2): T.U0_2 {
+    fun addAndCreate(list: ArrayList<Any?>, zSlot: SurfaceCombination): SurfaceCombination {
         list.add(zSlot)
-        return T.U0_2()
+        return SurfaceCombination()
     }
 
     @JvmStatic
@@ -154,7 +160,7 @@ object ValueHelpers {
     }
 
     @JvmStatic
-    fun singletonMap(key: Class<*>?, value: Tc.a_2?): HashMap<Any?, Any?> {
+    fun singletonMap(key: Class<*>?, value: app.account.ui.ProtobufTag?): HashMap<Any?, Any?> {
         val map = HashMap<Any?, Any?>()
         map[key] = value
         return map
@@ -167,8 +173,8 @@ object ValueHelpers {
     }
 
     @JvmStatic
-    fun newPair(first: String?, a1: String?, a2: String?, next: String?): Pair<String?, app.layout3.X0_2> {
-        val metadata = app.layout3.X0_2(first, a1, a2)
+    fun newPair(first: String?, a1: String?, a2: String?, next: String?): Pair<String?, PhoneNumberFormatter.Metadata> {
+        val metadata = PhoneNumberFormatter.Metadata(first, a1, a2)
         return Pair(next, metadata)
     }
 
@@ -178,9 +184,9 @@ object ValueHelpers {
         name: String?,
         signature: String?,
         flags: Int,
-        factory: kotlin.jvm.internal.D_2
-    ): zr.r_2 {
-        return factory.f(kotlin.jvm.internal.r_2(owner, name, signature, flags))
+        factory: kotlin.jvm.internal.ReflectionFactory
+    ): kotlin.reflect.KProperty1<*, *> {
+        return factory.property1(kotlin.jvm.internal.PropertyReference1Impl(owner, name, signature, flags))
     }
 
     @JvmStatic
@@ -189,9 +195,9 @@ object ValueHelpers {
     }
 
     @JvmStatic
-    fun addTwo(target: T.U0_2, element: T.Z0_2, first: T.X0_2, second: T.V0_2, third: T.T0_2) {
-        target.a(element)
-        target.a(Vc.e_2.g(first, second, third))
+    fun addTwo(target: SurfaceCombination, element: SurfaceConfig, first: SurfaceConfig.ConfigType, second: SurfaceConfig.ConfigSize, third: StreamUseCase) {
+        target.addSurfaceConfig(element)
+        target.addSurfaceConfig(SurfaceConfig.create(first, second, third))
     }
 
     @JvmStatic
@@ -203,7 +209,7 @@ object ValueHelpers {
     }
 
     @JvmStatic
-    fun postString(message: String?, target: Os.u_2) {
-        target.j0(Ar.a_2(message, 6))
+    fun postString(message: String?, target: kotlinx.coroutines.CompletableDeferred<*>) {
+        target.completeExceptionally(Ar.a_2(message, 6))
     }
 }
