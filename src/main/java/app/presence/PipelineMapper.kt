@@ -63,7 +63,7 @@ class PipelineMapper(
             }
             2 -> {
                 val selection = value as PaymentSelection
-                // Only u_2, m or the j_2.b instance pass.
+                // Only a saved payment method, Link or Google Pay passes.
                 if (selection is PaymentSelection.Saved || selection is PaymentSelection.Link || selection == PaymentSelection.GooglePay) {
                     delegate.emit(value)
                 }

@@ -22,7 +22,7 @@ public final class WalletOptionFilter {
             WalletType walletType = (WalletType) entry;
             List orderedWallets2 = orderedWallets;
             boolean isOrdered = orderedWallets2.contains(walletType.getCode());
-            // An ordinal with no entry maps to 0, falls to default and throws D6.H_2.
+            // An ordinal with no entry maps to 0, falls to default and throws NoWhenBranchMatchedException.
             switch (WalletTypeMapping.$SwitchMap$payment$sheet$WalletType[walletType.ordinal()]) {
                 case 1:
                     if (googlePayEnabled && isOrdered) {

@@ -33,7 +33,7 @@ object UiComponents {
             modifier = ModifierRegistry.applyModifiers(props.modifiers, context.appContext, context.composableScope, context.eventDispatcher),
             state = state,
             contentAlignment = props.contentAlignment?.toComposeAlignment() ?: Alignment.TopStart,
-            // The first commit's indicator content: material3's loading indicator in the props' colours.
+            // The indicator: material3's loading indicator in the indicator props' colours and modifiers.
             indicator = { PullToRefreshBoxContent(props, context, state, refreshing).invoke(this, currentComposer, 0) },
         ) {
             // The box's own scope is passed as this, so children are placed inside it using
