@@ -43,7 +43,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.startCoroutine
 
-/** Expo UI's containers as JavaScript renders them: an animated visibility shows its nested views only while visible; a lazy column lists its nested views spaced as its arrangement says; a dropdown menu shows its items slot while expanded and asks to be dismissed on back; a tooltip box shows its rich tooltip's text slot when JavaScript calls show, until dismiss; a carousel shows the views nested in it as its items, in order; pulling a pull-to-refresh box's list down far enough asks JavaScript to refresh, and its indicator takes the indicator's own modifiers; a modal sheet offers JavaScript hide, expand and partialExpand while it is shown; a badged box finds its badge slot by name; a mask view lays its mask slot over its content (a spacer its modifiers size); a navigation bar lays its nested views in its row; a column stacks its nested views, a row and a flow row lay them side by side, a box over each other at its content alignment; a floating toolbar lays its nested views in its row and sends its floating action button's click as its slot's event. */
+/** Expo UI's containers as JavaScript renders them: an animated visibility shows its nested views only while visible; a lazy column lists its nested views spaced as its arrangement says; a dropdown menu shows its items slot while expanded and asks to be dismissed on back; a tooltip box shows its rich tooltip's text slot when JavaScript calls show; a carousel shows the views nested in it as its items, in order; pulling a pull-to-refresh box's list down far enough asks JavaScript to refresh, and its indicator takes the indicator's own modifiers; a modal sheet offers JavaScript hide, expand and partialExpand while it is shown; a badged box finds its badge slot by name; a mask view lays its mask slot over its content (a spacer its modifiers size); a navigation bar lays its nested views in its row; a column stacks its nested views, a row and a flow row lay them side by side, a box over each other at its content alignment; a floating toolbar lays its nested views in its row and sends its floating action button's click as its slot's event. */
 @RunWith(RobolectricTestRunner::class)
 class ContainerViewsTest {
   @Test
@@ -283,30 +283,30 @@ class ContainerViewsTest {
   }
 
   @Test
-  fun aTooltipBoxShowsItsRichTooltipWhenJavaScriptCallsShowUntilDismiss() {
+  fun aTooltipBoxShowsItsRichTooltipWhenJavaScriptCallsShow() {
     val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
     val registry = startedRegistry()
     fun view(name: String, props: Map<String, Any?>, vararg nested: View) =
       (registry.createView("ExpoUI", name, activity) as ExpoComposeView).apply { nested.forEach { addView(it) }; setProps(props) }
     val text = view("SlotView", mapOf("slotName" to "text"), view("SwitchView", mapOf("value" to false)))
     val tooltip = view("SlotView", mapOf("slotName" to "tooltip"), view("RichTooltipView", mapOf("containerColor" to "#00FF00"), text))
-    val box = view("TooltipBoxView", mapOf("isPersistent" to true), view("SwitchView", mapOf("value" to true)), tooltip)
+    val box = view("TooltipBoxView", emptyMap(), view("SwitchView", mapOf("value" to true)), tooltip)
     activity.setContentView(box)
     settle()
     val windows = Shadow.extract<ShadowWindowManagerImpl>(activity.windowManager)
     val before = windows.views.size
-
-    // An open popup asks for frames without pause: run the looper a bounded number of steps.
-    box.functionHandlers.getValue("show").startCoroutine(arrayOf<Any?>(), Continuation(EmptyCoroutineContext) { it.getOrThrow() })
-    Snapshot.sendApplyNotifications()
-    repeat(400) { shadowOf(Looper.getMainLooper()).runOneTask() }
-    assertEquals(before + 1, windows.views.size)
     fun roots(v: View): List<RootForTest> = (if (v is RootForTest) listOf(v) else emptyList()) +
       ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } } ?: emptyList())
-    assertTrue(roots(windows.views.last()).flatMap { it.semanticsOwner.getAllSemanticsNodes(false) }.any { it.config.getOrNull(SemanticsProperties.ToggleableState) == ToggleableState.Off })
+    // The text slot's switch (off; the anchor's is on) in a popup of its own.
+    fun shown() = windows.views.size == before + 1 &&
+      roots(windows.views.last()).flatMap { it.semanticsOwner.getAllSemanticsNodes(false) }.any { it.config.getOrNull(SemanticsProperties.ToggleableState) == ToggleableState.Off }
 
-    call(box, "dismiss")
-    assertEquals(before, windows.views.size)
+    box.functionHandlers.getValue("show").startCoroutine(arrayOf<Any?>(), Continuation(EmptyCoroutineContext) { it.getOrThrow() })
+    Snapshot.sendApplyNotifications()
+    // An open popup asks for frames without pause: run the looper a bounded number of steps.
+    var steps = 0
+    while (!shown() && steps++ < 400) shadowOf(Looper.getMainLooper()).runOneTask()
+    assertTrue(shown())
   }
 
   @Test

@@ -23,8 +23,8 @@ import views.ContentScope
 
 /**
  * Expo UI's tooltip box: material3's tooltip box around the nested views (the anchor), its tooltip
- * the first commit's [TooltipContent] over the plain or rich tooltip view in the `tooltip` slot.
- * While composed it offers JavaScript `show` and `dismiss`.
+ * [TooltipContent] over the plain or rich tooltip view in the `tooltip` slot. While composed it
+ * offers JavaScript `show`, which launches [DispatchSuspendLambda] on the composition's scope.
  */
 @Composable
 internal fun ContentScope.TooltipBoxContent(props: TooltipBoxViewProps) {
@@ -33,21 +33,18 @@ internal fun ContentScope.TooltipBoxContent(props: TooltipBoxViewProps) {
   val plain = nested.filterIsInstance<PlainTooltipView>().firstOrNull()
   val rich = nested.filterIsInstance<RichTooltipView>().firstOrNull()
   val action = rich?.let { findChildSlotView(it, "action") }
-  val state = rememberTooltipState(isPersistent = props.isPersistent)
+  val state = rememberTooltipState()
   val coroutineScope = rememberCoroutineScope()
   val show = remember(state) { mutableStateOf<suspend (Any?) -> Any?>({ coroutineScope.launch(block = DispatchSuspendLambda(state)); null }) }
-  val dismiss = remember(state) { mutableStateOf<suspend (Any?) -> Any?>({ state.dismiss(); null }) }
   DisposableEffect(this, state, effect = FunctionHandlerEffect(this, HandlerId("show"), show))
-  DisposableEffect(this, state, effect = FunctionHandlerEffect(this, HandlerId("dismiss"), dismiss))
   val tooltip = TooltipContent(plain, this, rich, action)
   TooltipBox(
     positionProvider = if (rich != null) TooltipDefaults.rememberRichTooltipPositionProvider() else TooltipDefaults.rememberPlainTooltipPositionProvider(),
     tooltip = { tooltip(this, currentComposer, 0) },
     state = state,
     modifier = ModifierRegistry.applyModifiers(props.modifiers, appContext, composableScope, eventDispatcher),
-    focusable = props.focusable,
-    enableUserInput = props.enableUserInput,
-    hasAction = props.hasAction ?: (action != null),
+    // A rich tooltip's action slot makes it one with an action (kept open for accessibility).
+    hasAction = action != null,
   ) {
     Children(composableScope) { it !== slot }
   }
