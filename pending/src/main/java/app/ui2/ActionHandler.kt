@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import androidx.navigation.NavBackStackEntry as HostController
 import app.compose.ComposableState
 import app.coroutines.Launcher
 import app.coroutines.TaskScope
@@ -11,7 +12,6 @@ import app.generated.PickerClickAction
 import app.generated.PickerValue
 import app.generated.StepOwner
 import app.generated.StepTask
-import app.host.HostController
 import app.hostcallbacks.HostCallback
 import app.labels.LabelSource
 import app.lambda.AnnotatedText
@@ -181,7 +181,7 @@ class ActionHandler : (Any?) -> Any? {
         val callback: HostCallback = HostCallback(enabled, items, outerScrollScopeState)
         // The returned DisposeAction holds this same callback instance, tying disposal to this
         // registration.
-        outerScrollScopeState.registry.callbacks.add(callback)
+        outerScrollScopeState.lifecycle.addObserver(callback)
         return DisposeAction(outerScrollScopeState, 14, callback)
       }
       else -> {

@@ -4,6 +4,8 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
+import androidx.compose.foundation.layout.WindowInsetsHolder as ViewAttacher
+import androidx.navigation.NavController as NavigationController
 import actions.ConfirmActionFactory
 import androidx.fragment.app.D_2
 import androidx.lifecycle.F_2
@@ -29,7 +31,6 @@ import kotlin.jvm.internal.Ref
 import layout.OffsetSpec
 import layout.PaddingSpec
 import layout.SizeSpec
-import layout.ViewAttacher
 import lazylist.LazyLayoutScope
 import app.checkout.util.ActionRunner
 import app.checkout.util.DestinationListener
@@ -39,8 +40,6 @@ import measure.MeasureHelper
 import measure.SegmentMeasurer
 import model.BillingDetails
 import model.ConfirmParams
-import navigation.BackStackEntry
-import navigation.NavigationController
 import observers.LifecycleObserverAdapter
 import parsing.ResponseParser
 import payments.ConfirmContext
@@ -360,7 +359,7 @@ class DispatchingFunction1(
             21 -> {
                 val attacher = receiver as ViewAttacher
                 val child = capture as View
-                attacher.attach(child)
+                attacher.incrementAccessors(child)
                 return DisposeAction(attacher, 7, child)
             }
             22 -> {
@@ -376,20 +375,9 @@ class DispatchingFunction1(
                 val navController = capture as NavigationController
                 val currentEntry = receiver as MutableStateBox
                 val listener = DestinationListener(currentEntry)
-                val navStore = navController.impl
-                // The listener is added before the immediate call so that no destination change is
-                // missed in between.
-                navStore.listeners.add(listener)
-                val backStack = navStore.backStack
                 // With a non-empty back stack the listener fires right away for the last entry.
                 // With an empty one the state stays unchanged until the first change.
-                if (!backStack.isEmpty()) {
-                    val entry = backStack.last() as BackStackEntry
-                    val context = navStore.controller
-                    val destination = entry.destination
-                    entry.state.sync()
-                    listener.onDestinationChanged(context, destination)
-                }
+                navController.addOnDestinationChangedListener(listener)
                 return DisposeAction(navController, 8, listener)
             }
             24 -> {

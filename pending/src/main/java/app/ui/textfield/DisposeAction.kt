@@ -1,39 +1,37 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui.textfield
 
 import android.view.View
-import androidx.core.view.ViewCompat
+import android.view.ViewTreeObserver.OnGlobalLayoutListener as LayoutWatcher
+import androidx.compose.animation.core.Transition as GraphNode
+import androidx.compose.foundation.interaction.MutableInteractionSource as InteractionSink
+import androidx.compose.foundation.interaction.PressInteraction.Cancel as InteractionEnd
+import androidx.compose.foundation.interaction.PressInteraction.Press as InteractionStart
+import androidx.compose.foundation.layout.WindowInsetsHolder as ViewListenerHolder
+import androidx.compose.runtime.DisposableEffectResult as EffectHandle
+import androidx.compose.runtime.MutableState as MutableStateBox
+import androidx.compose.runtime.State as ComposableState
+import androidx.lifecycle.LifecycleEventObserver as EntryObserver
+import androidx.lifecycle.LifecycleObserver as LifecycleWatcher
+import androidx.lifecycle.LifecycleObserver as ScreenObserver
 import androidx.lifecycle.LifecycleOwner
+import androidx.navigation.NavBackStackEntry as BackStackEntry
+import androidx.navigation.NavController as RouteController
+import androidx.navigation.compose.ComposeNavigator as TransitionNavigator
 import app.checkout.util.DestinationListener
-import app.compose.ComposableState
-import app.compose.EffectHandle
-import app.compose.MutableStateBox
 import app.dispatch.HandleRegistry
 import app.events.EventManager
-import app.graph.EntryHolder
-import app.graph.EntrySlot
-import app.graph.GraphEntry
-import app.graph.GraphNode
 import app.graph.Registration
 import app.graph.RegistrationOwner
-import app.interaction.InteractionEnd
-import app.interaction.InteractionSink
-import app.interaction.InteractionStart
-import app.layout.ViewListenerHolder
-import app.lifecycle.LifecycleWatcher
-import app.navigation.BackStackEntry
-import app.navigation.RouteController
 import app.payments.lambdas.CallbackHolder
 import app.requests.RequestHandle
 import app.requests.ResultHandle
-import app.screens.ScreenObserver
 import app.selection.ClosedEvent
 import app.selection.ListSelectionHolder
 import app.selection.SelectionSheet
-import app.startup.LayoutWatcher
-import app.ui.animation.EntryObserver
-import app.ui.animation.TransitionNavigator
-import app.ui.host.ContentScope
-import app.ui.join.Joiner
+import app.util.Joiner
+import views.ContentScope
 
 // Undoes, on disposal, the registration selected by kind between target and payload.
 class DisposeAction(val target: Any?, val kind: Int, val payload: Any?) : EffectHandle {
@@ -45,7 +43,7 @@ class DisposeAction(val target: Any?, val kind: Int, val payload: Any?) : Effect
     when (kind) {
       0 -> {
         target as ContentScope
-        target.bridge.functionHandlers.remove((payload as Joiner).id)
+        target.view.functionHandlers.remove((payload as Joiner).id)
       }
       1 -> {
         target as LifecycleOwner
@@ -56,19 +54,16 @@ class DisposeAction(val target: Any?, val kind: Int, val payload: Any?) : Effect
         target.registry.remove(payload as Registration)
       }
       3 -> {
-        target as GraphNode
-        target.children.remove(payload as GraphNode)
+        target as GraphNode<*>
+        target.removeTransition(payload as GraphNode<*>)
       }
       4 -> {
-        target as GraphNode
-        val subscription = payload as EntrySlot
-        // If the slot holds no entry yet, there is nothing to remove.
-        val observer = subscription.current.value as EntryHolder? ?: return
-        target.entries.remove(observer.entry)
+        target as GraphNode<Any?>
+        target.removeAnimation(payload as GraphNode<Any?>.DeferredAnimation<*, *>)
       }
       5 -> {
-        target as GraphNode
-        target.entries.remove(payload as GraphEntry)
+        target as GraphNode<Any?>
+        target.removeAnimation(payload as GraphNode<Any?>.TransitionAnimationState<*, *>)
       }
       6 -> {
         target as LifecycleOwner
@@ -77,20 +72,13 @@ class DisposeAction(val target: Any?, val kind: Int, val payload: Any?) : Effect
       7 -> {
         target as ViewListenerHolder
         val view = payload as View
-        // useCount is shared by every user of target, and each disposal lowers it by one.
-        val remaining = target.useCount - 1
-        target.useCount = remaining
-        // The last user detaches the view listeners.
-        if (remaining == 0) {
-          ViewCompat.setWindowInsetsAnimationCallback(view, null)
-          ViewCompat.setOnApplyWindowInsetsListener(view, null)
-          view.removeOnAttachStateChangeListener(target.attachListener)
-        }
+        // Each user lowers the shared count; the last one detaches the view listeners.
+        target.decrementAccessors(view)
       }
       8 -> {
         target as RouteController
         val task = payload as DestinationListener
-        target.state.listeners.remove(task)
+        target.removeOnDestinationChangedListener(task)
       }
       9 -> {
         target as CallbackHolder
@@ -101,7 +89,7 @@ class DisposeAction(val target: Any?, val kind: Int, val payload: Any?) : Effect
         // If no interaction was started, nothing is sent and the box stays null.
         val openedHandle = box.value ?: return
         val detach = InteractionEnd(openedHandle)
-        (payload as InteractionSink?)?.send(detach)
+        (payload as InteractionSink?)?.tryEmit(detach)
         // Clearing after sending makes a second dispose return early instead of sending another
         // InteractionEnd.
         box.value = null
@@ -120,12 +108,12 @@ class DisposeAction(val target: Any?, val kind: Int, val payload: Any?) : Effect
       }
       14 -> {
         val entry = target as BackStackEntry
-        entry.owner.registry.removeObserver(payload as EntryObserver)
+        entry.lifecycle.removeObserver(payload as EntryObserver)
       }
       15 -> {
         // Completes the transition for every entry in the current back stack list.
         for (items in (target as ComposableState<List<BackStackEntry>>).value) {
-          (payload as TransitionNavigator).transitionState().complete(items)
+          (payload as TransitionNavigator).onTransitionComplete(items)
         }
       }
       16 -> (target as View).viewTreeObserver.removeOnGlobalLayoutListener(payload as LayoutWatcher)
