@@ -311,11 +311,11 @@ public object ChipComposables {
   }
 
   /**
-   * Creates a StateHolder iterator whose next step is built from the given block,
-   * with the holder itself as both receiver and completion.
+   * Creates an iterator over the values the given block yields, each step run when the next value
+   * is asked for.
    *
    * @param block The block that produces the iterator's values
-   * @return The StateHolder iterator
+   * @return The iterator
    */
   @Suppress("UNCHECKED_CAST")
   public fun createStateHolder(block: Function2<Any?, Any?, Any?>): Iterator<Any?> =
