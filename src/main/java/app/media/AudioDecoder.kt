@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.media
 
 import android.media.MediaCodec
@@ -6,6 +7,11 @@ import android.media.MediaFormat
 import android.os.ParcelFileDescriptor
 import app.text.containsText
 import kotlinx.coroutines.delay
+import okhttp3.Address
+import okhttp3.Route
+import okhttp3.internal.connection.RealCall
+import okhttp3.internal.connection.RealConnection
+import okhttp3.internal.platform.Platform
 import java.io.File
 import java.io.IOException
 import java.util.concurrent.ConcurrentLinkedQueue
@@ -24,6 +30,78 @@ class AudioDecoder {
     var trackType: Any? = null
     @JvmField
     var format: Any? = null
+
+    /**
+     * Removes the references to `connection` whose owners were collected without closing it and
+     * returns the number of references that remain.
+     */
+    fun pruneLeakedConnections(connection: RealConnection, now: Long): Int {
+        val references = connection.calls
+
+        var i = 0
+        // The index advances only past live references. After removeAt, the same index already
+        // points at the next element.
+        while (i < references.size) {
+            val reference = references[i]
+
+            if (reference.get() != null) {
+                i++
+                continue
+            }
+
+            val allocation = reference as RealCall.CallReference
+
+            // We've discovered a leaked allocation. This is an application bug.
+            val message = "A connection to ${connection.route().address.url.host} was leaked." +
+                " Did you forget to close a response body?"
+            Platform.get().logCloseableLeak(message, allocation.callStackTrace)
+
+            references.removeAt(i)
+            // Once any leak is found, the connection takes no new exchanges, even if other
+            // references remain.
+            connection.noNewExchanges = true
+
+            // If this was the last allocation, mark the connection as idle.
+            if (references.isEmpty()) {
+                // Backdated by timeScale, so the connection counts as already idle for that long.
+                connection.idleAtNs = now - timeScale
+                return 0
+            }
+        }
+
+        return references.size
+    }
+
+    /**
+     * Attempt to acquire a recycled connection to `address`.  Returns true if a connection was
+     * acquired.
+     */
+    fun acquireConnection(
+        address: Address,
+        callback: RealCall,
+        routes: ArrayList<Route>,
+        requireMultiplexed: Boolean): Boolean {
+        val connections: ConcurrentLinkedQueue<RealConnection>
+
+        connections = format as  ConcurrentLinkedQueue<RealConnection>
+        
+        // Each connection is checked under its own lock, and the first eligible one is handed to
+        // the call (acquireConnectionNoEvents) while that lock is held.
+        for (connection in connections) {
+            synchronized(connection) {
+                // When multiplexing is required, connections without an http2Connection are
+                // skipped even if otherwise eligible.
+                if (requireMultiplexed && !connection.isMultiplexed) {
+                    // Non-multiplexed connection is not eligible.
+                } else if (connection.isEligible(address, routes)) {
+                    callback.acquireConnectionNoEvents(connection)
+                    return true
+                }
+            }
+        }
+
+        return false
+    }
 
     suspend fun decodeAudio(file: File, stream: ParcelFileDescriptor.AutoCloseOutputStream) {
         try {

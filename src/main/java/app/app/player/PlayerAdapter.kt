@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
 package app.player
 
 import android.media.MediaCodecInfo
@@ -8,6 +9,7 @@ import androidx.camera.video.internal.encoder.InvalidConfigException as EncoderE
 import androidx.collection.MutableIntObjectMap
 import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.unit.Constraints
+import androidx.fragment.app.SpecialEffectsController
 import androidx.media3.common.Player
 import androidx.media3.common.Timeline
 import app.errors.ErrorCodeException
@@ -57,6 +59,10 @@ abstract class PlayerAdapter : Annotated, Player, ViewManagerDelegate<View>, b_2
 
     constructor(target: Any?) {
         this.target = target
+    }
+
+    constructor(operation: SpecialEffectsController.Operation) {
+        target = operation
     }
 
     /**

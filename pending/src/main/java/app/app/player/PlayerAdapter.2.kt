@@ -32,18 +32,13 @@ import util.PlaybackUtil
 // More of PlayerAdapter (PlayerAdapter.kt), the members that can't be made to compile (R8's merged
 // classes, rule 2): media3's BasePlayer role (every member that casts `this` to ExoPlayerImpl,
 // which media3-exoplayer 1.11.1 keeps package-private and final, and seekToPreviousMediaItem,
-// which calls one of them); createInstantiator, which casts a KClass constructor's parameters to
-// kotlin-reflect's internal KParameterImpl (2.2.21); and fragment's
-// DefaultSpecialEffectsController.SpecialEffectsInfo role: its constructor(operation), whose type
-// SpecialEffectsController.Operation is Kotlin-internal in fragment 1.8.5, and
-// isVisibilityUnchanged, which also reads the package-private Fragment.mView (`operation.c.Z`).
+// which calls one of them); createInstantiator, which makes part 08's pending TaggedDispatcher
+// (kinds 24, 25); and fragment's DefaultSpecialEffectsController.SpecialEffectsInfo role's
+// isVisibilityUnchanged, which reads the package-private Fragment.mView (`operation.c.Z`), as
+// fragment 1.8.5's own isVisibilityUnchanged does (no inlined getView()).
 // And fromTreeUri: androidx.documentfile's DocumentFile.fromTreeUri, whose result, TreeDocumentFile
 // (DocumentTreeSource), is package-private in documentfile 1.0.0 (javap).
 abstract class PlayerAdapter : Player {
-    constructor(operation: s0_2) {
-        target = operation
-    }
-
     /**
      * Passes Int.MAX_VALUE as the end index so the range covers the whole list. This relies on
      * removeMediaItems accepting an end past the last item.
