@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composer as ComposerImpl
 import app.ui.bridge.CarouselParams
 import expo.modules.kotlin.views.ExpoComposeView
 import expo.modules.ui.SlotView
+import views.ViewStability
 
 class DropdownMenuSlotContent(val slotView: SlotView?) : Function3<DatePickerDialogScope, Composer, Int, Unit> {
     override fun invoke(
@@ -29,7 +30,7 @@ class DropdownMenuSlotContent(val slotView: SlotView?) : Function3<DatePickerDia
         composerImpl.startReplaceGroup(-1714955544)
         val params = CarouselParams()
         composerImpl.startReplaceGroup(-1714954376)
-        slotView.Content(params, p2, 8 shl 3) // ExpoComposeView.`$stable`, the Compose compiler's field, has no Kotlin name
+        slotView.Content(params, p2, (8 or ViewStability.stable()) shl 3)
         // Groups close in reverse order of opening, after the slot content has run.
         composerImpl.endReplaceGroup()
         composerImpl.endReplaceGroup()

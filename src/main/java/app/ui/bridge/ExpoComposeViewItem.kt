@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer
 import app.ui.scope.ComposableScope as CarouselScope
 import expo.modules.kotlin.views.ExpoComposeView
 import views.Content
+import views.ViewStability
 
 class ExpoComposeViewItem(val content: CarouselScope, val view: ExpoComposeView) : (LazyItemScope, Composer, Int) -> Unit {
     override fun invoke(item: LazyItemScope, composer: Composer, changed: Int) {
@@ -18,7 +19,7 @@ class ExpoComposeViewItem(val content: CarouselScope, val view: ExpoComposeView)
         composer.startReplaceGroup(1373887891)
         // Only the stability of ExpoComposeView, shifted left three bits, is passed on; no bits
         // from $changed are forwarded.
-        val `$dirty` = 0 shl 0x03 // ExpoComposeView.`$stable`, the Compose compiler's field, has no Kotlin name
+        val `$dirty` = ViewStability.stable() shl 0x03
         view.Content(content, composer, `$dirty`)
         composer.endReplaceGroup()
     }

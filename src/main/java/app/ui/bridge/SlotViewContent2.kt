@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composer
 import app.dropdown.Content
 import expo.modules.ui.SlotView
 import kotlin.jvm.functions.Function3
+import views.ViewStability
 
 class SlotViewContent2(val slotView: SlotView) : Function3<SliderState, Composer, Int, Unit> {
   override fun invoke(it: SliderState, composer: Composer, changed: Int) {
@@ -23,7 +24,7 @@ class SlotViewContent2(val slotView: SlotView) : Function3<SliderState, Composer
     // This startReplaceGroup call must stay paired with the endReplaceGroup below.
     composerImpl.startReplaceGroup(-1028732078)
     // The flags passed do not depend on changed. If $stable is 0, this passes 64.
-    slotView.Content(params, composer, 8 shl 3) // ExpoComposeView.`$stable`, the Compose compiler's field, has no Kotlin name
+    slotView.Content(params, composer, (8 or ViewStability.stable()) shl 3)
     composerImpl.endReplaceGroup()
   }
 }
