@@ -1,9 +1,9 @@
 package app.ui.bridge
 
-import app.compose.Composer
-import app.compose.ComposerImpl
+import androidx.compose.foundation.layout.RowScope as TextButtonScope
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer as ComposerImpl
 import app.generated.TextComposable
-import app.layout.TextButtonScope
 import app.ui.support.StringResources
 import expo.modules.ui.DatePickerDialogProps
 
@@ -31,7 +31,7 @@ class DismissButtonContent(val dialogProps: DatePickerDialogProps) :
     val label =
       dismissButtonLabel
         ?: StringResources.stringResource(composer, android.R.string.cancel)
-    composerImpl.end(false)
+    composerImpl.endReplaceGroup()
     TextComposable.text(label, null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142)
   }
 }
