@@ -59,7 +59,7 @@ public abstract class ComposeContentLayout {
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.skipToGroupEnd();
+                composerImpl.useNode();
             }
 
             // The setters run on every executed pass, once the node group has been entered.
