@@ -225,10 +225,10 @@ object LayoutHelpers {
         // The restart block receives the caller's changedFlags, not the computed dirty bits.
         val restartScope = composerImpl.endRestartGroup()
         if (restartScope != null) {
-            restartScope.updateScope(OrientedPanelRestart()
+            restartScope.updateScope(OrientedPanelRestart(
                 panelScope, orientation, measurePolicy, padding, minItems, modifier, maxItems, tailPadding,
                 isCompact, content, changedFlags
-            )
+            ))
         }
     }
 
@@ -308,10 +308,10 @@ object LayoutHelpers {
         }
         val restartScope = composerImpl.endRestartGroup()
         if (restartScope != null) {
-            restartScope.updateScope(HorizontalPanelRestart()
+            restartScope.updateScope(HorizontalPanelRestart(
                 autoOrientation, modifier, spacingPx, offsetX, snapPosition, isCompact, itemSpacing,
                 positionOffset, padding, innerContent, minItemWidth
-            )
+            ))
         }
     }
 
@@ -385,10 +385,10 @@ object LayoutHelpers {
         }
         val restartScope = composerImpl.endRestartGroup()
         if (restartScope != null) {
-            restartScope.updateScope(HorizontalPanelRestart()
+            restartScope.updateScope(HorizontalPanelRestart(
                 autoOrientation, spacingPx, modifier, offsetX, snapPosition, isCompact, itemSpacing,
                 positionOffset, padding, innerContent, minItemWidth
-            )
+            ))
         }
     }
 
@@ -457,10 +457,10 @@ object LayoutHelpers {
         }
         val restartScope = composerImpl.endRestartGroup()
         if (restartScope != null) {
-            restartScope.updateScope(CompactPanelRestart()
+            restartScope.updateScope(CompactPanelRestart(
                 autoOrientation, maxItems, modifier, tailPadding, snapPosition, isCompact, padding,
                 innerContent, minItems
-            )
+            ))
         }
     }
 
