@@ -208,7 +208,7 @@ fun getCurrentLocation(
               request = promise
           )
         )
-        task.addOnCompleteListener(TaskExecutors.DIRECT, LocationFailureListener(promise))
+        task.addOnCanceledListener(TaskExecutors.DIRECT, LocationFailureListener(promise))
     } catch (e: SecurityException) {
         // Only errors thrown while starting the request land here; later failures reach the
         // failure listener.
