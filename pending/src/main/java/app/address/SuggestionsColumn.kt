@@ -106,11 +106,11 @@ internal class SuggestionsColumn(
                                         .map { it.value }
                                         .filter { !it.isBlank() }
                                     var highlighted = prediction.primaryText.toString()
-                                    for (match in matches) {
-                                        // Replacement uses the text as actually matched, keeping
-                                        // its case: for query "ma" and "Main Road" the match is
-                                        // "Ma", giving "<b>Ma</b>in Road".
-                                        highlighted = highlighted.replace(match, "<b>$match</b>")
+                                    // Replacement uses the text as actually matched, keeping
+                                    // its case: for query "ma" and "Main Road" the match is
+                                    // "Ma", giving "<b>Ma</b>in Road".
+                                    highlighted = Regex(pattern, RegexOption.IGNORE_CASE).replace(highlighted) { m ->
+                                        if (m.value in matches) "<b>${m.value}</b>" else m.value
                                     }
                                     // The primary text is built from tagged markup so the bold
                                     // sections render, while the secondary line below stays plain.
