@@ -487,10 +487,10 @@ class ZenvoLio : CollectLauncher, RemoteCall, ImageLoadCallback, EncoderCallback
                 promise.reject(WifiErrorCode.couldNotGetWifiManager.toString(), "Could not get WifiManager.")
             WifiFailure.COULD_NOT_GET_CONNECTIVITY_MANAGER ->
                 promise.reject(WifiErrorCode.couldNotGetConnectivityManager.toString(), "Could not get Connectivity Manager.")
-            else -> {}
+            else ->
+                // For failures other than the two listed, this resolve is the only outcome.
+                promise.resolve(false)
         }
-        // For failures other than the two listed, this resolve is the only outcome.
-        promise.resolve(false)
     }
 
     fun fireAnalyticsEvent(event: AnalyticsEvent) {
