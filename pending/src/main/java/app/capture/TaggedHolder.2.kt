@@ -428,7 +428,7 @@ class TaggedHolder : ModelJsonParser, DataStore, BarcodeSource, ClientState,
                         val next = searchPosition + 1
                         // If no start-of-image pair is found before the end, `jpegStart` is -1 and
                         // the loop exits before the copy, so `bytes` stays the full-capacity copy.
-                        if (next > capacity) {
+                        if (next >= capacity) {
                             jpegStart = -1
                             break
                         }
