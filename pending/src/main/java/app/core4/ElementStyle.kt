@@ -24,7 +24,7 @@ fun hasNestedStyle(element: n0_2): Boolean {
     if (main == null && inherited == null) { return false }
     if (main != null) {
         if (main.n != null || main.b != null) { return true }
-        if (main.e != null || main.e != null || main.C != null || main.Z != null) { return true }
+        if (main.e != null || main.U0 != null || main.C != null || main.Z != null) { return true }
     }
     if (inherited == null) { return false }
     return (inherited.n != null || inherited.b != null || inherited.e != null || inherited.U0 != null || inherited.C != null || inherited.Z != null)
