@@ -463,7 +463,7 @@ class TaskRunnable2(
                 // onClose is called.
                 val startActionMode: ActionMode? =
                     actionModeHolder.view.startActionMode(ActionModeCallback(callback3), 1)
-                actionModeHolder.actionMode == startActionMode
+                actionModeHolder.actionMode = startActionMode
                 if (startActionMode == null) {
                     onClose.close()
                 }
