@@ -412,8 +412,7 @@ class LambdaDispatcher : (Any?) -> Any? {
                 if (destination == null) {
                     null
                 } else {
-                    savedState.arguments()
-                    val replacement: NavDestination? = target.navigate(destination)
+                    val replacement: NavDestination? = target.navigate(destination, savedState.arguments())
                     if (replacement == null) {
                         null
                     } else if (replacement == destination) {
