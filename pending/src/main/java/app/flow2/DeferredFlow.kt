@@ -4,6 +4,7 @@ import Rs.v0_2
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -20,8 +21,9 @@ internal class DeferredFlow<T>(
         val controller = coroutineContext[Job]
         Rs.m.m(flow).collect(collector)
 
-        // Spins until the collecting job is no longer active, then rethrows its cancellation.
+        // Suspends until the collecting job is no longer active, then rethrows its cancellation.
         while (controller == null || controller.isActive) {
+            awaitCancellation()
         }
 
         throw controller!!.getCancellationException()
