@@ -274,7 +274,7 @@ class MultiFunction(val mode: Int, unused: Byte) : Function2<Any?, Any?, Any?> {
 
             28 -> SheetState.copy(o as SheetState, null, o1 as Holder, null, null, null, 61)
 
-            else -> SheetState.copy(o as SheetState, null, null, o1 as Holder, null, null, 55)
+            else -> SheetState.copy(o as SheetState, null, null, o1 as Holder, null, null, 59)
         }
     }
 }
