@@ -125,7 +125,7 @@ class MultiFactory(val keys: Int) : InstanceFactory, RegistrarProcessor, Extract
                 } else {
                     val isBag = iterable is Bag
                     val expectedSize: Int =
-                        if (isBag) ((iterable as RegularImmutableBag).elementSet() as ElementSet).size else 11
+                        if (isBag) ((iterable as Bag).elementSet() as ElementSet).size else 11
                     val builder = BagBuilder()
                     builder.buildInvoked = false
 
@@ -150,7 +150,7 @@ class MultiFactory(val keys: Int) : InstanceFactory, RegistrarProcessor, Extract
                                 position++
                             }
                         } else {
-                            val bag = iterable as ImmutableBag
+                            val bag = iterable as Bag
                             val entries = bag.entrySet()
                             val builderContents = builder.contents
                             builderContents.ensureCapacity(Math.max(builderContents.size, entries.size))
