@@ -22,9 +22,9 @@ class BoxWithConstraintsScopeImpl(
         return modifier.then(ChildAlignmentElement(alignment, false))
     }
 
-    // Returns the centered, size-matching element on its own; the given modifier is not chained.
+    // Chains the centered, size-matching element onto the given modifier.
     override fun toIntrinsics(modifier: ComposeModifier): ComposeModifier {
-        return ChildAlignmentElement(AlignmentConstants.Center, true)
+        return modifier.then(ChildAlignmentElement(AlignmentConstants.Center, true))
     }
 
     fun getMaxWidth(): Float {
