@@ -105,7 +105,7 @@ class CompositeLambda : Function1<Any?, Any?> {
                         d0,
                         e0,
                         // Resolve the final X position based on the alignment provided.
-                        g0?.alignment?.align(count, e0.width, layoutDirection)
+                        g0?.alignment?.align(e0.width, count, layoutDirection)
                             ?: z.horizontalAlignment.align(e0.width, count, layoutDirection),
                         positions[x]
                     )
