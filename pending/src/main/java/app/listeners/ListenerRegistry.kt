@@ -37,22 +37,19 @@ object ListenerRegistry {
 
         val liveListeners = ArrayList<Any?>()
         for (reference in listeners) {
-            // A live referent cannot be cast to a listener type.
-            if (reference.get() != null) {
-                throw ClassCastException()
+            // A live referent is kept.
+            val listener = reference.get()
+            if (listener != null) {
+                liveListeners.add(listener)
             }
         }
-        // Any live reference already threw above, so only cleared references reach this point, and
-        // the key is then dropped.
+        // With no live reference the key is dropped; otherwise cleared references are pruned.
         if (liveListeners.isEmpty()) {
             this.listeners.remove(key)
         } else if (liveListeners.size != listeners.size) {
             listeners.clear()
             listeners.addAll(liveListeners.map { listener ->
-                if (listener != null) {
-                    throw ClassCastException()
-                }
-                WeakReference<Any>(null)
+                WeakReference<Any>(listener)
             })
         }
         return liveListeners
