@@ -402,8 +402,8 @@ class DispatchFunction(
                 params.canvas = canvas
                 params.size = dstSize
                 canvas.save()
-                // The bitmap is cleared to black before the border is drawn into it.
-                drawScope.drawRect(color = ColorValue.BLACK, size = dstSize)
+                // The bitmap is cleared to transparent before the border is drawn into it.
+                drawScope.drawRect(color = ColorValue.BLACK, size = dstSize, blendMode = 0)
                 // Shifts drawing so the top-left corner of the path bounds lands on the bitmap
                 // origin.
                 val translateX = -left
