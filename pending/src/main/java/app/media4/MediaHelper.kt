@@ -294,30 +294,34 @@ class MediaHelper : CryptoUtil, ValueConverter, EventParser, SizeCalculator, Mic
         @JvmStatic
         fun extractFrame(context: Context, url: String, headers: HashMap<String, String>?): Bitmap {
             val mmr = MediaMetadataRetriever()
-            var videoUrl = url
-            // File URLs are percent-decoded and stripped of their scheme to give a plain path; if
-            // decoding fails, the raw URL is used.
-            if (URLUtil.isFileUrl(url)) {
-                try {
-                    videoUrl = URLDecoder.decode(url, "UTF-8")
-                } catch (e: UnsupportedEncodingException) {
-                    // do nothing
-                }
-                mmr.setDataSource(videoUrl.replace("file://", ""))
-            } else if (url.startsWith("content://")) {
-                mmr.setDataSource(context, Uri.parse(url))
-            } else {
-                // Headers are passed only for URLs that are neither file nor content URLs.
-                mmr.setDataSource(url, headers)
-            }
-
-            // Takes the sync frame closest to time 0; release comes before the null check, so the
-            // retriever is freed whether or not a frame was found.
-            val bitmap = mmr.getFrameAtTime(0, MediaMetadataRetriever.OPTION_CLOSEST_SYNC)
+            val bitmap: Bitmap?
             try {
-                mmr.release()
-            } catch (e: IOException) {
-                throw RuntimeException(e)
+                var videoUrl = url
+                // File URLs are percent-decoded and stripped of their scheme to give a plain path; if
+                // decoding fails, the raw URL is used.
+                if (URLUtil.isFileUrl(url)) {
+                    try {
+                        videoUrl = URLDecoder.decode(url, "UTF-8")
+                    } catch (e: UnsupportedEncodingException) {
+                        // do nothing
+                    }
+                    mmr.setDataSource(videoUrl.replace("file://", ""))
+                } else if (url.startsWith("content://")) {
+                    mmr.setDataSource(context, Uri.parse(url))
+                } else {
+                    // Headers are passed only for URLs that are neither file nor content URLs.
+                    mmr.setDataSource(url, headers)
+                }
+
+                // Takes the sync frame closest to time 0; release comes before the null check, so the
+                // retriever is freed whether or not a frame was found.
+                bitmap = mmr.getFrameAtTime(0, MediaMetadataRetriever.OPTION_CLOSEST_SYNC)
+            } finally {
+                try {
+                    mmr.release()
+                } catch (e: IOException) {
+                    throw RuntimeException(e)
+                }
             }
 
             if (bitmap == null) {
