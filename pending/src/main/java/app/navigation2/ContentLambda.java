@@ -54,6 +54,7 @@ public final class ContentLambda implements Function2 {
     public final Object onFinish;
     public final Object onSubmit;
     public final Object viewState;
+    private int changed1;
 
     public ContentLambda(
             Item item,
@@ -83,6 +84,7 @@ public final class ContentLambda implements Function2 {
         this.item2 = item2;
         this.viewState = viewState;
         this.fn = fn;
+        this.changed1 = changed1;
     }
 
     public ContentLambda(
@@ -118,7 +120,7 @@ public final class ContentLambda implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         switch (this.variant) {
             case 0: {
-                // Forwards every stored argument with flags from changedFlags(1), so this body
+                // Forwards every stored argument with the caller's flags or'd with 1, so this body
                 // always calls register.
                 Registration.register(
                         (Item) this.item,
@@ -133,7 +135,7 @@ public final class ContentLambda implements Function2 {
                         (ViewState) this.viewState,
                         (Function0) this.fn,
                         (Composer) composer,
-                        androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1)
+                        androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed1 | 1)
                 );
                 return Unit.INSTANCE;
             }
