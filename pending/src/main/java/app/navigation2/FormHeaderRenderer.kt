@@ -255,7 +255,7 @@ object FormHeaderRenderer {
         if (scope != null) {
             // The restart object receives enabledValue and longClickValue along with defaults; on
             // a skipped pass these still hold the values that were passed in.
-            scope.updateScope(LabeledButtonRestart()
+            scope.updateScope(LabeledButtonRestart(
                 modifier,
                 label,
                 state,
@@ -264,7 +264,7 @@ object FormHeaderRenderer {
                 longClickValue,
                 changed,
                 defaults
-            )
+            ))
         }
     }
 
