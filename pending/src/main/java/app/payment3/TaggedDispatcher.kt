@@ -203,7 +203,13 @@ class TaggedDispatcher(val tag: Int, val target: Any?) : ViewCallback, SuccessLi
                 // request 42 has a listener when it arrives.
                 listeners.put(tp, ActivityResultForwarder(listener))
                 uimanager.reactContext.addActivityEventListener(listeners.get(tp) as ActivityEventListener)
-                m.startResolution(tp.appContext.activity(), 42)
+                try {
+                    m.startResolution(tp.appContext.activity(), 42)
+                } catch (e: Throwable) {
+                    uimanager.reactContext.removeActivityEventListener(listeners.get(tp) as ActivityEventListener)
+                    listeners.remove(tp)
+                    throw e
+                }
                 return
             } catch (ignored: Throwable) {
                 tp.finishWithStatus(0)
