@@ -196,10 +196,10 @@ class StateLambda(@JvmField val p0: Any?, @JvmField val p0Int: Int, @JvmField va
                 PaintScope.drawCircle(paintScope, selectorColor, scaledRadius, selectorCenter, null, 11, 56)
                 val trackWidth = paintScope.toPx(DialTokens.trackWidth)
                 // Math.cos and Math.sin take radians. At angle 0 the line ends scaledRadius to the
-                // right of the selector centre. dx goes into the high bits and dy into the low
+                // left of the selector centre. dx goes into the high bits and dy into the low
                 // bits, matching the packed offset layout.
-                val dx = scaledRadius * Math.cos((dial.angle.current() as Number).toFloat().toDouble()).toFloat()
-                val dy = Math.sin((dial.angle.current() as Number).toFloat().toDouble()).toFloat() * scaledRadius
+                val dx = -scaledRadius * Math.cos((dial.angle.current() as Number).toFloat().toDouble()).toFloat()
+                val dy = -Math.sin((dial.angle.current() as Number).toFloat().toDouble()).toFloat() * scaledRadius
                 val dxBits = dx.toRawBits().toLong()
                 val dyBits = dy.toRawBits()
                 val sizeScope: PaintScope = canvasScope
