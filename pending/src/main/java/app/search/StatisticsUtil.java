@@ -604,7 +604,8 @@ public abstract class StatisticsUtil {
                 }
             }
         }
-        String romVersion = RomDetector.detected.getVersion();
+        RomType detectedRom = RomDetector.detected;
+        String romVersion = detectedRom != null ? detectedRom.getVersion() : "";
         if (!TextUtils.isEmpty(romVersion)) {
             deviceInfo.romVersion = romVersion;
         } else {
