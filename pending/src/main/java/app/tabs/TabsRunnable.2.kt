@@ -267,13 +267,14 @@ class TabsRunnable : Runnable {
             16 -> {
                 val registry = target as s_2
                 // Blocks on remove() until a reference is enqueued and passes each one to g(). The
-                // loop has no exit.
+                // loop ends only when the thread is interrupted.
                 while (true) {
                     try {
                         val wrb = (registry.b as ReferenceQueue<*>).remove() as w6.a_2
                         registry.g(wrb)
                     } catch (e: InterruptedException) {
                         Thread.currentThread().interrupt()
+                        return
                     }
                 }
             }
