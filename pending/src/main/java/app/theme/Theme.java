@@ -335,7 +335,7 @@ public abstract class Theme {
      */
     public static final void provideTheme(SignUtil mode, ComposableLambda content, Composer composer, int changed) {
         ComposerImpl $composer = (ComposerImpl) composer;
-        $composer.startGroup(-1762717984);
+        $composer.startRestartGroup(-1762717984);
         // Compares mode by ordinal, using -1 when mode is null. It ORs in 4 when the value differs
         // from the last composition and 2 when it is the same.
         int flags = changed | ($composer.changed(mode == null ? -1 : mode.ordinal()) ? 4 : 2);
@@ -379,7 +379,7 @@ public abstract class Theme {
         }
         // Registers a lambda that reruns this function with the same mode, content and flags when
         // the scope is invalidated.
-        RecomposeScope rescope = $composer.currentRecomposeScope();
+        RecomposeScope rescope = $composer.endRestartGroup();
         if (rescope != null) {
             rescope.updateScope = new ComposeLambdaWrapper(mode, content, changed, 24);
         }
