@@ -56,6 +56,12 @@ internal class StartRecordingHandler(private val recorder: VoiceCaptureModule) :
             // ar is not yet stored on the module, so each early return releases it directly.
             val cacheDir = recorder.appContext.b.f()?.cacheDir
             if (cacheDir == null) {
+                recorder.echoCanceler?.release()
+                recorder.echoCanceler = null
+                recorder.noiseSuppressor?.release()
+                recorder.noiseSuppressor = null
+                recorder.gainControl?.release()
+                recorder.gainControl = null
                 ar.release()
                 promise.reject(CodedException("E_NO_CONTEXT", "No React context", null))
                 return
