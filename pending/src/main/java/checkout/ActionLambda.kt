@@ -258,7 +258,7 @@ class ActionLambda(val variant: Int) : Function2<Any?, Any?, Any?> {
                 val changed = second as Int
                 val impl = composer as ComposeContextImpl
                 if (impl.shouldExecute(changed and 1, (changed and 3) != 2)) {
-                    content.invoke(null!!, composer, 0)
+                    content.invoke(null, composer, 0)
                 } else {
                     impl.skipToGroupEnd()
                 }
