@@ -140,6 +140,9 @@ public class ConfigBuilder : AnnotationArgumentVisitor, Provider {
     } else {
       missing = ""
     }
+    if ((second as Int?) == null) {
+      missing = MessageFormat.concat(missing, " profile")
+    }
     if ((third as Timebase?) == null) {
       missing = MessageFormat.concat(missing, " inputTimebase")
     }
@@ -249,7 +252,7 @@ public class ConfigBuilder : AnnotationArgumentVisitor, Provider {
     if (directoryName != null) {
       // getExternalFilesDir returns null when shared storage is unavailable.
       val externalFilesDir = context.getExternalFilesDir(null)
-      file = File(externalFilesDir, directoryName)
+      file = if (externalFilesDir != null) File(externalFilesDir, directoryName) else null
     } else {
       file = context.getExternalFilesDir(null)
     }
