@@ -37,9 +37,9 @@ class MiddleEllipsisLayout(
 
             // Keyed on the stored layout so a new first-pass result recomputes the text. That
             // layout must already be non-null here.
-            val displayText = remember(text, suffix, layoutRef.element) {
+            val displayText = remember(text, suffix, layoutRef.element, constraints.maxWidth, maxLines, lineEnds) {
                 var result = text
-                val lastCharRight = layoutRef.element!!.getBoundingBox(text.lastIndex).right
+                val lastCharRight = if (text.isEmpty()) 0f else layoutRef.element!!.getBoundingBox(text.lastIndex).right
 
                 // Text whose last glyph ends within maxWidth is shown unchanged.
                 if (!(lastCharRight <= constraints.maxWidth)) {
@@ -80,7 +80,7 @@ class MiddleEllipsisLayout(
                                 val previousLine = bottomLine - 1
                                 // lineEnds holds cumulative end offsets, so a segment's length is
                                 // the difference between neighbouring entries.
-                                val bottomLineLength = bottomLineEnd - lineEnds[previousLine]
+                                val bottomLineLength = bottomLineEnd - lineEnds.getOrElse(previousLine) { 0 }
 
                                 val bottomLineChars = ArrayList<Char>()
                                 for (j in 0 until bottomLineLength) {
