@@ -408,6 +408,10 @@ public final class CvcScreenContent implements Function2 {
           ComposerImpl composerImpl = (ComposerImpl) composer;
           if (composerImpl.shouldExecute(changedBit, shouldRun)) {
             int index = 0;
+            int visibleCount = 0;
+            for (Object ignored : CardPickerList.visibleOptions(model.options, selected)) {
+              visibleCount++;
+            }
             for (Object item : CardPickerList.visibleOptions(model.options, selected)) {
               int nextIndex = index + 1;
               // Guards the running index against int overflow: it throws rather than wrapping to a
@@ -419,7 +423,7 @@ public final class CvcScreenContent implements Function2 {
               CardPickerOption option = (CardPickerOption) item;
               CardPickerList.OptionRow(this.enabled, option, null, selected, pickerState, composer, 0, 4);
               // Dividers go between options, not after the last one
-              if (index != CollectionUtils.lastIndex(model.options)) {
+              if (index != visibleCount - 1) {
                 // Each branch uses its own group key, so the divider and no-divider paths never
                 // share slot state.
                 composerImpl.startReplaceGroup(495761014);
