@@ -28,7 +28,7 @@ object AppLoaderRegistry {
         )
       val bundle = applicationInfo.metaData
       val appLoaderClass =
-        bundle.getString("org.unimodules.core.AppLoader#react-native-headless")
+        bundle?.getString("org.unimodules.core.AppLoader#react-native-headless")
           ?: throw IllegalStateException("Unable to instantiate AppLoader!")
       val clazz = Class.forName(appLoaderClass)
       val constructor = clazz.getDeclaredConstructor()
