@@ -279,6 +279,7 @@ fun updateSummaryNotificationWithProgress(context: Context, groupRefId: String, 
     if (count == 0) {
         Logger2.log("UIDTDownloadJobService", "Cancelling summary notification $notificationId for empty group $groupRefId")
         notificationManager.cancel(notificationId)
+        notificationManager.cancel(groupRefId.hashCode() + 20000)
         // clean up tracking entry when group is empty so we can recreate later if another download arrives
         DownloadGroupRegistry.groupStats.remove(groupRefId)
         return
