@@ -34,7 +34,7 @@ suspend fun LinkAccountState.resolveConsumerDetails(): ConsumerAccount? {
         best.id,
         best.isVerified,
         best.address,
-        (linkState as LinkStateLoaded).linkAccount?.email,
+        (linkState as? LinkStateLoaded)?.linkAccount?.email,
     )
 }
 
