@@ -9,6 +9,7 @@ class LongArrayList {
 
     constructor() {
         mode = 1
+        elements = LongArray(0)
     }
 
     constructor(capacity: Int) {
@@ -23,7 +24,7 @@ class LongArrayList {
                 // grow to 8.
                 if (size == elements.size) {
                     // Grow twice as much as the current
-                    elements = elements.copyOf(size * 2)
+                    elements = elements.copyOf(max(size + 1, size * 2))
                 }
                 elements[size] = long
                 size++
