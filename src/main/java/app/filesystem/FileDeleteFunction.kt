@@ -4,10 +4,11 @@ import expo.modules.kotlin.Promise
 import expo.modules.filesystem.FileSystemFile
 
 /**
- * The promise itself is cast to FileSystemFile, so any other Promise throws ClassCastException.
+ * Deletes the FileSystemFile passed as the first argument and resolves the promise.
  */
 class FileDeleteFunction : Function2<Array<Any?>, Promise, Unit> {
     override fun invoke(p1: Array<Any?>, promise: Promise) {
-        (promise as FileSystemFile).d0()
+        (p1[0] as FileSystemFile).d0()
+        promise.resolve(null)
     }
 }
