@@ -9,7 +9,7 @@ class ActivityUpdater(
 ) : Function2<Array<Any>, Promise, Unit> {
 
     override fun invoke(args: Array<Any>, promise: Promise) {
-        val state = promise as LiveActivityModule.ActivityState
+        val state = args[0] as LiveActivityModule.ActivityState
         // Without attributes from an earlier start, or after an end cleared them, the update is
         // silently dropped.
         val attributes = module.activityAttributes ?: return
