@@ -31,6 +31,7 @@ import kotlin.reflect.KClass
 import kotlin.reflect.KType
 import kotlin.reflect.KTypeProjection
 import kotlin.reflect.typeOf
+import kotlin.coroutines.resume
 
 /**
  * The location module: current, last known and watched positions, the device heading, provider
@@ -229,6 +230,8 @@ class LocationModule : Module() {
         @JvmStatic
         suspend fun fetchCurrentLocation(module: LocationModule): Location? = suspendCancellableCoroutine { continuation ->
             module.mLocationProvider.getCurrentLocation(102).addOnSuccessListener(X.b_2.c, LocationResumeLambda(j_2(continuation)) as (Location?) -> Any?)
+                .addOnFailureListener(X.b_2.c) { if (continuation.isActive) continuation.resume(null) }
+                .addOnCanceledListener(X.b_2.c) { if (continuation.isActive) continuation.resume(null) }
         }
 
         /** Waits until the location settings allow a balanced request; fails with code 9 otherwise. */
@@ -244,6 +247,8 @@ class LocationModule : Module() {
         suspend fun getLastKnownLocation(module: LocationModule, options: LocationLastKnownOptions?): Location? {
             val location = suspendCancellableCoroutine<Location?> { continuation ->
                 module.mLocationProvider.getLastLocation().addOnSuccessListener(X.b_2.c, LocationResumeLambda(j_2(continuation)) as (Location?) -> Any?)
+                    .addOnFailureListener(X.b_2.c) { if (continuation.isActive) continuation.resume(null) }
+                    .addOnCanceledListener(X.b_2.c) { if (continuation.isActive) continuation.resume(null) }
             } ?: return null
             val maxAge = options?.maxAge
             val requiredAccuracy = options?.requiredAccuracy
