@@ -6,10 +6,10 @@ class PriorityPromiseHandler(
     val module: LocationModule
 ) : Function2<Array<Any>, Promise2, Unit> {
     /**
-     * The promise itself is cast to Int; any other type throws ClassCastException.
+     * The first argument is cast to Int; any other type throws ClassCastException.
      */
     override fun invoke(args: Array<Any>, promise: Promise2) {
-        val callbackId = promise as Int
+        val callbackId = args[0] as Int
         module.k = callbackId
         module.o()
     }
