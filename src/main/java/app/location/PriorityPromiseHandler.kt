@@ -12,5 +12,6 @@ class PriorityPromiseHandler(
         val callbackId = args[0] as Int
         module.k = callbackId
         module.o()
+        promise.resolve(null)
     }
 }

@@ -6,8 +6,8 @@ class RemoveLocationHandler(
     val module: LocationModule
 ) : Function2<Array<Any>, Promise2, Unit> {
     override fun invoke(args: Array<Any>, promise: Promise2) {
-        // The promise itself is cast to Int; any other type throws ClassCastException.
-        val callbackId = promise as Int
+        // The first argument is read as a number; any other type throws ClassCastException.
+        val callbackId = (args[0] as Number).toInt()
         // Order matters. Ids in module.p are removed even when module.m() is true, and only other
         // ids throw with code 10.
         when {
@@ -44,5 +44,6 @@ class RemoveLocationHandler(
                 module.c.remove(callbackId)
             }
         }
+        promise.resolve(null)
     }
 }

@@ -14,5 +14,6 @@ class UnregisterTaskAsyncFunction(val module: LocationModule) : Function2<Array<
         }
         val taskManager = module.taskManagerLazy.value as TaskManager
         taskManager.unregisterTask(taskName, GeofencingTaskConsumer::class.java)
+        promise.resolve(null)
     }
 }
