@@ -6,7 +6,7 @@ import expo.modules.location.taskConsumers.GeofencingTaskConsumer
 
 class UnregisterTaskAsyncFunction(val module: LocationModule) : Function2<Array<Any?>, Promise2, Unit> {
     override fun invoke(args: Array<Any?>, promise: Promise2) {
-        val taskName = promise as String
+        val taskName = args[0] as String
         // Fails with LocationException(6) before taskManagerLazy is read when the module cannot
         // use a task manager.
         if (LocationModule.cannotUseTaskManager(module)) {
