@@ -104,8 +104,9 @@ class AudioDecoder {
     }
 
     suspend fun decodeAudio(file: File, stream: ParcelFileDescriptor.AutoCloseOutputStream) {
+        val extractor = MediaExtractor()
+        var openedCodec: MediaCodec? = null
         try {
-            val extractor = MediaExtractor()
             extractor.setDataSource(file.absolutePath)
             // Only track 0 is examined. A non-audio track throws IllegalArgumentException, which
             // the IOException handler does not catch, but finally still closes the stream.
@@ -119,18 +120,20 @@ class AudioDecoder {
 
                 extractor.selectTrack(0)
                 val codec = MediaCodec.createDecoderByType(mimeType)
+                openedCodec = codec
                 codec.configure(format, null, null, 0)
                 codec.start()
 
                 var allInputExtracted = false
                 var allInputDecoded: Boolean
+                var endOfStreamQueued = false
 
                 // 10,000 microseconds, so each dequeue waits at most 10 ms.
                 val timeoutUs: Long = 1000 * 10
                 val info = MediaCodec.BufferInfo()
                 // Each pass feeds at most one input buffer and drains at most one output buffer.
                 while (!allInputExtracted) {
-                    val inIndex = codec.dequeueInputBuffer(timeoutUs)
+                    val inIndex = if (endOfStreamQueued) -1 else codec.dequeueInputBuffer(timeoutUs)
                     if (inIndex >= 0) {
                         val buffer = codec.getInputBuffer(inIndex)
                         if (buffer!=null) {
@@ -140,6 +143,7 @@ class AudioDecoder {
                             // carrying the end-of-stream flag is queued.
                             if (sampleSize < 0) {
                                 codec.queueInputBuffer(inIndex, 0, 0, 0, MediaCodec.BUFFER_FLAG_END_OF_STREAM)
+                                endOfStreamQueued = true
                             } else {
                                 codec.queueInputBuffer(inIndex, 0, sampleSize, extractor.sampleTime, 0)
                                 extractor.advance()
@@ -160,11 +164,12 @@ class AudioDecoder {
                                 // bytes with timeScale 10 wait 20 ms.
                                 val delay = (outArray.size / 4192.0 * timeScale).toLong()
                                 delay(delay)
-                                // A failed write is reported and decoding goes on.
+                                // A failed write is reported and decoding stops.
                                 try {
                                     stream.write(outArray)
                                 } catch (e: IOException) {
                                     e.printStackTrace()
+                                    return
                                 }
                             }
                         }
@@ -178,6 +183,7 @@ class AudioDecoder {
                         allInputDecoded = true
                         codec.stop()
                         codec.release()
+                        openedCodec = null
                         extractor.release()
                         allInputExtracted = allInputDecoded
                     }
@@ -188,6 +194,8 @@ class AudioDecoder {
             e.printStackTrace()
         } finally {
             // Runs on every exit path, including the null-MIME and non-audio cases.
+            openedCodec?.release()
+            extractor.release()
             stream.close()
         }
     }
