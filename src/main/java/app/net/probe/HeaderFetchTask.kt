@@ -109,7 +109,7 @@ class HeaderFetchTask : Callable<Any?> {
         @JvmStatic
         fun copyHeaders(connection: HttpURLConnection, headers: Map<*, *>): WritableMap {
             val map = Arguments.createMap()
-            for (key in headers.keys as Set<String>) {
+            for (key in headers.keys.filterIsInstance<String>()) {
                 // For a header sent more than once, getHeaderField(key) yields only one value.
                 map.putString(key, connection.getHeaderField(key))
             }
@@ -128,6 +128,7 @@ class HeaderFetchTask : Callable<Any?> {
             // throws before the connection is returned.
             val responseCode = connection.responseCode
             if (responseCode != 200 && responseCode != 206) {
+                connection.disconnect()
                 throw Exception("HTTP response not valid: $responseCode")
             }
             return connection
