@@ -870,6 +870,7 @@ class MultiTaskHolder : BoundaryFinder, DiskEncoder, EmojiCallback, SnapProvider
         val frameHeight = frame.height
         val image = frame.source.mediaImage()
         if (image != null) {
+          try {
             val rotation = frame.info.rotationDegrees()
             val elapsedRealtime = SystemClock.elapsedRealtime()
             InputFrame.validateRotation(rotation)
@@ -929,6 +930,12 @@ class MultiTaskHolder : BoundaryFinder, DiskEncoder, EmojiCallback, SnapProvider
             task.addOnSuccessListener(mainExecutor, successListener)
             task.addOnFailureListener(mainExecutor, FailureHandler(24))
             task.addOnCompleteListener(TaskListener(23, frame))
+          } catch (e: Exception) {
+            frame.close()
+            throw e
+          }
+        } else {
+            frame.close()
         }
     }
 
@@ -1433,6 +1440,7 @@ class MultiTaskHolder : BoundaryFinder, DiskEncoder, EmojiCallback, SnapProvider
         /**
          * Shared instance created by getInstance.
          */
+        @Volatile
         @JvmField
         var instance: MultiTaskHolder? = null
 
