@@ -34,7 +34,7 @@ public class OneSignalBridgeTest {
 
         Intent intent = new Intent(app, NotificationOpenedActivity.class);
         intent.putExtra("onesignalData", "{\"alert\":\"Your order shipped\",\"title\":\"Order\","
-                + "\"custom\":{\"i\":\"5e2b7c1a-0000-4000-8000-000000000001\",\"a\":{\"orderId\":\"42\"}}}");
+                + "\"custom\":{\"i\":\"5e2b7c1a-0000-4000-8000-000000000001\",\"a\":{\"orderId\":\"42\",\"items\":[\"tea\",2]}}}");
         intent.putExtra("androidNotificationId", 7);
         Robolectric.buildActivity(NotificationOpenedActivity.class, intent).create();
         long end = System.currentTimeMillis() + 10000;
@@ -49,6 +49,7 @@ public class OneSignalBridgeTest {
         assertEquals("5e2b7c1a-0000-4000-8000-000000000001", notification.get("notificationId"));
         assertEquals("Your order shipped", notification.get("body"));
         assertEquals("42", ((Map<String, Object>) notification.get("additionalData")).get("orderId"));
+        assertEquals(List.of("tea", 2.0), ((Map<String, Object>) notification.get("additionalData")).get("items"));
     }
 
     /** Kind 2 takes its module's name and flags from the module's @ReactModule declaration. */

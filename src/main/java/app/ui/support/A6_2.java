@@ -1,6 +1,7 @@
 package app.ui.support;
 
 import com.facebook.react.bridge.Arguments;
+import com.facebook.react.bridge.WritableArray;
 import com.facebook.react.bridge.WritableMap;
 import com.onesignal.inAppMessages.IInAppMessage;
 import com.onesignal.inAppMessages.IInAppMessageClickEvent;
@@ -8,10 +9,13 @@ import com.onesignal.inAppMessages.IInAppMessageClickResult;
 import com.onesignal.notifications.INotification;
 import com.onesignal.notifications.INotificationClickEvent;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
+import java.util.List;
 import java.util.Map;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -31,6 +35,8 @@ public final class A6_2 {
                 out.putNull(key);
             } else if (value instanceof Map) {
                 out.putMap(key, a(new HashMap((Map) value)));
+            } else if (value instanceof List) {
+                out.putArray(key, toArray((List) value));
             } else if (value instanceof Boolean) {
                 out.putBoolean(key, (Boolean) value);
             } else if (value instanceof Number) {
@@ -82,6 +88,42 @@ public final class A6_2 {
         return map;
     }
 
+    private static WritableArray toArray(List list) {
+        WritableArray out = Arguments.createArray();
+        for (Object value : list) {
+            if (value == null) {
+                out.pushNull();
+            } else if (value instanceof Map) {
+                out.pushMap(a(new HashMap((Map) value)));
+            } else if (value instanceof List) {
+                out.pushArray(toArray((List) value));
+            } else if (value instanceof Boolean) {
+                out.pushBoolean((Boolean) value);
+            } else if (value instanceof Number) {
+                out.pushDouble(((Number) value).doubleValue());
+            } else {
+                out.pushString(value.toString());
+            }
+        }
+        return out;
+    }
+
+    private static List jsonToList(JSONArray json) throws JSONException {
+        List list = new ArrayList<>();
+        for (int i = 0; i < json.length(); i++) {
+            Object value = json.get(i);
+            if (value instanceof JSONObject) {
+                value = jsonToMap((JSONObject) value);
+            } else if (value instanceof JSONArray) {
+                value = jsonToList((JSONArray) value);
+            } else if (value == JSONObject.NULL) {
+                value = null;
+            }
+            list.add(value);
+        }
+        return list;
+    }
+
     private static HashMap jsonToMap(JSONObject json) throws JSONException {
         HashMap map = new HashMap<>();
         Iterator<String> keys = json.keys();
@@ -90,6 +132,8 @@ public final class A6_2 {
             Object value = json.get(key);
             if (value instanceof JSONObject) {
                 value = jsonToMap((JSONObject) value);
+            } else if (value instanceof JSONArray) {
+                value = jsonToList((JSONArray) value);
             } else if (value == JSONObject.NULL) {
                 value = null;
             }

@@ -1,4 +1,4 @@
-/* Stand-in for React Native's Arguments (React Native host): makes the maps handed to JavaScript. */
+/* Stand-in for React Native's Arguments (React Native host): makes the maps and arrays handed to JavaScript. */
 package com.facebook.react.bridge;
 
 public final class Arguments {
@@ -7,5 +7,9 @@ public final class Arguments {
 
     public static WritableMap createMap() {
         return new JavaOnlyMap();
+    }
+
+    public static WritableArray createArray() {
+        return new JavaOnlyArray();
     }
 }

@@ -33,6 +33,11 @@ public class JavaOnlyMap implements WritableMap {
     }
 
     @Override
+    public void putArray(String key, WritableArray value) {
+        values.put(key, value);
+    }
+
+    @Override
     public String getString(String key) {
         return (String) values.get(key);
     }
@@ -42,9 +47,14 @@ public class JavaOnlyMap implements WritableMap {
         HashMap<String, Object> out = new HashMap<>();
         for (Map.Entry<String, Object> e : values.entrySet()) {
             Object v = e.getValue();
-            out.put(e.getKey(), v instanceof WritableMap ? ((WritableMap) v).toHashMap() : v);
+            out.put(e.getKey(), plain(v));
         }
         return out;
+    }
+
+    static Object plain(Object v) {
+        if (v instanceof WritableMap) return ((WritableMap) v).toHashMap();
+        return v instanceof WritableArray ? ((WritableArray) v).toArrayList() : v;
     }
 
     @Override

@@ -14,6 +14,8 @@ public interface WritableMap extends ReadableMap {
 
     void putMap(String key, WritableMap value);
 
+    void putArray(String key, WritableArray value);
+
     String getString(String key);
 
     /** The entries as plain Java values, as JavaScript receives them. */
