@@ -133,7 +133,7 @@ abstract class ButtonStyles {
                 enabled = enabled,
                 shape = targetShape,
                 colors = result,
-                border = null,
+                border = IconButtonDefaults.outlinedIconButtonBorder(enabled),
                 content = { ButtonTrailingLambda(scope)(currentComposer, 0) },
             )
         }
