@@ -30,7 +30,7 @@ internal fun setZOrderEnabled(canvas: Canvas, enabled: Boolean) {
         if (sdkVersion == Build.VERSION_CODES.P) {
           // The hidden methods are looked up through Class.getDeclaredMethod called by reflection
           val getDeclaredMethod = Class::class.java.getDeclaredMethod(
-            "getDeclaredMethod", String::class.java, Array<Any>::class.java
+            "getDeclaredMethod", String::class.java, arrayOf<Class<*>>()::class.java
           )
           reorderBarrierMethod = getDeclaredMethod.invoke(
             Canvas::class.java, "insertReorderBarrier", emptyArray<Class<*>>()) as Method
