@@ -22,7 +22,7 @@ fun findNextEditText(view: View, direction: Int): EditText? {
         val sibling = parent.getChildAt(index)
         // Each sibling's subtree is searched before moving on to the next sibling.
         findEditTextIn(sibling, direction)?.let { return it }
-        index += direction
+        index += if (direction > 0) 1 else -1
     }
     // If nothing found among siblings, try the parent's siblings (up one level)
     if (parent !is ViewGroupMarker) {
