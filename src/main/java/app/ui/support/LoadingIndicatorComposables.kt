@@ -73,5 +73,9 @@ fun resolveHighlightColor(context: Context): Int {
 
   // Index 0 is the only attribute requested above; defaultColor is the color for the default
   // state.
-  return styled.getColorStateList(0)?.defaultColor ?: 0
+  return try {
+    styled.getColorStateList(0)?.defaultColor ?: 0
+  } finally {
+    styled.recycle()
+  }
 }
