@@ -10,4 +10,4 @@ var reference: WeakReference<Any?>? = null
 /**
  * Lets a ValueSource back a delegated property. Every read invokes it again.
  */
-fun ValueSource.getValue(p: KProperty<*>): Any? = invoke()
+operator fun ValueSource.getValue(thisRef: Any?, p: KProperty<*>): Any? = invoke()
