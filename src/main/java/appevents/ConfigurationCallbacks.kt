@@ -2,7 +2,7 @@ package appevents
 
 import java.util.concurrent.CopyOnWriteArrayList
 
-/** Callbacks run for each lifecycle listener when the configuration changes. */
+/** Callbacks run once, after the lifecycle listeners, when the configuration changes. */
 object ConfigurationCallbacks {
   @JvmField
   val callbacks = CopyOnWriteArrayList<() -> Unit>()

@@ -39,9 +39,10 @@ class MainApplication : Application(), ReactHostOwner {
             ApplicationLifecycleHolder.listeners = listeners
         }
         for (listener in listeners) {
-            for (callback in ConfigurationCallbacks.callbacks) {
-                callback()
-            }
+            listener.onConfigurationChanged(newConfig)
+        }
+        for (callback in ConfigurationCallbacks.callbacks) {
+            callback()
         }
     }
 

@@ -1,4 +1,8 @@
-/* Stand-in for Expo's application lifecycle listener type (Expo host). */
+/* Stand-in for Expo's application lifecycle listener type (Expo host): told of configuration changes. */
 package expo.modules.core.interfaces
 
-interface ApplicationLifecycleListener
+import android.content.res.Configuration
+
+interface ApplicationLifecycleListener {
+  fun onConfigurationChanged(newConfig: Configuration) {}
+}
