@@ -28,7 +28,7 @@ public abstract class ViewHelper {
 
     public static JobInfo.Builder withEstimatedNetworkBytes(JobInfo.Builder builder, long estimatedUploadBytes) {
         // The download estimate is fixed at 0, so only the upload estimate is reported.
-        return builder.setEstimatedNetworkBytes(estimatedUploadBytes, 0L);
+        return builder.setEstimatedNetworkBytes(0L, estimatedUploadBytes);
     }
 
     public static JobInfo.Builder withImportantWhileForeground(JobInfo.Builder builder) {
