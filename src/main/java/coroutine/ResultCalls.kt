@@ -3,7 +3,7 @@
 package coroutine
 
 /**
- * Forwarder (GUIDE, R8's traces, rule 4): Kotlin's `Result` boxes a raw result value only through
+ * Forwarder: Kotlin's `Result` boxes a raw result value only through
  * its internal constructor (`box-impl` to Java, a name it can't write), as the frames of a
  * suspending function that returns a `Result` do; [box] hands on to it.
  */

@@ -3,7 +3,7 @@ package dialogs
 import androidx.compose.ui.focus.FocusRequester
 
 /**
- * Forwarder (GUIDE, R8's traces, rule 4): Java reaches Compose UI's `FocusRequester.requestFocus()`
+ * Forwarder: Java reaches Compose UI's `FocusRequester.requestFocus()`
  * only as `requestFocus-3ESFkO8$default`, a name it can't write, so `dismiss` hands on to it.
  */
 object Dismisser {

@@ -6,8 +6,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Compose runtime's {@code rememberComposableLambda} in the form the Kotlin contents handed the
- * composer call it (R8's {@code I1.x_2.e}): its compiled form, tracked, with that composer (GUIDE,
- * R8's traces, rule 4).
+ * composer call it (R8's {@code I1.x_2.e}): its compiled form, tracked, with that composer.
  */
 public final class ComposableLambdas {
     private ComposableLambdas() {}

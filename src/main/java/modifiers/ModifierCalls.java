@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * {@link ModifierRegistry#applyModifiers} in the form the Kotlin contents handed the composer call it:
- * its compiled form, with that composer (GUIDE, R8's traces, rule 4).
+ * its compiled form, with that composer.
  */
 public final class ModifierCalls {
     private ModifierCalls() {}

@@ -4,7 +4,7 @@ import expo.modules.kotlin.views.ExpoComposeView;
 
 /**
  * {@code ExpoComposeView.$stable}, the Compose compiler's stability field, which the Kotlin contents
- * read but Kotlin can't name (GUIDE, R8's traces, rule 4).
+ * read but Kotlin can't name.
  */
 public final class ViewStability {
     private ViewStability() {}

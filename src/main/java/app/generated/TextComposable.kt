@@ -15,7 +15,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
 
 /**
- * Forwarder (GUIDE, R8's traces, rule 4): material3's `Text(String, ...)` (`Text-Nvy7gAk`) in the
+ * Forwarder: material3's `Text(String, ...)` (`Text-Nvy7gAk`) in the
  * form its callers hand it the composer, with R8's arguments (those constant in every caller
  * dropped) and the compiled `$default` mask, whose bits are Text's parameter indices: a set bit
  * takes Text's own default.

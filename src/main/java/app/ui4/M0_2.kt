@@ -15,7 +15,7 @@ private val icon: @Composable (Painter, String?, Modifier, Long?) -> Unit = { pa
 }
 
 /**
- * Forwarder (GUIDE, R8's traces, rule 4): material's `Icon-ww6aTOc(painter, description, modifier,
+ * Forwarder: material's `Icon-ww6aTOc(painter, description, modifier,
  * tint, composer, changed, default)`, a name Java can't write; [default]'s bits 4 and 8 leave the
  * modifier and the tint to Icon's defaults.
  */

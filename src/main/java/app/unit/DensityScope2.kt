@@ -3,7 +3,7 @@ package app.unit
 import androidx.compose.ui.unit.Dp
 
 /**
- * Forwarder (GUIDE, R8's traces, rule 4): ui-unit's `Dp` members that Java reaches only under names
+ * Forwarder: ui-unit's `Dp` members that Java reaches only under names
  * it can't write, `Dp.equals-impl0` and `Dp.toString-impl`.
  */
 object DensityScope2 {

@@ -19,7 +19,7 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.dp
 
 /**
- * Forwarder (GUIDE, R8's traces, rule 4): material3 1.5.0-alpha13's floating toolbar members that
+ * Forwarder: material3 1.5.0-alpha13's floating toolbar members that
  * Java reaches only under names it can't write: `FloatingToolbarDefaults.vibrantFloatingToolbarColors-ro_MJ88`,
  * `standardFloatingToolbarColors-ro_MJ88` (whose bodies R8 had inlined: the colour scheme's cached
  * defaults, then `FloatingToolbarColors.copy-jRlVdoo`) and `HorizontalFloatingToolbar-ekznXB8`, the

@@ -12,7 +12,7 @@ import androidx.compose.ui.graphics.Color
 
 /**
  * material3's pull-to-refresh loading indicator in the form a Kotlin content handed the composer
- * calls it: composed into that composer through a composable lambda (GUIDE, R8's traces, rule 4).
+ * calls it: composed into that composer through a composable lambda.
  */
 @OptIn(ExperimentalMaterial3Api::class, ExperimentalMaterial3ExpressiveApi::class)
 object PullToRefreshIndicators {

@@ -3,7 +3,7 @@ package app.ui.support
 import androidx.compose.runtime.Composer
 
 /**
- * Forwarder (GUIDE, R8's traces, rule 4): ui's `stringResource(id)` called with the composer first,
+ * Forwarder: ui's `stringResource(id)` called with the composer first,
  * the first commit's name for what `Y4_2.d` hands on to.
  */
 object StringResources {

@@ -14,7 +14,7 @@ import androidx.compose.ui.graphics.Color
 
 /**
  * material3's tooltips and plain tooltip colours in the form a Kotlin content handed the composer
- * calls them: composed into that composer through composable lambdas (GUIDE, R8's traces, rule 4).
+ * calls them: composed into that composer through composable lambdas.
  * The contents are composable lambdas (`rememberComposableLambda`'s).
  */
 @OptIn(ExperimentalMaterial3Api::class)

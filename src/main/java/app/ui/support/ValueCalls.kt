@@ -6,7 +6,7 @@ import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.dp
 
 /**
- * Forwarder (GUIDE, R8's traces, rule 4): members of Compose's value classes that Java reaches only
+ * Forwarder: members of Compose's value classes that Java reaches only
  * under names it can't write (`Dp.box-impl`, `Density.toDp-u2uoSUM`,
  * `ColorKt.toArgb-8_81llA`).
  */

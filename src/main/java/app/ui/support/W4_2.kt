@@ -8,7 +8,7 @@ import androidx.compose.ui.res.painterResource
 private val painter: @Composable (Int) -> Painter = { painterResource(it) }
 
 /**
- * Forwarder (GUIDE, R8's traces, rule 4): R8's name for ui's `painterResource(id)`, called with
+ * Forwarder: R8's name for ui's `painterResource(id)`, called with
  * the composer; a composable lambda invoked with it hands on to the served composable.
  */
 object W4_2 {

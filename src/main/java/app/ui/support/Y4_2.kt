@@ -7,7 +7,7 @@ import androidx.compose.ui.res.stringResource
 private val string: @Composable (Int) -> String = { stringResource(it) }
 
 /**
- * Forwarder (GUIDE, R8's traces, rule 4): R8's name for ui's `stringResource(id)`, called with the
+ * Forwarder: R8's name for ui's `stringResource(id)`, called with the
  * composer first; a composable lambda invoked with it hands on to the served composable.
  */
 object Y4_2 {
