@@ -12,12 +12,12 @@ import state.EncoderState
  * Emits location events for one watch; holder supplies the module, watch id and promise.
  */
 class LocationUpdateCallback(private val holder: EncoderState) : i_2() {
-    var unreliable = false
+    var locationAvailable = false
 
     override fun a(locationAvailability: LocationAvailability) {
-        // Records whether the last availability report had d below 1000; read only when a result
-        // has no location.
-        unreliable = locationAvailability.d < 1000
+        // A status below 1000 means locations are available; read only when a result has no
+        // location.
+        locationAvailable = locationAvailability.d < 1000
     }
 
     override fun b(locationResult: LocationResult) {
@@ -33,9 +33,9 @@ class LocationUpdateCallback(private val holder: EncoderState) : i_2() {
             module.sendEvent("Expo.locationChanged", bundle)
             return
         }
-        // A result without a location rejects the promise with code 12 only when the last
-        // availability flagged unreliable.
-        if (unreliable) {
+        // A result without a location rejects the promise with code 12 only when locations were
+        // reported available; otherwise the error is not reported.
+        if (locationAvailable) {
             val exception = LocationException(12)
             (holder.promise as Promise2).reject(exception)
             return
