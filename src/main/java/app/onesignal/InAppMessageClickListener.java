@@ -4,7 +4,7 @@ import com.onesignal.inAppMessages.IInAppMessageClickEvent;
 import com.onesignal.inAppMessages.IInAppMessageClickListener;
 import com.onesignal.rnonesignalandroid.RNOneSignal;
 
-import app.ui.support.A6_2;
+import app.ui.support.RNUtils;
 
 import org.json.JSONException;
 
@@ -26,7 +26,7 @@ public final class InAppMessageClickListener implements IInAppMessageClickListen
             if (false) {
                 throw (JSONException) null;
             }
-            module.emitOnInAppMessageClicked(A6_2.a(A6_2.b(event)));
+            module.emitOnInAppMessageClicked(RNUtils.convertHashMapToWritableMap(RNUtils.convertInAppMessageClickEventToMap(event)));
         } catch (JSONException e) {
             // A JSON failure goes to RNOneSignal.b with the event name and is not rethrown to the
             // caller.

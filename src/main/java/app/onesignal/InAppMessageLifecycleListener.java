@@ -9,7 +9,7 @@ import com.onesignal.rnonesignalandroid.RNOneSignal;
 
 import java.util.HashMap;
 
-import app.ui.support.A6_2;
+import app.ui.support.RNUtils;
 
 import org.json.JSONException;
 
@@ -34,8 +34,8 @@ public final class InAppMessageLifecycleListener implements IInAppMessageLifecyc
             // The payload has a single "message" key holding the converted message, and all four
             // callbacks share this shape.
             HashMap hashMap = new HashMap<>();
-            hashMap.put("message", A6_2.c(event.getMessage()));
-            module.emitOnInAppMessageDidDismiss(A6_2.a(hashMap));
+            hashMap.put("message", RNUtils.convertInAppMessageToMap(event.getMessage()));
+            module.emitOnInAppMessageDidDismiss(RNUtils.convertHashMapToWritableMap(hashMap));
         } catch (JSONException e) {
             // Each catch reports the exception with its own callback name, so failures from the
             // four stages can be told apart.
@@ -53,8 +53,8 @@ public final class InAppMessageLifecycleListener implements IInAppMessageLifecyc
                 throw (JSONException) null;
             }
             HashMap hashMap = new HashMap<>();
-            hashMap.put("message", A6_2.c(event.getMessage()));
-            module.emitOnInAppMessageDidDisplay(A6_2.a(hashMap));
+            hashMap.put("message", RNUtils.convertInAppMessageToMap(event.getMessage()));
+            module.emitOnInAppMessageDidDisplay(RNUtils.convertHashMapToWritableMap(hashMap));
         } catch (JSONException e) {
             RNOneSignal.b(module, "onInAppMessageDidDisplay", e);
         }
@@ -68,8 +68,8 @@ public final class InAppMessageLifecycleListener implements IInAppMessageLifecyc
                 throw (JSONException) null;
             }
             HashMap hashMap = new HashMap<>();
-            hashMap.put("message", A6_2.c(event.getMessage()));
-            module.emitOnInAppMessageWillDismiss(A6_2.a(hashMap));
+            hashMap.put("message", RNUtils.convertInAppMessageToMap(event.getMessage()));
+            module.emitOnInAppMessageWillDismiss(RNUtils.convertHashMapToWritableMap(hashMap));
         } catch (JSONException e) {
             RNOneSignal.b(module, "onInAppMessageWillDismiss", e);
         }
@@ -83,8 +83,8 @@ public final class InAppMessageLifecycleListener implements IInAppMessageLifecyc
                 throw (JSONException) null;
             }
             HashMap hashMap = new HashMap<>();
-            hashMap.put("message", A6_2.c(event.getMessage()));
-            module.emitOnInAppMessageWillDisplay(A6_2.a(hashMap));
+            hashMap.put("message", RNUtils.convertInAppMessageToMap(event.getMessage()));
+            module.emitOnInAppMessageWillDisplay(RNUtils.convertHashMapToWritableMap(hashMap));
         } catch (JSONException e) {
             RNOneSignal.b(module, "onInAppMessageWillDisplay", e);
         }

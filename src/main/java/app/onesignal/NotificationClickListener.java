@@ -4,7 +4,7 @@ import com.onesignal.notifications.INotificationClickEvent;
 import com.onesignal.notifications.INotificationClickListener;
 import com.onesignal.rnonesignalandroid.RNOneSignal;
 
-import app.ui.support.A6_2;
+import app.ui.support.RNUtils;
 
 import org.json.JSONException;
 
@@ -24,7 +24,7 @@ public final class NotificationClickListener implements INotificationClickListen
         try {
             // A call in this block declares JSONException, so the catch needs no placeholder
             // throw.
-            module.emitOnNotificationClicked(A6_2.a(A6_2.g(event)));
+            module.emitOnNotificationClicked(RNUtils.convertHashMapToWritableMap(RNUtils.convertNotificationClickEventToMap(event)));
         } catch (JSONException e) {
             // The failure is reported with the event name and not rethrown.
             RNOneSignal.b(module, "onNotificationClicked", e);

@@ -20,12 +20,12 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /** Turns OneSignal's events into the maps that JavaScript receives. */
-public final class A6_2 {
-    private A6_2() {
+public final class RNUtils {
+    private RNUtils() {
     }
 
     /** Copies a map, nested maps included, into a map for JavaScript. */
-    public static WritableMap a(HashMap map) {
+    public static WritableMap convertHashMapToWritableMap(HashMap map) {
         WritableMap out = Arguments.createMap();
         for (Object o : map.entrySet()) {
             Map.Entry entry = (Map.Entry) o;
@@ -34,7 +34,7 @@ public final class A6_2 {
             if (value == null) {
                 out.putNull(key);
             } else if (value instanceof Map) {
-                out.putMap(key, a(new HashMap((Map) value)));
+                out.putMap(key, convertHashMapToWritableMap(new HashMap((Map) value)));
             } else if (value instanceof List) {
                 out.putArray(key, toArray((List) value));
             } else if (value instanceof Boolean) {
@@ -49,9 +49,9 @@ public final class A6_2 {
     }
 
     /** An in-app message click: the message and what was clicked. */
-    public static HashMap b(IInAppMessageClickEvent event) {
+    public static HashMap convertInAppMessageClickEventToMap(IInAppMessageClickEvent event) {
         HashMap map = new HashMap<>();
-        map.put("message", c(event.getMessage()));
+        map.put("message", convertInAppMessageToMap(event.getMessage()));
         IInAppMessageClickResult result = event.getResult();
         HashMap resultMap = new HashMap<>();
         resultMap.put("actionId", result.getActionId());
@@ -62,14 +62,14 @@ public final class A6_2 {
         return map;
     }
 
-    public static HashMap c(IInAppMessage message) {
+    public static HashMap convertInAppMessageToMap(IInAppMessage message) {
         HashMap map = new HashMap<>();
         map.put("messageId", message.getMessageId());
         return map;
     }
 
     /** A notification click: the notification, its additional data included, and the action taken. */
-    public static HashMap g(INotificationClickEvent event) throws JSONException {
+    public static HashMap convertNotificationClickEventToMap(INotificationClickEvent event) throws JSONException {
         INotification notification = event.getNotification();
         HashMap notificationMap = new HashMap<>();
         notificationMap.put("notificationId", notification.getNotificationId());
@@ -94,7 +94,7 @@ public final class A6_2 {
             if (value == null) {
                 out.pushNull();
             } else if (value instanceof Map) {
-                out.pushMap(a(new HashMap((Map) value)));
+                out.pushMap(convertHashMapToWritableMap(new HashMap((Map) value)));
             } else if (value instanceof List) {
                 out.pushArray(toArray((List) value));
             } else if (value instanceof Boolean) {
