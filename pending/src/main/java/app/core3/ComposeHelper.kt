@@ -646,7 +646,7 @@ class ComposeHelper : Lazy<Any?>, ComponentProvider {
         }
 
         // A data URI reads data:[mime type][;parameters],[data]
-        val mimeType = uri.schemeSpecificPart.substring(0, uri.schemeSpecificPart.indexOf(";"))
+        val mimeType = uri.schemeSpecificPart.split(';', ',', limit = 2)[0]
 
         val current = delegate as String?
         if (current == null) {
