@@ -29,9 +29,9 @@ class BoxWithConstraintsScopeImpl(
 
     fun getMaxWidth(): Float {
         val b = constraints
-        // When the width is not fixed, this returns positive infinity rather than a converted dp
+        // When the width is unbounded, this returns positive infinity rather than a converted dp
         // value.
-        return if (Constraints.hasFixedWidth(b)) {
+        return if (Constraints.hasBoundedWidth(b)) {
             val h = Constraints.maxWidth(b)
             val cached = density.toDp(h)
             cached
@@ -42,7 +42,7 @@ class BoxWithConstraintsScopeImpl(
 
     fun getMaxHeight(): Float {
         val b = constraints
-        return if (Constraints.hasFixedHeight(b)) {
+        return if (Constraints.hasBoundedHeight(b)) {
             val i = Constraints.maxHeight(b)
             val cached = density.toDp(i)
             cached
