@@ -27,8 +27,8 @@ val DefaultIndicatorSize = 24.dp
 public fun LoadingIconButton(
     onClick: () -> Unit,
     modifier: Modifier,
-    style: ChipStyle = PrimaryChipStyle,
-    variant: ChipStyle = RegularChipStyle,
+    style: ChipStyle = PrimaryChipStyle.Instance,
+    variant: ChipStyle = RegularChipStyle.Instance,
     enabled: Boolean = true,
     selected: Boolean = false,
     content: ComposableLambda
@@ -45,10 +45,10 @@ public fun LoadingIconButton(
     // or color scheme does not rebuild it.
     val indicatorBrush = remember {
         when (style) {
-            PrimaryChipStyle -> gradientBrush(
+            PrimaryChipStyle.Instance -> gradientBrush(
                 listOf(colorScheme.primaryGradientStart, colorScheme.primaryGradientEnd)
             )
-            SecondaryChipStyle -> gradientBrush(
+            SecondaryChipStyle.Instance -> gradientBrush(
                 listOf(colorScheme.secondaryGradientStart, colorScheme.secondaryGradientEnd)
             )
             else -> throw NoWhenBranchMatchedException()
@@ -58,8 +58,8 @@ public fun LoadingIconButton(
     // Any style other than the primary or secondary one throws, both here and when the brush is
     // first built.
     val rippleColor = when (style) {
-        PrimaryChipStyle -> ColorTokens.PrimaryRipple
-        SecondaryChipStyle -> Theme.colorsLocal.current.secondaryGradientEnd
+        PrimaryChipStyle.Instance -> ColorTokens.PrimaryRipple
+        SecondaryChipStyle.Instance -> Theme.colorsLocal.current.secondaryGradientEnd
         else -> throw NoWhenBranchMatchedException()
     }
 
