@@ -14,8 +14,8 @@ public final class ProcessStateLoader extends kr.j_2 implements Function2 {
     public Object state;
 
     public ProcessStateLoader(FlowViewModel flowViewModel, ir.c_2 completion) {
-        owner = flowViewModel;
         super(2, completion);
+        owner = flowViewModel;
     }
 
     @Override

@@ -14,8 +14,8 @@ public final class SuspendedCallContinuation extends kr.c_2 {
     public final DeferredFlow owner;
 
     public SuspendedCallContinuation(DeferredFlow owner, ir.c_2 completion) {
-        this.owner = owner;
         super(completion);
+        this.owner = owner;
     }
 
     @Override

@@ -26,8 +26,8 @@ public final class FraudDataReader extends ContinuationImpl implements Function2
     public final SessionTokenHolder preferences;
 
     public FraudDataReader(SessionTokenHolder preferences, Continuation completion) {
-        this.preferences = preferences;
         super(2, completion);
+        this.preferences = preferences;
     }
 
     @Override  // BaseContinuationImpl

@@ -11,8 +11,8 @@ public final class ShutdownLambda extends kr.j_2 implements Function2 {
     public final I_2 shutdownHandle;
 
     public ShutdownLambda(I_2 handle, ir.c_2 completion) {
-        shutdownHandle = handle;
         super(2, completion);
+        shutdownHandle = handle;
     }
 
     @Override

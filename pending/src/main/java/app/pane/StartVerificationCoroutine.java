@@ -12,8 +12,8 @@ public final class StartVerificationCoroutine extends kr.j_2 implements Function
     public Object value;
 
     public StartVerificationCoroutine(VerificationFlowController flowController, ir.c_2 completion) {
-        this.controller = flowController;
         super(2, completion);
+        this.controller = flowController;
     }
 
     @Override

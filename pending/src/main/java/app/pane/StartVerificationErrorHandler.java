@@ -12,8 +12,8 @@ public final class StartVerificationErrorHandler extends kr.j_2 implements Funct
     public Object error;
 
     public StartVerificationErrorHandler(VerificationFlowController flowController, ir.c_2 completion) {
-        this.controller = flowController;
         super(2, completion);
+        this.controller = flowController;
     }
 
     @Override

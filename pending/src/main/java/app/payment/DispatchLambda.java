@@ -50,13 +50,13 @@ public final class DispatchLambda implements Function0 {
     public final Object f$4;
 
     public DispatchLambda(Object f$0, Object f$1, Object f$2, Object f$3, Object f$4, int $r8$classId) {
+        super();
         this.$r8$classId = $r8$classId;
         this.f$0 = f$0;
         this.f$1 = f$1;
         this.f$2 = f$2;
         this.f$3 = f$3;
         this.f$4 = f$4;
-        super();
     }
 
     @Override  // kotlin.jvm.functions.Function0

@@ -30,10 +30,10 @@ public final class SuspendLambdaEffect extends ContinuationImpl implements Funct
     public final Dispatcher dispatcher;
 
     public SuspendLambdaEffect(ButtonSettings buttonSettings, Router router, Dispatcher dispatcher, Continuation continuation) {
+        super(2, continuation);
         this.settings = buttonSettings;
         this.router = router;
         this.dispatcher = dispatcher;
-        super(2, continuation);
     }
 
     @Override
