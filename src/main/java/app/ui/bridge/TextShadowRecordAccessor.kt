@@ -44,11 +44,11 @@ object TextShadowRecordAccessor : PropertyAccessor {
         // instead of the shared default entries.
         val p0 = PropertyDescriptor("color", Visibility.PUBLIC, arrayOf(AnnotationEntry(Field::class.java, 7, emptyMap())), TypeDescriptors.classType(Color::class.java, true, null), 0, this)
         props[0] = p0
-        val p1 = PropertyDescriptor("offsetX", Visibility.PUBLIC, arrayOf(AnnotationEntry(Field::class.java, 7, emptyMap())), TypeDescriptors.floatType, 1, this)
+        val p1 = PropertyDescriptor("offsetX", Visibility.PUBLIC, arrayOf(AnnotationEntry(Field::class.java, 7, emptyMap())), TypeDescriptors.nullableFloatType, 1, this)
         props[1] = p1
-        val p2 = PropertyDescriptor("offsetY", Visibility.PUBLIC, arrayOf(AnnotationEntry(Field::class.java, 7, emptyMap())), TypeDescriptors.floatType, 2, this)
+        val p2 = PropertyDescriptor("offsetY", Visibility.PUBLIC, arrayOf(AnnotationEntry(Field::class.java, 7, emptyMap())), TypeDescriptors.nullableFloatType, 2, this)
         props[2] = p2
-        val p3 = PropertyDescriptor("blurRadius", Visibility.PUBLIC, arrayOf(AnnotationEntry(Field::class.java, 7, emptyMap())), TypeDescriptors.floatType, 3, this)
+        val p3 = PropertyDescriptor("blurRadius", Visibility.PUBLIC, arrayOf(AnnotationEntry(Field::class.java, 7, emptyMap())), TypeDescriptors.nullableFloatType, 3, this)
         props[3] = p3
         // Nine slots, all filled. Holding the last three in locals first gives the same array as
         // assigning them directly.
