@@ -148,15 +148,19 @@ class MultiTaskRunner(
     ) : this(moduleName, function, appContext, kind)
 
     /**
-     * Fills the slots in the order handle() reads them: stub, extras, receiver. The kind is always
-     * 8.
+     * Fills the slots in the order handle() reads them: stub, extras, receiver; the command is kept
+     * in [command]. The kind is always 8.
      */
     constructor(
         stub: LegacyStub?,
         command: CustomCommand?,
         extras: Bundle?,
         receiver: ResultReceiver?
-    ) : this(stub, extras, receiver, 8)
+    ) : this(stub, extras, receiver, 8) {
+        this.command = command
+    }
+
+    private var command: CustomCommand? = null
 
     /**
      * Calls [first] as a Method on the receiver in [second] with the Class in [third] as its only
@@ -498,13 +502,13 @@ class MultiTaskRunner(
 
     override fun handle(controller: ControllerHandle) {
         val stub = first as LegacyStub
-        val extras = second as Bundle?
+        var extras = second as Bundle?
         val receiver = third as ResultReceiver?
         val sessionImpl = stub.sessionImpl
         if (extras == null) {
-            val bundle = Bundle.EMPTY
+            extras = Bundle.EMPTY
         }
-        val result: ChainedFuture = sessionImpl.handleCustomCommand(controller)
+        val result: ChainedFuture = sessionImpl.handleCustomCommand(controller, command, extras)
         // With no receiver the result is not reported. With one, the listener runs on the thread
         // that completes the future, because the executor is direct.
         if (receiver != null) {
