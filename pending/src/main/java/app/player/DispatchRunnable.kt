@@ -282,8 +282,8 @@ class DispatchRunnable(
                     controller2.provider = targetType
                     resolvedFactory
                 }
-                // the pending factory must still have been set
-                factory!!
+                // the pending factory must still have been set; it is handed the new provider
+                factory!!.handle(targetType)
             }
             // Until values exists, providers are queued unresolved in pending; after that each one
             // is resolved at once with get(). Both paths hold the buffer's lock.
