@@ -190,7 +190,7 @@ public class ConfigBuilder : AnnotationArgumentVisitor, Provider {
       for (candidate in key.selector.select(descriptor, registry.options) as List<Candidate>) {
         val format = candidate.format
         val layout = format.layout
-        // Only the standard layout is handled here.
+        // A candidate with the standard layout is skipped and adds no profile.
         if (Layouts.standard !== layout) {
           val resolver = registry.settings.resolver
           DescriptorChecks.verify(format, candidate.variant, descriptor)

@@ -72,8 +72,8 @@ public final class CacheWriteTask extends BaseTask {
                 }
             }
         }
-        // Both branches below remove the file just written: directly by path when isCached is
-        // true, otherwise through CacheFiles.deleteFile.
+        // isCached sends the payload. Once it is sent, the file just written is deleted by path;
+        // otherwise CacheFiles.deleteFile moves it aside to be sent again later.
         boolean isCached = CacheFiles.isCached(context, jSONObject);
         if (isCached) {
             String fileName2 = CacheFiles.fileName(j);
