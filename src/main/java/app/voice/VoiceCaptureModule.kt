@@ -176,6 +176,7 @@ class VoiceCaptureModule : Module() {
       try {
         recorder?.stop()
       } catch (_: Throwable) {}
+      listener?.join(2000L)
       outputFile?.delete()
       outputFile = null
       promise.resolve(mapOf("ok" to true))

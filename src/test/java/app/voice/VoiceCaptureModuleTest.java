@@ -121,4 +121,41 @@ public class VoiceCaptureModuleTest {
         File[] left = RuntimeEnvironment.getApplication().getCacheDir().listFiles((dir, name) -> name.endsWith(".wav"));
         assertFalse(left != null && left.length > 0);
     }
+
+    @Test
+    public void aStartRightAfterCancelRecordsTheNewSession() throws Exception {
+        start();
+        final int[] position = {samples.length};
+        // Like a microphone, each read waits for its buffer to fill; the samples come once the second start ran.
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInByteArray(byte[] data, int offset, int size, boolean blocking) {
+                try {
+                    Thread.sleep(200);
+                } catch (InterruptedException e) {
+                    return 0;
+                }
+                synchronized (position) {
+                    int n = Math.min(size, samples.length - position[0]);
+                    System.arraycopy(samples, position[0], data, offset, n);
+                    position[0] += n;
+                    if (n > 0 && position[0] == samples.length) drained.countDown();
+                    return n;
+                }
+            }
+        });
+        registry.callFunction("VoiceCapture", "start", List.of(Map.of("format", "wav"))).await(5000);
+        registry.callFunction("VoiceCapture", "cancel", List.of()).await(5000);
+        Map<?, ?> started = (Map<?, ?>) registry.callFunction("VoiceCapture", "start",
+                List.of(Map.of("format", "wav"))).await(5000).getResult();
+        assertEquals(true, started.get("ok"));
+        synchronized (position) {
+            position[0] = 0;
+        }
+        assertTrue(drained.await(5, TimeUnit.SECONDS));
+
+        Map<?, ?> stopped = (Map<?, ?>) registry.callFunction("VoiceCapture", "stop", List.of()).await(5000).getResult();
+        byte[] wav = Files.readAllBytes(new File((String) stopped.get("filePath")).toPath());
+        assertArrayEquals(samples, Arrays.copyOfRange(wav, 44, wav.length));
+    }
 }
