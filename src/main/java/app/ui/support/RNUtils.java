@@ -111,17 +111,19 @@ public final class RNUtils {
     private static List jsonToList(JSONArray json) throws JSONException {
         List list = new ArrayList<>();
         for (int i = 0; i < json.length(); i++) {
-            Object value = json.get(i);
-            if (value instanceof JSONObject) {
-                value = jsonToMap((JSONObject) value);
-            } else if (value instanceof JSONArray) {
-                value = jsonToList((JSONArray) value);
-            } else if (value == JSONObject.NULL) {
-                value = null;
-            }
-            list.add(value);
+            list.add(jsonValue(json.get(i)));
         }
         return list;
+    }
+
+    /** A JSON value as a plain Java value: objects become maps, arrays lists, and JSON null null. */
+    private static Object jsonValue(Object value) throws JSONException {
+        if (value instanceof JSONObject) {
+            return jsonToMap((JSONObject) value);
+        } else if (value instanceof JSONArray) {
+            return jsonToList((JSONArray) value);
+        }
+        return value == JSONObject.NULL ? null : value;
     }
 
     private static HashMap jsonToMap(JSONObject json) throws JSONException {
@@ -129,15 +131,7 @@ public final class RNUtils {
         Iterator<String> keys = json.keys();
         while (keys.hasNext()) {
             String key = keys.next();
-            Object value = json.get(key);
-            if (value instanceof JSONObject) {
-                value = jsonToMap((JSONObject) value);
-            } else if (value instanceof JSONArray) {
-                value = jsonToList((JSONArray) value);
-            } else if (value == JSONObject.NULL) {
-                value = null;
-            }
-            map.put(key, value);
+            map.put(key, jsonValue(json.get(key)));
         }
         return map;
     }
